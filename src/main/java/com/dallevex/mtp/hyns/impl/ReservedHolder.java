@@ -1,0 +1,7 @@
+package com.dallevex.mtp.hyns.impl;
+
+/**
+ * Has no members; instances carry no state.
+ */
+public class ReservedHolder {
+}

@@ -1,0 +1,95 @@
+package com.dallevex.mtp.pushsvc.thirdparty;
+
+import com.dallevex.mtp.pushsvc.PushConfig;
+import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
+import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
+import com.dallevex.mtp.pushsvc.util.PushLogger;
+import com.umeng.message.b_2;
+
+/**
+ * Umeng 注册结果回调
+ */
+public class UmengRegisterCallback implements b_2 {
+
+    /**
+     * Umeng token success. State is recorded only outside the channel process.
+     */
+    @Override
+    public void a(String deviceToken) {
+        PushLogger.getInstance().log("PushUmengRegisterCallBack get Umeng token success!");
+        if (!PushManager.isChannelProcess(PushManager.getInstance().context)) {
+            RegisterTokenState.getInstance().addRegisterTokenState("Umeng", true, null, null, "200");
+        }
+        PushManager.getInstance().umengEnabled = true;
+        // When a manufacturer channel applies, the push type is not set to Umeng, so that channel
+        // keeps priority.
+        if (isManufacturerChannel()) {
+            PushLogger.getInstance().log("PushUmengRegisterCallBack dont set umeng type.");
+        } else {
+            PushManager.getInstance().pushType = "Umeng";
+            PushConfig.setTokenType("Umeng");
+        }
+        PushManager.getInstance().setUmengToken(deviceToken.getBytes());
+        PushLogger.getInstance().log("PushUmengRegisterCallBack mThirdTokenForNonSys = " + deviceToken);
+        NotificationDispatcher.getInstance().dispatchToken(PushManager.getInstance().context, "Umeng", deviceToken);
+        // Starts push init only when Umeng is the active channel, initFlag is set, and init has
+        // not run yet.
+        if (!isManufacturerChannel() && PushManager.getInstance().initFlag) {
+            if (!PushManager.getInstance().initialized) {
+                PushManager.getInstance().initPush();
+            }
+        }
+    }
+
+    /**
+     * Failure: s is recorded as the error code and s1 as the message.
+     */
+    @Override
+    public void a(String s, String s1) {
+        if (!PushManager.isChannelProcess(PushManager.getInstance().context)) {
+            RegisterTokenState.getInstance().addRegisterTokenState("Umeng", false, s, s1, "210");
+        }
+        PushLogger.getInstance().log("PushUmengRegisterCallBack get Umeng token failed!");
+        PushLogger.getInstance().log("PushUmengRegisterCallBack onFailure errcode=" + s);
+        PushLogger.getInstance().log("PushUmengRegisterCallBack onFailure errcode=" + s1);
+    }
+
+    /**
+     * True when a vendor push channel applies on this device. Order: Xiaomi or Huawei, then OPPO
+     * unless its config is "off", then Meizu, then Vivo. Any exception yields false.
+     */
+    private boolean isManufacturerChannel() {
+        try {
+            if ((PushManager.isMiui()
+                    && android.os.Build.MANUFACTURER.equals("Xiaomi")
+                    && PushManager.getInstance().xiaomiAppId != null
+                    && PushManager.getInstance().xiaomiAppKey != null
+                    && PushManager.getInstance().xiaomiEnabled)
+                    || (android.os.Build.MANUFACTURER != null
+                    && android.os.Build.MANUFACTURER.equals("HUAWEI") && PushManager.getInstance().huaweiEnabled
+                    && PushManager.getInstance().isHuaweiAvailable(PushManager.getInstance().context))
+                    )
+                return true;
+
+            if (PushManager.getInstance().isOppoSupported(PushManager.getInstance().context)
+                    && !PushManager.getInstance().getPushConfig("oppo"
+                    , PushManager.getInstance().getDbHelper()).equals("off")) {
+                return true;
+            }
+
+            if (PushManager.getInstance().isMeizuSupported(PushManager.getInstance().context)) {
+                    return true;
+            }
+
+            if (PushManager.getInstance().isVivoSupported(PushManager.getInstance().context)) {
+                return true;
+            }
+        } catch (Exception e) {
+            PushLogger.getInstance().log("PushUmengRegisterCallBack.isManufactureChannel, exception:" + e.toString());
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.dallevex.wolf.data.model.domi;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Response struct pairing a header at tag 0 with a list of room infos at tag 1.
+ */
+public class YtGetRoomInfoByRoomTypeRsp extends JceStruct
+        implements Parcelable, Cloneable {
+    static YtResponseHeader cache_tHeader;
+    static ArrayList<YtRoomInfo> cache_vRoomInfo;
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Both fields start null, so a fresh object writes no tags until they are set.
+     */
+    public YtGetRoomInfoByRoomTypeRsp() {
+        setTHeader(this.tHeader);
+        setVRoomInfo(this.vRoomInfo);
+    }
+
+    public String className() {
+        return "DOMI.YtGetRoomInfoByRoomTypeRsp";
+    }
+
+    public String fullClassName() {
+        return "com.dallevex.wolf.data.model.DOMI.YtGetRoomInfoByRoomTypeRsp";
+    }
+
+    public YtGetRoomInfoByRoomTypeRsp(YtResponseHeader header, ArrayList<YtRoomInfo> roomInfos) {
+        setTHeader(header);
+        setVRoomInfo(roomInfos);
+    }
+
+    public YtResponseHeader tHeader = null;
+
+    public YtResponseHeader getTHeader() {
+        return this.tHeader;
+    }
+
+    public void setTHeader(YtResponseHeader header) {
+        this.tHeader = header;
+    }
+
+    public ArrayList<YtRoomInfo> vRoomInfo = null;
+
+    public ArrayList<YtRoomInfo> getVRoomInfo() {
+        return this.vRoomInfo;
+    }
+
+    public void setVRoomInfo(ArrayList<YtRoomInfo> roomInfos) {
+        this.vRoomInfo = roomInfos;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if ((obj == null) || (getClass() != obj.getClass())) {
+            return false;
+        }
+        YtGetRoomInfoByRoomTypeRsp other = (YtGetRoomInfoByRoomTypeRsp) obj;
+        // Fields are compared through f.a, which both sides of equals and hashCode share.
+        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.vRoomInfo, other.vRoomInfo));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.vRoomInfo)});
+    }
+
+    @Override
+    public Object clone() {
+        Object copy = null;
+        try {
+            copy = super.clone();
+        } catch (CloneNotSupportedException e) {
+        }
+        return copy;
+    }
+
+    @Override
+    public void writeTo(d out) {
+        if (this.tHeader != null) {
+            out.a(this.tHeader, 0);
+        }
+        // An empty list is still written; only a null list is skipped.
+        if (this.vRoomInfo != null) {
+            out.a(this.vRoomInfo, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(c in) {
+        // Lazily created and shared across instances; it serves only as a type template for the
+        // decoder.
+        if (cache_tHeader == null) {
+            cache_tHeader = new YtResponseHeader();
+        }
+        setTHeader((YtResponseHeader) in.a(cache_tHeader, 0, false));
+        // the sample element tells the decoder the list's element type
+        if (cache_vRoomInfo == null) {
+            cache_vRoomInfo = new ArrayList();
+            YtRoomInfo sampleInfo = new YtRoomInfo();
+            // A single sample element is enough for the decoder to know to build YtRoomInfo
+            // entries.
+            cache_vRoomInfo.add(sampleInfo);
+        }
+        // Each call replaces the list reference with the one the decoder returns.
+        setVRoomInfo((ArrayList) in.a((Object) cache_vRoomInfo, 1, false));
+    }
+
+    @Override
+    public void display(StringBuilder builder, int level) {
+        b displayer = new b(builder, level);
+        displayer.a(this.tHeader, "tHeader");
+        displayer.a(this.vRoomInfo, "vRoomInfo");
+    }
+
+    public static final Parcelable.Creator<YtGetRoomInfoByRoomTypeRsp> CREATOR = new Parcelable.Creator<YtGetRoomInfoByRoomTypeRsp>() {
+
+        @Override
+        public YtGetRoomInfoByRoomTypeRsp createFromParcel(Parcel parcel) {
+            byte[] bytes = parcel.createByteArray();
+
+            c in = new c();
+            in.a(bytes);
+
+            YtGetRoomInfoByRoomTypeRsp rsp = new YtGetRoomInfoByRoomTypeRsp();
+            // The object is built with defaults first, so any tag missing from the bytes keeps its
+            // null value.
+            rsp.readFrom(in);
+
+            return rsp;
+        }
+
+        @Override
+        public YtGetRoomInfoByRoomTypeRsp[] newArray(int size) {
+            return new YtGetRoomInfoByRoomTypeRsp[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        d out = new d();
+        writeTo(out);
+        parcel.writeByteArray(out.b());
+    }
+}

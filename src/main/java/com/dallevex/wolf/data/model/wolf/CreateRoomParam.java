@@ -1,0 +1,156 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+
+/**
+ * Holds two board ids. The Parcel form is this struct's own encoded byte form, so writeTo and
+ * readFrom together set what crosses a Parcel.
+ */
+public class CreateRoomParam
+  extends JceStruct
+  implements Parcelable, Cloneable
+{
+  public static final Parcelable.Creator<CreateRoomParam> CREATOR = new Parcelable.Creator<CreateRoomParam>()
+  {
+    // Reads back exactly the byte array that writeToParcel stores, so the two methods must stay
+    // paired.
+    @Override public CreateRoomParam createFromParcel(Parcel p)
+    {
+      // createByteArray mirrors the writeByteArray call in writeToParcel. Any other value written
+      // to the Parcel would shift this read.
+      byte[] buf = p.createByteArray();
+      c bis = new c();
+      bis.a(buf);
+      CreateRoomParam localCreateRoomParam = new CreateRoomParam();
+      localCreateRoomParam.readFrom(bis);
+      return localCreateRoomParam;
+    }
+    
+    @Override public CreateRoomParam[] newArray(int size)
+    {
+      return new CreateRoomParam[size];
+    }
+  };
+  public long boardConfigId = 0L;
+  public long boardGroupId = 0L;
+  
+  @Override public int describeContents()
+  {
+    return 0;
+  }
+  
+  public CreateRoomParam()
+  {
+    setBoardConfigId(this.boardConfigId);
+    setBoardGroupId(this.boardGroupId);
+  }
+  
+  public CreateRoomParam(long boardConfigId, long boardGroupId)
+  {
+    setBoardConfigId(boardConfigId);
+    setBoardGroupId(boardGroupId);
+  }
+  
+  public long getBoardConfigId()
+  {
+    return this.boardConfigId;
+  }
+  
+  public void setBoardConfigId(long boardConfigId)
+  {
+    this.boardConfigId = boardConfigId;
+  }
+  
+  public long getBoardGroupId()
+  {
+    return this.boardGroupId;
+  }
+  
+  public void setBoardGroupId(long boardGroupId)
+  {
+    this.boardGroupId = boardGroupId;
+  }
+  
+  @Override public boolean equals(Object other)
+  {
+    if (this == other) {
+      return true;
+    }
+    if ((other == null) || (getClass() != other.getClass())) {
+      return false;
+    }
+    CreateRoomParam newobj = (CreateRoomParam)other;
+    // Both ids take part, so two params with the same ids but separate instances are equal.
+    return (f.a(this.boardConfigId, newobj.boardConfigId)) && 
+      (f.a(this.boardGroupId, newobj.boardGroupId));
+  }
+  
+  @Override public int hashCode()
+  {
+    // Hashes the same two fields that equals compares, keeping equal objects' hashes equal.
+    return Arrays.hashCode(new Object[] { Integer.valueOf(f.a(this.boardConfigId)), Integer.valueOf(f.a(this.boardGroupId)) });
+  }
+  
+  @Override public Object clone()
+  {
+    Object o = null;
+    try
+    {
+      o = super.clone();
+    }
+    catch (CloneNotSupportedException localCloneNotSupportedException) {}
+    return o;
+  }
+  
+  @Override public void writeTo(d _os)
+  {
+    // Tag numbers 0 and 1 must match those used in readFrom. Renumbering one side alone breaks
+    // decoding of earlier data.
+    _os.a(this.boardConfigId, 0);
+    _os.a(this.boardGroupId, 1);
+  }
+  
+  @Override public void readFrom(c _is)
+  {
+    // The current field value is passed in alongside tag 0, and the false flag is given for both
+    // tags.
+    setBoardConfigId(_is.a(this.boardConfigId, 0, false));
+    setBoardGroupId(_is.a(this.boardGroupId, 1, false));
+  }
+  
+  @Override public void display(StringBuilder _os, int _level)
+  {
+    b _ds = new b(_os, _level);
+    _ds.a(this.boardConfigId, "boardConfigId");
+    _ds.a(this.boardGroupId, "boardGroupId");
+  }
+  
+  public String className()
+  {
+    return "Wolf.CreateRoomParam";
+  }
+  
+  public String fullClassName()
+  {
+    return "com.dallevex.wolf.data.model.wolf.CreateRoomParam";
+  }
+  
+  /**
+   * The flags argument is not used. The whole struct goes out as one byte array.
+   */
+  @Override public void writeToParcel(Parcel parcel, int i)
+  {
+    d _os = new d();
+    writeTo(_os);
+    parcel.writeByteArray(_os.b());
+  }
+}

@@ -1,0 +1,215 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+
+/**
+ * A single game message carrying a code, the room, board and game ids, a phase and a string
+ * payload. It is serialised with JCE tags 0 to 5, and the tag numbers must stay fixed for the wire
+ * format.
+ */
+public class GameAction extends JceStruct  implements Parcelable,Cloneable {
+
+    public int code = 0;
+
+    public long roomId = 0L;
+
+    public long boardId = 0L;
+
+    public long gameId = 0L;
+
+    public int phase = 0;
+
+    public String data = "";
+
+    public GameAction() {
+        setCode(this.code);
+        setRoomId(this.roomId);
+        setBoardId(this.boardId);
+        setGameId(this.gameId);
+        setPhase(this.phase);
+        setData(this.data);
+    }
+
+    public GameAction(int code, long roomId, long boardId, long gameId, int phase, String data) {
+        setCode(code);
+        setRoomId(roomId);
+        setBoardId(boardId);
+        setGameId(gameId);
+        setPhase(phase);
+        setData(data);
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public long getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(long roomId) {
+        this.roomId = roomId;
+    }
+
+    public long getBoardId() {
+        return boardId;
+    }
+
+    public void setBoardId(long boardId) {
+        this.boardId = boardId;
+    }
+
+    public long getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(long gameId) {
+        this.gameId = gameId;
+    }
+
+    public int getPhase() {
+        return phase;
+    }
+
+    public void setPhase(int phase) {
+        this.phase = phase;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        GameAction other = (GameAction) obj;
+        if (!f.a(this.code, other.code)) {
+            return false;
+        }
+        if (!f.a(this.roomId, other.roomId)) {
+            return false;
+        }
+        if (!f.a(this.boardId, other.boardId)) {
+            return false;
+        }
+        if (!f.a(this.gameId, other.gameId)) {
+            return false;
+        }
+        if (!f.a(this.phase, other.phase)) {
+            return false;
+        }
+        if (!f.a((Object) this.data, (Object) other.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field is hashed through the same helper that equals uses, which keeps hashCode
+        // consistent with equals.
+        return Arrays.hashCode(new int[]{f.a(this.code), f.a(this.roomId), f.a(this.boardId), f.a(this.gameId), f.a(this.phase), f.a((Object) this.data)});
+    }
+
+    @Override
+    public Object clone() {
+        Object o = null;
+        try {
+            o = super.clone();
+        } catch (CloneNotSupportedException e) {
+        }
+        return o;
+    }
+
+    @Override
+    public void writeTo(d _os) {
+        _os.a(this.code, 0);
+        _os.a(this.roomId, 1);
+        _os.a(this.boardId, 2);
+        _os.a(this.gameId, 3);
+        _os.a(this.phase, 4);
+        if (null != this.data) {
+            _os.a(this.data, 5);
+        }
+    }
+
+    @Override
+    public void readFrom(c _is) {
+        setCode(_is.a(this.code, 0, false));
+        setRoomId(_is.a(this.roomId, 1, false));
+        setBoardId(_is.a(this.boardId, 2, false));
+        setGameId(_is.a(this.gameId, 3, false));
+        setPhase(_is.a(this.phase, 4, false));
+        setData(_is.a(5, false));
+    }
+
+    @Override
+    public void display(StringBuilder _os, int _level) {
+        b _ds = new b(_os, _level);
+        _ds.a(this.code, "code");
+        _ds.a(this.roomId, "roomId");
+        _ds.a(this.boardId, "boardId");
+        _ds.a(this.gameId, "gameId");
+        _ds.a(this.phase, "phase");
+        _ds.a(this.data, "data");
+    }
+
+    public String className() {
+        return "Wolf.GameAction";
+    }
+
+    public String fullClassName() {
+        return "com.dallevex.wolf.data.model.wolf.GameAction";
+    }
+
+    public static final Creator<GameAction> CREATOR = new Creator<GameAction>() {
+        @Override
+        public GameAction createFromParcel(Parcel source) {
+            byte[] readByteArray = source.createByteArray();
+            c newInit = new c();
+            newInit.a(readByteArray);
+            GameAction gameAction = new GameAction();
+            gameAction.readFrom(newInit);
+            return gameAction;
+        }
+
+        @Override
+        public GameAction[] newArray(int size) {
+            return new GameAction[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        d newInit = new d();
+        writeTo(newInit);
+        dest.writeByteArray(newInit.b());
+    }
+}

@@ -1,0 +1,253 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+// 游戏战绩数据统计，包含所有角色维度的汇总数据和具体某一个角色的战绩数据
+public class GameSummary extends JceStruct implements Parcelable, Cloneable {
+    // 用户UDB ID
+    public long udbId = 0L;
+    // 总对局数
+    public int roundSum = 0;
+    // 胜利对局数
+    public int winSum = 0;
+    // 失败对局数
+    public int failSum = 0;
+    // 逃跑局数
+    public int awaySum = 0;
+    // 胜率
+    public String winRate = "";
+    // 各角色对应的战绩数据
+    public ArrayList<GameRoleRecord> roleRecords = null;
+
+    /**
+     * Starts with zero counts, an empty win rate and a null roleRecords list, so callers must
+     * check for null before iterating the role records.
+     */
+    public GameSummary() {
+        this.setUdbId(this.udbId);
+        this.setRoundSum(this.roundSum);
+        this.setWinSum(this.winSum);
+        this.setFailSum(this.failSum);
+        this.setAwaySum(this.awaySum);
+        this.setWinRate(this.winRate);
+        this.setRoleRecords(this.roleRecords);
+    }
+
+    /**
+     * The list is stored by reference, not copied, so later changes to the caller's list show up
+     * in this summary.
+     */
+    public GameSummary(long udbId, int roundSum, int winSum, int failSum, int awaySum, String winRate, ArrayList<GameRoleRecord> roleRecords) {
+        this.setUdbId(udbId);
+        this.setRoundSum(roundSum);
+        this.setWinSum(winSum);
+        this.setFailSum(failSum);
+        this.setAwaySum(awaySum);
+        this.setWinRate(winRate);
+        this.setRoleRecords(roleRecords);
+    }
+
+    public long getUdbId() {
+        return this.udbId;
+    }
+
+    public void setUdbId(long udbId) {
+        this.udbId = udbId;
+    }
+
+    public int getRoundSum() {
+        return this.roundSum;
+    }
+
+    public void setRoundSum(int roundSum) {
+        this.roundSum = roundSum;
+    }
+
+    public int getWinSum() {
+        return this.winSum;
+    }
+
+    public void setWinSum(int winSum) {
+        this.winSum = winSum;
+    }
+
+    public int getFailSum() {
+        return this.failSum;
+    }
+
+    public void setFailSum(int failSum) {
+        this.failSum = failSum;
+    }
+
+    public int getAwaySum() {
+        return this.awaySum;
+    }
+
+    public void setAwaySum(int awaySum) {
+        this.awaySum = awaySum;
+    }
+
+    public String getWinRate() {
+        return this.winRate;
+    }
+
+    public void setWinRate(String winRate) {
+        this.winRate = winRate;
+    }
+
+    public ArrayList<GameRoleRecord> getRoleRecords() {
+        return this.roleRecords;
+    }
+
+    public void setRoleRecords(ArrayList<GameRoleRecord> roleRecords) {
+        this.roleRecords = roleRecords;
+    }
+
+    public String className() {
+        return "Wolf.GameSummary";
+    }
+
+    public String fullClassName() {
+        return "com.dallevex.wolf.data.model.wolf.GameSummary";
+    }
+
+    /**
+     * roleRecords is compared as a whole list, so two summaries with the same role records in a
+     * different order are not equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        GameSummary that = (GameSummary) obj;
+        return f.a(this.udbId, that.udbId)
+            && f.a(this.roundSum, that.roundSum)
+            && f.a(this.winSum, that.winSum)
+            && f.a(this.failSum, that.failSum)
+            && f.a(this.awaySum, that.awaySum)
+            && f.a((Object) this.winRate, (Object) that.winRate)
+            && f.a(this.roleRecords, that.roleRecords);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new int[] { f.a(this.udbId), f.a(this.roundSum), f.a(this.winSum), f.a(this.failSum), f.a(this.awaySum), f.a(this.winRate), f.a(this.roleRecords) });
+    }
+
+    /**
+     * Shallow copy: the clone shares the same roleRecords list and its GameRoleRecord elements
+     * with the original; null is returned if cloning fails.
+     */
+    @Override
+    public Object clone() {
+        Object o = null;
+        try {
+            o = super.clone();
+        } catch (CloneNotSupportedException ignored) {
+        }
+        return o;
+    }
+
+    @Override
+    public void writeTo(d _os) {
+        _os.a(this.udbId, 0);
+        _os.a(this.roundSum, 1);
+        _os.a(this.winSum, 2);
+        _os.a(this.failSum, 3);
+        _os.a(this.awaySum, 4);
+        // Null winRate and null roleRecords are both omitted, so tags 5 and 6 may be missing from
+        // the encoded bytes.
+        if (null != this.winRate) {
+            _os.a(this.winRate, 5);
+        }
+        if (null != this.roleRecords) {
+            _os.a(this.roleRecords, 6);
+        }
+    }
+
+    /**
+     * Shared across all instances as a type template for decoding tag 6; it is built once and
+     * never returned to callers.
+     */
+    static ArrayList<GameRoleRecord> cache_roleRecords;
+
+    @Override
+    public void readFrom(c _is) {
+        this.setUdbId(_is.a(this.udbId, 0, false));
+        this.setRoundSum(_is.a(this.roundSum, 1, false));
+        this.setWinSum(_is.a(this.winSum, 2, false));
+        this.setFailSum(_is.a(this.failSum, 3, false));
+        this.setAwaySum(_is.a(this.awaySum, 4, false));
+        this.setWinRate(_is.a(5, false));
+        // The one-element list tells the reader the element type is GameRoleRecord; without an
+        // element the reader would have no way to decode the list entries.
+        if (null == cache_roleRecords) {
+            cache_roleRecords = new ArrayList<>();
+            GameRoleRecord record = new GameRoleRecord();
+            cache_roleRecords.add(record);
+        }
+        // Tag 6 is optional, so a stream without it sets roleRecords to whatever the reader
+        // returns for a missing field rather than keeping the template list.
+        this.setRoleRecords((ArrayList<GameRoleRecord>) _is.a((Object) cache_roleRecords, 6, false));
+    }
+
+    @Override
+    public void display(StringBuilder _os, int _level) {
+        b _ds = new b(_os, _level);
+        _ds.a(this.udbId, "udbId");
+        _ds.a(this.roundSum, "roundSum");
+        _ds.a(this.winSum, "winSum");
+        _ds.a(this.failSum, "failSum");
+        _ds.a(this.awaySum, "awaySum");
+        _ds.a(this.winRate, "winRate");
+        _ds.a(this.roleRecords, "roleRecords");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Same byte-array approach as GameRoleRecord; each nested role record is encoded inline within
+     * the list at tag 6.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        d _os = new d();
+        this.writeTo(_os);
+        parcel.writeByteArray(_os.b());
+    }
+
+    public static final android.os.Parcelable.Creator<GameSummary> CREATOR = new android.os.Parcelable.Creator<GameSummary>() {
+
+        @Override
+        public GameSummary createFromParcel(Parcel parcel) {
+            byte[] _b = parcel.createByteArray();
+            c _is = new c();
+            _is.a(_b);
+            GameSummary _o = new GameSummary();
+            _o.readFrom(_is);
+            return _o;
+        }
+
+        @Override
+        public GameSummary[] newArray(int i) {
+            return new GameSummary[i];
+        }
+    };
+}

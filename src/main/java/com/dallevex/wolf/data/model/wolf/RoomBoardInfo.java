@@ -1,0 +1,222 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+
+/**
+ * Board description for a room with six fields at field numbers 0 to 5. boardConfigId (0) and
+ * boardGroupId (4) are always written. Each String field is written only when non-null.
+ */
+public class RoomBoardInfo extends JceStruct implements Parcelable, Cloneable {
+    public static final Parcelable.Creator<RoomBoardInfo> CREATOR = new Parcelable.Creator<RoomBoardInfo>() {
+        public RoomBoardInfo createFromParcel(Parcel _input) {
+            byte[] buffer = _input.createByteArray();
+            c _os = new c();
+            _os.a(buffer);
+            RoomBoardInfo _resp = new RoomBoardInfo();
+            _resp.readFrom(_os);
+            return _resp;
+        }
+
+        public RoomBoardInfo[] newArray(int size) {
+            return new RoomBoardInfo[size];
+        }
+    };
+    /**
+     * The two long fields sit at field numbers 0 and 4, between the strings. Reordering the fields
+     * in the source changes nothing, but renumbering them breaks existing data.
+     */
+    public long boardConfigId;
+    public String title;
+    public String roleInfo;
+    public String boardInfo;
+    public long boardGroupId;
+    public String name;
+
+    /**
+     * All strings start as "" and both ids as 0.
+     */
+    public RoomBoardInfo() {
+        this.boardConfigId = 0;
+        this.title = "";
+        this.roleInfo = "";
+        this.boardInfo = "";
+        this.boardGroupId = 0;
+        this.name = "";
+        setBoardConfigId(this.boardConfigId);
+        setTitle(this.title);
+        setRoleInfo(this.roleInfo);
+        setBoardInfo(this.boardInfo);
+        setBoardGroupId(this.boardGroupId);
+        setName(this.name);
+    }
+
+    /**
+     * Arguments are stored through the setters without checks, so null strings are kept and later
+     * skipped by writeTo.
+     */
+    public RoomBoardInfo(long boardConfigId, String title, String roleInfo, String boardInfo, long boardGroupId, String name) {
+        this.boardConfigId = 0;
+        this.title = "";
+        this.roleInfo = "";
+        this.boardInfo = "";
+        this.boardGroupId = 0;
+        this.name = "";
+        setBoardConfigId(boardConfigId);
+        setTitle(title);
+        setRoleInfo(roleInfo);
+        setBoardInfo(boardInfo);
+        setBoardGroupId(boardGroupId);
+        setName(name);
+    }
+
+    public long getBoardConfigId() {
+        return this.boardConfigId;
+    }
+
+    public void setBoardConfigId(long boardConfigId) {
+        this.boardConfigId = boardConfigId;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getRoleInfo() {
+        return this.roleInfo;
+    }
+
+    public void setRoleInfo(String roleInfo) {
+        this.roleInfo = roleInfo;
+    }
+
+    public String getBoardInfo() {
+        return this.boardInfo;
+    }
+
+    public void setBoardInfo(String boardInfo) {
+        this.boardInfo = boardInfo;
+    }
+
+    public long getBoardGroupId() {
+        return this.boardGroupId;
+    }
+
+    public void setBoardGroupId(long boardGroupId) {
+        this.boardGroupId = boardGroupId;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if ((o == null) || (getClass() != o.getClass())) return false;
+        RoomBoardInfo t = (RoomBoardInfo) o;
+        // All six fields take part in equality and hashCode, so changing any of them changes the
+        // hash.
+        return (f.a(this.boardConfigId, t.boardConfigId) &&
+                f.a(this.title, t.title) &&
+                f.a(this.roleInfo, t.roleInfo) &&
+                f.a(this.boardInfo, t.boardInfo) &&
+                f.a(this.boardGroupId, t.boardGroupId) &&
+                f.a(this.name, t.name));
+    }
+
+    public int hashCode() {
+        return Arrays.hashCode(new int[]{f.a(this.boardConfigId), f.a(this.title), f.a(this.roleInfo),
+                f.a(this.boardInfo), f.a(this.boardGroupId), f.a(this.name)});
+    }
+
+    /**
+     * The clone shares its String values, which cannot be changed, so a shallow copy is enough
+     * here.
+     */
+    public Object clone() {
+        Object o = null;
+        try {
+            o = super.clone();
+        } catch (CloneNotSupportedException ex) {
+        }
+        return o;
+    }
+
+    /**
+     * The write order follows field numbers 0 to 5 ascending. Each number must match the one in
+     * readFrom.
+     */
+    public void writeTo(d _os) {
+        _os.a(this.boardConfigId, 0);
+        if (null != this.title) {
+            _os.a(this.title, 1);
+        }
+        if (null != this.roleInfo) {
+            _os.a(this.roleInfo, 2);
+        }
+        if (null != this.boardInfo) {
+            _os.a(this.boardInfo, 3);
+        }
+        _os.a(this.boardGroupId, 4);
+        if (null != this.name) {
+            _os.a(this.name, 5);
+        }
+    }
+
+    /**
+     * All fields pass false. The long fields pass their current value as well, so a new object
+     * gets 0.
+     */
+    public void readFrom(c _is) {
+        setBoardConfigId(_is.a(this.boardConfigId, 0, false));
+        setTitle(_is.a(1, false));
+        setRoleInfo(_is.a(2, false));
+        setBoardInfo(_is.a(3, false));
+        setBoardGroupId(_is.a(this.boardGroupId, 4, false));
+        setName(_is.a(5, false));
+    }
+
+    public void display(StringBuilder _os, int _level) {
+        b _ds = new b(_os, _level);
+        _ds.a(this.boardConfigId, "boardConfigId");
+        _ds.a(this.title, "title");
+        _ds.a(this.roleInfo, "roleInfo");
+        _ds.a(this.boardInfo, "boardInfo");
+        _ds.a(this.boardGroupId, "boardGroupId");
+        _ds.a(this.name, "name");
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel _output, int flags) {
+        d _os = new d();
+        writeTo(_os);
+        _output.writeByteArray(_os.b());
+    }
+
+    public String className() {
+        return "Wolf.RoomBoardInfo";
+    }
+
+    public String fullClassName() {
+        return "com.dallevex.wolf.data.model.wolf.RoomBoardInfo";
+    }
+}

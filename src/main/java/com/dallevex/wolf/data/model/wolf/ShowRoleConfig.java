@@ -1,0 +1,243 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Data record that is written to and read from a tagged binary stream and carried across Android
+ * parcels as a single byte array.
+ */
+public class ShowRoleConfig extends JceStruct implements Parcelable ,Cloneable{
+
+	public long id = 0;
+
+	public String name = "";
+
+	public String simpleName = "";
+
+	public int roleCode = 0;
+
+	public int seqNo = 0;
+
+	public int roleNum = 0;
+
+	public Map<String, String> extFields = null;
+
+	public ShowRoleConfig() {
+		setId(id);
+		setName(name);
+		setSimpleName(simpleName);
+		setRoleCode(roleCode);
+		setSeqNo(seqNo);
+		setRoleNum(roleNum);
+		setExtFields(extFields);
+	}
+
+	public ShowRoleConfig(long id, String name, String simpleName,
+			int roleCode, int seqNo, int roleNum,
+			Map<String, String> extFields) {
+		setId(id);
+		setName(name);
+		setSimpleName(simpleName);
+		setRoleCode(roleCode);
+		setSeqNo(seqNo);
+		setRoleNum(roleNum);
+		setExtFields(extFields);
+	}
+
+	public long getId() {
+		return id;
+	}
+
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getSimpleName() {
+		return simpleName;
+	}
+
+	public void setSimpleName(String simpleName) {
+		this.simpleName = simpleName;
+	}
+
+	public int getRoleCode() {
+		return roleCode;
+	}
+
+	public void setRoleCode(int roleCode) {
+		this.roleCode = roleCode;
+	}
+
+	public int getSeqNo() {
+		return seqNo;
+	}
+
+	public void setSeqNo(int seqNo) {
+		this.seqNo = seqNo;
+	}
+
+	public int getRoleNum() {
+		return roleNum;
+	}
+
+	public void setRoleNum(int roleNum) {
+		this.roleNum = roleNum;
+	}
+
+	public Map<String, String> getExtFields() {
+		return extFields;
+	}
+
+	public void setExtFields(Map<String, String> extFields) {
+		this.extFields = extFields;
+	}
+
+	public boolean equals(Object o) {
+		if (this == o)
+			return true;
+		if (o == null)
+			return false;
+		if (getClass() != o.getClass())
+			return false;
+		ShowRoleConfig t = (ShowRoleConfig) o;
+		return (f.a(id, t.id) && f.a(name, t.name)
+				&& f.a(simpleName, t.simpleName)
+				&& f.a(roleCode, t.roleCode)
+				&& f.a(seqNo, t.seqNo)
+				&& f.a(roleNum, t.roleNum)
+				&& f.a(extFields, t.extFields) );
+	}
+
+	public int hashCode() {
+		return Arrays.hashCode(new int[]{f.a(id), f.a(name), f.a(simpleName), f.a(roleCode), f.a(seqNo),
+				f.a(roleNum), f.a(extFields)});
+	}
+
+	/**
+	 * This is a shallow copy, so the clone shares extFields with the original. If super.clone()
+	 * throws, the exception is swallowed and null is returned.
+	 */
+	public Object clone() {
+		Object o = null;
+		try {
+			o = super.clone();
+		} catch (CloneNotSupportedException e) {
+		}
+		return o;
+	}
+
+	/**
+	 * Each field is written under a fixed numeric tag, and readFrom must read it back under the
+	 * same tag. A null name, simpleName or extFields is left out of the stream instead of being
+	 * written.
+	 */
+	public void writeTo(d _os) {
+        _os.a(id, 0);
+        if (null != name) {
+            _os.a(name, 1);
+        }
+        if (null != simpleName) {
+            _os.a(simpleName, 2);
+        }
+        _os.a(roleCode, 3);
+        _os.a(seqNo, 4);
+        _os.a(roleNum, 5);
+        if (null != extFields) {
+            _os.a(extFields, 6);
+        }
+	}
+
+	/**
+	 * Shared by every instance and set up lazily in readFrom. It is passed to the reader at tag 6
+	 * as the map template.
+	 */
+	static Map<String, String> cache_extFields;
+
+    /**
+     * Every read is optional, so a tag that is missing keeps the value that was passed in. A
+     * missing name or simpleName is set to whatever the reader returns for an absent string.
+     */
+    public void readFrom(c _is) {
+		this.setId(_is.a(id, 0, false));
+		this.setName(_is.a(1, false));
+		this.setSimpleName(_is.a(2, false));
+		this.setRoleCode(_is.a(roleCode, 3, false));
+		this.setSeqNo(_is.a(seqNo, 4, false));
+		this.setRoleNum(_is.a(roleNum, 5, false));
+
+		// The one empty-string entry gives the reader a sample String key and String value for the
+		// map type. It is not data meant for the result.
+		if (cache_extFields == null) {
+			cache_extFields = new HashMap<>();
+			cache_extFields.put("", "");
+		}
+		setExtFields((Map) _is.a((Object) cache_extFields, 6, false));
+	}
+
+public void display(StringBuilder _os, int _level) {
+		b _ds = new b(_os, _level);
+		_ds.a(id, "id");
+		_ds.a(name, "name");
+		_ds.a(simpleName, "simpleName");
+		_ds.a(roleCode, "roleCode");
+		_ds.a(seqNo, "seqNo");
+		_ds.a(roleNum, "roleNum");
+		_ds.a(extFields, "extFields");
+	}
+
+/**
+ * The parcel holds only the encoded bytes. createFromParcel decodes them with readFrom, so the
+ * field order and tags in writeTo are the parcel format.
+ */
+public void writeToParcel(android.os.Parcel _os, int flags) {
+		d _doublestream = new d();
+		writeTo(_doublestream);
+		byte[] bb = _doublestream.b();
+		_os.writeByteArray(bb);
+	}
+
+public static final android.os.Parcelable.Creator<ShowRoleConfig> CREATOR =new android.os.Parcelable.Creator<ShowRoleConfig>() {
+		public ShowRoleConfig createFromParcel(android.os.Parcel _os) {
+			byte[] _buf = _os.createByteArray();
+			c _is = new c();
+			_is.a(_buf);
+			ShowRoleConfig _stru = new ShowRoleConfig();
+			_stru.readFrom(_is);
+			return _stru;
+		}
+		public ShowRoleConfig[] newArray(int n) {
+			return new ShowRoleConfig[n];
+		}
+	};
+
+
+public int describeContents() {
+		return 0;
+	}
+
+public String fullClassName() {
+		return "com.dallevex.wolf.data.model.wolf.ShowRoleConfig";
+	}
+
+public String className() {
+		return "Wolf.ShowRoleConfig";
+	}
+}

@@ -1,0 +1,146 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+
+/**
+ * Request for room settings: user id under required tag 0 and RoomParam under optional tag 1.
+ */
+public class UIGetRoomSettingRequest extends JceStruct implements Parcelable, Cloneable {
+
+    public UserId userId = null;
+
+    public RoomParam data = null;
+
+    public UIGetRoomSettingRequest() {
+        setUserId(userId);
+        setData(data);
+    }
+
+    public UIGetRoomSettingRequest(UserId userId, RoomParam data) {
+        setUserId(userId);
+        setData(data);
+    }
+
+    public UserId getUserId() {
+        return userId;
+    }
+
+    public void setUserId(UserId userId) {
+        this.userId = userId;
+    }
+
+    public RoomParam getData() {
+        return data;
+    }
+
+    public void setData(RoomParam data) {
+        this.data = data;
+    }
+
+    public boolean equals(Object o) {
+        if (o == null)
+            return false;
+        if (this == o)
+            return true;
+        if (getClass() != o.getClass())
+            return false;
+        UIGetRoomSettingRequest other = (UIGetRoomSettingRequest) o;
+        return (f.a(userId, other.userId) && f.a(data, other.data));
+    }
+
+    public int hashCode() {
+        return Arrays.hashCode(new int[]{f.a(userId), f.a(data)});
+    }
+
+    public Object clone() {
+        Object o = null;
+        try {
+            o = super.clone();
+        }
+        catch (CloneNotSupportedException e) {
+        }
+        return o;
+    }
+
+    /**
+     * userId is written unconditionally while readFrom requires tag 0, so it should be set before
+     * encoding.
+     */
+    public void writeTo(d _os) {
+        _os.a(userId, 0);
+        if (null != data) {
+            _os.a(data, 1);
+        }
+    }
+
+    static UserId cacheUserId;
+
+    static RoomParam cacheData;
+
+    /**
+     * Decoding fails if tag 0 is missing; a missing tag 1 leaves data null.
+     */
+    public void readFrom(c _is) {
+        // Static template objects tell the reader the nested types; they are built lazily once.
+        if (null == cacheUserId) {
+            cacheUserId = new UserId();
+        }
+        setUserId((UserId) _is.a(cacheUserId, 0, true));
+        if (null == cacheData) {
+            cacheData = new RoomParam();
+        }
+        setData((RoomParam) _is.a(cacheData, 1, false));
+    }
+
+    public void display(StringBuilder _os, int _level) {
+        b _ds = new b(_os, _level);
+        _ds.a(userId, "userId");
+        _ds.a(data, "data");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        d _os = new d();
+        writeTo(_os);
+        parcel.writeByteArray(_os.b());
+    }
+
+    public String className() {
+        return "Wolf.UIGetRoomSettingRequest";
+    }
+
+    public String fullClassName() {
+        return "com.dallevex.wolf.data.model.wolf.UIGetRoomSettingRequest";
+    }
+
+    public static final Creator<UIGetRoomSettingRequest> CREATOR = new Creator<UIGetRoomSettingRequest>() {
+        @Override
+        public UIGetRoomSettingRequest createFromParcel(Parcel in) {
+            byte[] datas = in.createByteArray();
+            c _is = new c();
+            _is.a(datas);
+            UIGetRoomSettingRequest req = new UIGetRoomSettingRequest();
+            req.readFrom(_is);
+            return req;
+        }
+
+        @Override
+        public UIGetRoomSettingRequest[] newArray(int size) {
+            return new UIGetRoomSettingRequest[size];
+        }
+    };
+}

@@ -1,0 +1,158 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+
+/**
+ * 踢出用户响应数据
+ */
+public class UIKickUserResponse extends JceStruct implements Parcelable, Cloneable {
+
+    public int result = 0;
+    public String msg = "";
+    public RoomInfo data = null;
+
+    /**
+     * Re-applies the field defaults, so result starts at 0, msg at "" and data at null.
+     */
+    public UIKickUserResponse() {
+        this.setResult(this.result);
+        this.setMsg(this.msg);
+        this.setData(this.data);
+    }
+
+    public UIKickUserResponse(int result, String msg, RoomInfo data) {
+        this.setResult(result);
+        this.setMsg(msg);
+        this.setData(data);
+    }
+
+    public int getResult() {
+        return this.result;
+    }
+
+    public void setResult(int resultValue) {
+        this.result = resultValue;
+    }
+
+    public String getMsg() {
+        return this.msg;
+    }
+
+    public void setMsg(String msgValue) {
+        this.msg = msgValue;
+    }
+
+    public RoomInfo getData() {
+        return this.data;
+    }
+
+    public void setData(RoomInfo dataValue) {
+        this.data = dataValue;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+
+        if (null == o || getClass() != o.getClass()) {
+            return false;
+        }
+
+        UIKickUserResponse other = (UIKickUserResponse) o;
+        return (f.a(this.result, other.result) && f.a((Object) this.msg, (Object) other.msg) && f.a(this.data, other.data));
+    }
+
+    public int hashCode() {
+        return Arrays.hashCode(new int[]{f.a(this.result), f.a(this.msg), f.a(this.data)});
+    }
+
+    public Object clone() {
+        Object o = null;
+        try {
+            o = super.clone();
+        } catch (CloneNotSupportedException ex) {
+        }
+        return o;
+    }
+
+    /**
+     * result is always at tag 0; msg at tag 1 and room data at tag 2 are left out when null.
+     */
+    public void writeTo(d _os) {
+        _os.a(this.result, 0);
+        if (null != this.msg) {
+            _os.a(this.msg, 1);
+        }
+        if (null != this.data) {
+            _os.a(this.data, 2);
+        }
+    }
+
+    /**
+     * Shared lazy prototype naming the RoomInfo type for tag 2; it is never handed out.
+     */
+    static RoomInfo cacheData;
+
+    public void readFrom(c _is) {
+        // Tag 0 is required; a stream missing the result code fails to decode.
+        this.setResult(_is.a(this.result, 0, true));
+        this.setMsg(_is.a(1, false));
+        if (null == cacheData) {
+            cacheData = new RoomInfo();
+        }
+        // Optional tag 2: the reader's result becomes data, which may be no room at all.
+        this.setData((RoomInfo) _is.a((JceStruct) cacheData, 2, false));
+    }
+
+    public void display(StringBuilder _os, int _level) {
+        b _ds = new b(_os, _level);
+        _ds.a(this.result, "result");
+        _ds.a(this.msg, "msg");
+        _ds.a(this.data, "data");
+    }
+
+    public static final Parcelable.Creator<UIKickUserResponse> CREATOR = new Parcelable.Creator<UIKickUserResponse>() {
+        public UIKickUserResponse createFromParcel(Parcel source) {
+            byte[] vBuffer = source.createByteArray();
+            c is = new c();
+            is.a(vBuffer);
+            UIKickUserResponse result = new UIKickUserResponse();
+            result.readFrom(is);
+            return result;
+        }
+
+        public UIKickUserResponse[] newArray(int size) {
+            return new UIKickUserResponse[size];
+        }
+    };
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Wraps the JCE encoding in the parcel, so it round-trips through CREATOR; flags are ignored.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        d _os = new d();
+        writeTo(_os);
+        parcel.writeByteArray(_os.b());
+    }
+
+    public String className() {
+        return "Wolf.UIKickUserResponse";
+    }
+
+    public String fullClassName() {
+        return "com.dallevex.wolf.data.model.wolf.UIKickUserResponse";
+    }
+}

@@ -1,0 +1,29 @@
+package com.dallevex.wolf.data.scheduler;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Shares a single transformer that subscribes on Schedulers.b() and delivers results on the
+ * Android main thread.
+ */
+public class ComposeSchedulers {
+    static final ObservableTransformer schedulersTransformer =
+            new ObservableTransformer() {
+                @Override
+                public ObservableSource apply(Observable upstream) {
+                    return upstream
+                            .subscribeOn(Schedulers.b())
+                            .observeOn(AndroidSchedulers.mainThread());
+                }
+            };
+
+    @SuppressWarnings("unchecked")
+    public static <T> ObservableTransformer<T, T> composeSchedulers() {
+        // Unchecked cast is sound because the transformer never changes the element type.
+        return (ObservableTransformer<T, T>) schedulersTransformer;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallevex.wolf.di.module;
+
+/**
+ * Has no content; the builders only check that it is not null.
+ */
+public class AppModule {
+}

@@ -1,0 +1,7 @@
+package com.dallevex.wolf.event;
+
+/**
+ * Marker event with no payload.
+ */
+public class ResetEvent {
+}

@@ -1,0 +1,97 @@
+package com.dallevex.wolf.ui.webview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.reflect.TypeToken;
+import com.dallevex.wolf.data.prefs.PrefsHelper;
+import com.dallevex.wolf.log.Logger;
+import com.dallevex.wolf.login.RequestFactory;
+import com.dallevex.wolf.navigation.Navigator;
+import com.dallevex.wolf.utils.GsonUtils;
+import com.dallevex.wolf.utils.ToastUtils;
+import com.dallevex.wolf.utils.UserManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class JsBridge {
+    private Context context;
+
+    JsBridge(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 在h5页面直接打开原生界面
+     */
+    @JavascriptInterface
+    public void openUrl(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            Navigator.openUrl(url);
+        }
+        Logger.debug("url:" + url);
+    }
+
+    @JavascriptInterface
+    public void showToast(String content) {
+        ToastUtils.show(content);
+    }
+
+    /**
+     * 获取用户信息
+     */
+    @JavascriptInterface
+    public String getUserInfo(String content) {
+        return RequestFactory.buildParamsJson();
+    }
+
+    @JavascriptInterface
+    public String getH5storage(String content) {
+        if (!TextUtils.isEmpty(content)) {
+            return PrefsHelper.getString2(buildKey(content),"");
+        }
+        return "";
+    }
+
+    /**
+     * 本地存储
+     */
+    @JavascriptInterface
+    public void setH5storage(String json) {
+        if (!TextUtils.isEmpty(json)) {
+            Map map = GsonUtils.fromJson(json, Map.class);
+            if (map != null) {
+                String type = (String) map.get("type");
+                String jsonValue = (String) map.get("json");
+                if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(jsonValue)) {
+                    PrefsHelper.putString2(buildKey(type), jsonValue);
+                }
+            }
+        }
+    }
+
+    /**
+     * key需要携带用户ID
+     */
+    private static String buildKey(String type) {
+        return UserManager.getUserId() + "_" + type;
+    }
+
+    public static Map<Integer, Long> getMaxIds() {
+        String json = PrefsHelper.getString2(buildKey("maxIds"), "");
+        if (!TextUtils.isEmpty(json)) {
+            Map<String, Long> savedMap = GsonUtils.fromJson(json, new TypeToken<Map<String, Long>>(){}.getType());
+            if (savedMap != null) {
+                Long noticeMaxId = savedMap.get("noticeMaxId");
+                Long systemMessagesMaxId = savedMap.get("systemMessagesMaxId");
+                Map<Integer, Long> maxIdMap = new HashMap<>();
+                maxIdMap.put(0, systemMessagesMaxId);
+                maxIdMap.put(1, noticeMaxId);
+                return maxIdMap;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.dallevex.wolf.utils;
+
+import android.annotation.SuppressLint;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.WolfApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public class TimeUtils {
+
+    /**
+     * Non-positive input shows the current time as HH:mm. Same day gives HH:mm. Yesterday gives
+     * the yesterday string plus HH:mm. The same year gives MM-dd, and any other year gives
+     * yyyy-MM-dd. The default time zone is used throughout.
+     */
+    @SuppressLint("SimpleDateFormat")
+    public static String formatTime(long msTime) {
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+
+        if (msTime <= 0) {
+            return sdf.format(System.currentTimeMillis());
+        }
+
+        Calendar nowCalendar = Calendar.getInstance();
+        nowCalendar.setTimeInMillis(System.currentTimeMillis());
+
+        Calendar currentCalendar = Calendar.getInstance();
+        currentCalendar.setTimeInMillis(msTime);
+        int nowYear = nowCalendar.get(Calendar.YEAR);
+        int currentYear = currentCalendar.get(Calendar.YEAR);
+        if (isSameDay(nowCalendar.getTimeInMillis(), currentCalendar.getTimeInMillis())) {
+            //是同一天
+            return sdf.format(currentCalendar.getTime());
+        } else if (isYesterday(nowCalendar.getTimeInMillis(), currentCalendar.getTimeInMillis())) {
+            return WolfApplication.getContext().getString(R.string.common_yesterday) + " " + sdf.format(currentCalendar.getTime());
+        } else {
+            if (nowYear == currentYear) {
+                sdf = new SimpleDateFormat("MM-dd");
+            } else {
+                sdf = new SimpleDateFormat("yyyy-MM-dd");
+            }
+        }
+        return sdf.format(currentCalendar.getTime());
+    }
+
+    /**
+     * Compares only the DAY_OF_YEAR values of the two instants.
+     */
+    public static boolean isSameDay(long nowTime, long currentTime) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(nowTime);
+        int nowDay = calendar.get(Calendar.DAY_OF_YEAR);
+        calendar.setTimeInMillis(currentTime);
+        int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+        return (currentDay - nowDay) == 0;
+    }
+
+    /**
+     * True when the two day-of-year values differ by exactly one, in either direction.
+     */
+    public static boolean isYesterday(long nowTime, long currentTime) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(nowTime);
+        int nowDay = calendar.get(Calendar.DAY_OF_YEAR);
+        calendar.setTimeInMillis(currentTime);
+        int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+        return ((nowDay - currentDay) == 1) || ((currentDay - nowDay) == 1);
+    }
+}

@@ -1,0 +1,89 @@
+package com.dallevex.wolf.utils.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.e;
+import com.bumptech.glide.load.resource.bitmap.f;
+
+import java.security.MessageDigest;
+
+/**
+ * Crops a bitmap to a circle and draws a border around it.
+ */
+public class CircleCropTransformation extends f {
+
+    private float borderWidth;
+    private final String id = getClass().getName();
+
+    private Paint borderPaint;
+
+    public CircleCropTransformation(Context context, float borderWidth, @ColorRes int borderColor) {
+        this.borderWidth = borderWidth;
+        borderPaint = new Paint();
+        borderPaint.setColor(context.getResources().getColor(borderColor));
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setAntiAlias(true);
+        borderPaint.setStrokeWidth(borderWidth);
+        borderPaint.setDither(true);
+    }
+
+    @Override
+    protected Bitmap a(@NonNull e pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return circleCrop(pool, toTransform);
+    }
+
+    /**
+     * Crops the centered square, then paints it as a circle with a border. For example, a 200x100
+     * source gives size 100, x=50 and y=0.
+     */
+    private Bitmap circleCrop(e pool, Bitmap source) {
+        int size = Math.min(source.getWidth(), source.getHeight());
+        int x = (source.getWidth() - size) / 2;
+        int y = (source.getHeight() - size) / 2;
+
+        Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
+        // Reuses a pooled bitmap when one is available and allocates a new one only when the pool
+        // returns null.
+        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        if (null == result) {
+            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        float radius = size / 2f;
+        canvas.drawCircle(radius, radius, radius, paint);
+        // The stroke is centered on the path, so shrinking the radius by half the border width
+        // keeps the whole border inside the bitmap.
+        canvas.drawCircle(radius, radius, radius - borderWidth / 2, borderPaint);
+        return result;
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+        // The cache key is the class name only, so border width and color are not part of it. Two
+        // instances with different borders share cached results, which matches equals and
+        // hashCode.
+        messageDigest.update(id.getBytes(a));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Every instance counts as equal to every other, matching the class-name-only cache key.
+        return o instanceof CircleCropTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+}

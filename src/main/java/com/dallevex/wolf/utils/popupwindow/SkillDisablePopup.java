@@ -1,0 +1,42 @@
+package com.dallevex.wolf.utils.popupwindow;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dallevex.wolf.databinding.ViewDialogSkillDisableBinding;
+import com.dallevex.wolf.ui.ActivityLifecycle;
+import com.dallevex.wolf.utils.ThreadUtils;
+
+/**
+ * 被封锁
+ */
+public class SkillDisablePopup extends BaseRoomPopupWindow {
+    public SkillDisablePopup() {
+        super(ActivityLifecycle.getInstance().getCurrentActivity());
+    }
+
+    protected ViewDialogSkillDisableBinding inflateBinding() {
+        return ViewDialogSkillDisableBinding.inflate(LayoutInflater.from(getActivity()));
+    }
+
+    @Override
+    protected ViewDataBinding createBinding() {
+        return inflateBinding();
+    }
+
+    @Override
+    protected void prepareShow() {
+
+    }
+
+    /**
+     * cancelAll clears every task posted on the shared ThreadUtils, not only tasks posted by this
+     * popup.
+     */
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        ThreadUtils.getInstance().cancelAll();
+    }
+}

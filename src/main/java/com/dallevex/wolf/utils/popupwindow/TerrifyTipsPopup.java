@@ -1,0 +1,46 @@
+package com.dallevex.wolf.utils.popupwindow;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.databinding.ViewDialogTerrifyBinding;
+import com.dallevex.wolf.ui.ActivityLifecycle;
+import com.dallevex.wolf.utils.ThreadUtils;
+import com.jaychang.st.SimpleText;
+
+/**
+ * 无法用技能的原因弹窗
+ */
+public class TerrifyTipsPopup extends BaseRoomPopupWindow {
+    public TerrifyTipsPopup() {
+        super(ActivityLifecycle.getInstance().getCurrentActivity());
+    }
+
+    protected ViewDialogTerrifyBinding inflateBinding() {
+        return ViewDialogTerrifyBinding.inflate(LayoutInflater.from(getActivity()));
+    }
+
+    @Override
+    protected ViewDataBinding createBinding() {
+        return inflateBinding();
+    }
+
+    @Override
+    protected void prepareShow() {
+        String text = getActivity().getString(R.string.tips_cant_use_skill_desc);
+        String yellow = getActivity().getString(R.string.tips_cant_use_skill_snippet);
+        // SimpleText builds the message text with the yellow snippet picked out inside it.
+        SimpleText message = SimpleText.a((CharSequence) text).a(yellow).a();
+        ((ViewDialogTerrifyBinding) getBinding()).tvTerrifyDesc.setText(message);
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        // Clears every task on the shared ThreadUtils, which includes delayed tasks posted by
+        // other popups.
+        ThreadUtils.getInstance().cancelAll();
+    }
+}

@@ -1,0 +1,123 @@
+package com.duowan.HYMP;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.JceUtil;
+
+import java.util.Arrays;
+
+/**
+ * 回复的消息
+ */
+
+public class AddPushReportRsp extends JceStruct implements Parcelable, Cloneable {
+
+    public AddPushReportRsp() {
+        setSMessage(this.sMessage);
+    }
+
+    public AddPushReportRsp(String sMessage) {
+        setSMessage(sMessage);
+    }
+
+    public String sMessage = "";
+
+    public String getSMessage() {
+        return sMessage;
+    }
+
+    public void setSMessage(String sMessage) {
+        this.sMessage = sMessage;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        AddPushReportRsp _o = (AddPushReportRsp) o;
+        return JceUtil.equals(sMessage, _o.sMessage);
+    }
+
+    @Override
+    public int hashCode() {
+        int[] seed = {JceUtil.hashCode(sMessage)};
+        return Arrays.hashCode(seed);
+    }
+
+    @Override
+    public Object clone() {
+        Object obj = null;
+        try {
+            obj = super.clone();
+        } catch (CloneNotSupportedException e) {
+        }
+        return obj;
+    }
+
+    @Override
+    public void writeTo(JceOutputStream $os) {
+        if (null != this.sMessage) $os.write(sMessage, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream $is) {
+        setSMessage($is.readString(0, false));
+    }
+
+    @Override
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(sMessage, "sMessage");
+    }
+
+    public static final Parcelable.Creator<AddPushReportRsp> CREATOR = new Parcelable.Creator() {
+        public AddPushReportRsp[] createArray(int size) {
+            return new AddPushReportRsp[size];
+        }
+
+        public AddPushReportRsp decodeFromParcel(Parcel parcel) {
+            byte [] buf = parcel.createByteArray();
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(buf);
+            AddPushReportRsp result = new AddPushReportRsp();
+            result.readFrom(_is);
+            return result;
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return createArray(size);
+        }
+
+        @Override
+        public Object createFromParcel(Parcel source) {
+            return decodeFromParcel(source);
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        JceOutputStream _os = new JceOutputStream();
+        writeTo(_os);
+        parcel.writeByteArray(_os.toByteArray());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String fullClassName() {
+        return "com.duowan.HYMP.AddPushReportRsp";
+    }
+
+    public String className() {
+        return "HYMP.AddPushReportRsp";
+    }
+}

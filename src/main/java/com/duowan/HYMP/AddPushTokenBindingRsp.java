@@ -1,0 +1,142 @@
+package com.duowan.HYMP;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+
+public class AddPushTokenBindingRsp extends JceStruct implements Parcelable ,Cloneable {
+
+	public String sMessage = "";
+
+	/**
+	 * Starts with an empty sMessage, not null.
+	 */
+	public AddPushTokenBindingRsp() {
+		setSMessage(this.sMessage);
+	}
+
+	public AddPushTokenBindingRsp(String sMessage) {
+		this.setSMessage(sMessage);
+	}
+
+	/**
+	 * 消息
+	 */
+	 public String getSMessage(){
+		return this.sMessage;
+	}
+
+	/**
+	 * 消息
+	 */
+	public void setSMessage(String sMessage){
+		this.sMessage = sMessage;
+	}
+
+	public boolean equals(Object o) {
+		if (this == o)
+			return true;
+		// Compares exact runtime classes, so an instance of a subclass is never equal to this one.
+		if (o == null || getClass() != o.getClass())
+			return false;
+
+		AddPushTokenBindingRsp t = (AddPushTokenBindingRsp) o;
+		return (f.a((Object) this.sMessage, (Object) t.sMessage));
+	}
+
+	/**
+	 * 自定义hashCode方法，以确保相同对象的hash code相同。
+	 */
+	public int hashCode() {
+		int[] myResult = new int[1];
+		myResult[0] = f.a(this.sMessage);
+		return Arrays.hashCode(myResult);
+	}
+
+	/**
+	 * Shallow copy. Returns null if cloning is refused.
+	 */
+	public Object clone() {
+		Object o = null;
+		try {
+			o = super.clone();
+		} catch (CloneNotSupportedException e) {
+		}
+		return o;
+	}
+
+	/**
+	 * A null sMessage is not written, so tag 0 is left out of the output.
+	 */
+	public void writeTo(d _os) {
+		if (null != this.sMessage) {
+			_os.a(this.sMessage, 0);
+		}
+	}
+
+	/**
+	 * Tag 0 is optional when reading.
+	 */
+	public void readFrom(c _is) {
+		this.setSMessage((String) _is.a(0, false));
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		b _ds = new b(_os, _level);
+		_ds.a(this.sMessage, "sMessage");
+	}
+
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * Writes the writeTo encoding as one byte array; the CREATOR below decodes it the same way.
+	 */
+	public void writeToParcel(Parcel parcel, int flags) {
+		d _os = new d();
+		writeTo(_os);
+		byte[] _buf = _os.b();
+		parcel.writeByteArray(_buf);
+	}
+
+	public String className() {
+		return "HYMP.AddPushTokenBindingRsp";
+	}
+
+	public String fullClassName() {
+		return "com.duowan.HYMP.AddPushTokenBindingRsp";
+	}
+
+	public static final Parcelable.Creator<AddPushTokenBindingRsp> CREATOR = new Parcelable.Creator<AddPushTokenBindingRsp>() {
+		public AddPushTokenBindingRsp parseFromParcel(Parcel p) {
+			byte[] _buf = p.createByteArray();
+			c _is = new c();
+			_is.a(_buf);
+			AddPushTokenBindingRsp b = new AddPushTokenBindingRsp();
+			b.readFrom(_is);
+			return b;
+		}
+
+		public AddPushTokenBindingRsp[] createArray(int size) {
+			return new AddPushTokenBindingRsp[size];
+		}
+
+		@Override
+		public AddPushTokenBindingRsp createFromParcel(Parcel source) {
+			return parseFromParcel(source);
+		}
+
+		@Override
+		public AddPushTokenBindingRsp[] newArray(int size) {
+			return createArray(size);
+		}
+	};
+}

@@ -1,0 +1,142 @@
+package com.duowan.HYMP;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.duowan.taf.jce.JceStruct;
+import com.duowan.taf.jce.b;
+import com.duowan.taf.jce.c;
+import com.duowan.taf.jce.d;
+import com.duowan.taf.jce.f;
+
+import java.util.Arrays;
+
+/**
+ * Request carrying one BizUserId under tag 0, passed between processes as a Parcel holding its
+ * encoded bytes.
+ */
+public class ReportForegroundedReq extends JceStruct implements Parcelable, Cloneable {
+
+    public static final Creator<ReportForegroundedReq> CREATOR = new Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return parseFromParcel(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int i) {
+            return createArray(i);
+        }
+
+        // Reads back exactly the single byte array writeToParcel produced; the two must change
+        // together.
+        public ReportForegroundedReq parseFromParcel(Parcel parcel) {
+            byte[] bytes = parcel.createByteArray();
+            c in = new c();
+            in.a(bytes);
+            ReportForegroundedReq req = new ReportForegroundedReq();
+            req.readFrom(in);
+            return req;
+        }
+
+        public ReportForegroundedReq[] createArray(int i) {
+            return new ReportForegroundedReq[i];
+        }
+    };
+
+    public BizUserId tId = null;
+
+    /**
+     * One template instance is shared by every readFrom call and created only on first use.
+     */
+    static BizUserId cache_tId;
+
+    public ReportForegroundedReq() {
+        this.setTId(this.tId);
+    }
+
+    public ReportForegroundedReq(BizUserId id) {
+        this.setTId(id);
+    }
+
+    public BizUserId getTId() {
+        return this.tId;
+    }
+
+    public void setTId(BizUserId tId) {
+        this.tId = tId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if ((obj != null) && (getClass() == obj.getClass())) {
+                ReportForegroundedReq other = (ReportForegroundedReq) obj;
+                return f.a(this.tId, other.tId);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same field equals compares, keeping equal objects' hashes equal.
+        return Arrays.hashCode(new int[]{f.a(this.tId)});
+    }
+
+    public Object clone() {
+        Object copy = null;
+        try {
+            copy = super.clone();
+        } catch (CloneNotSupportedException ex) {
+        }
+        return copy;
+    }
+
+    /**
+     * A null tId writes nothing, so tag 0 may be absent on the wire.
+     */
+    public void writeTo(d out) {
+        if (this.tId != null) {
+            BizUserId id = this.tId;
+            out.a(id, 0);
+        }
+    }
+
+    /**
+     * The cached template is created lazily before it is passed in for tag 0, which must match
+     * writeTo.
+     */
+    public void readFrom(c in) {
+        if (cache_tId == null) cache_tId = new BizUserId();
+        this.setTId((BizUserId) in.a(cache_tId, 0, false));
+    }
+
+    public void display(StringBuilder builder, int i) {
+        new b(builder,i).a(this.tId,"tId");
+    }
+
+    /**
+     * Encodes the struct to bytes and writes them as one array for parseFromParcel to read back.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        d out = new d();
+        writeTo(out);
+        byte[] data = out.b();
+        parcel.writeByteArray(data);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public String className() {
+        return "HYMP.ReportForegroundedReq";
+    }
+
+    public String fullClassName() {
+        return "com.duowan.HYMP.ReportForegroundedReq";
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.duowan.taf.jce.value;
+
+public abstract class NumberValue extends Value {
+
+	NumberValue(int tag) {
+		super(tag);
+	}
+	
+	public abstract Number numberValue();
+
+	public int intValue2() {
+		return numberValue().intValue();
+	}
+	
+	
+}

@@ -1,0 +1,18 @@
+package com.duowan.taf.jce.value;
+
+public final class ZeroValue extends NumberValue {
+
+	ZeroValue(int tag) {
+		super(tag);
+	}
+	
+	@Override
+	public Number numberValue() {
+		return 0;
+	}
+	
+	@Override 
+	public int intValue2() {
+		return 0;
+	}
+}
