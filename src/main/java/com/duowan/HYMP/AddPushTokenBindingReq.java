@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,10 +113,10 @@ public class AddPushTokenBindingReq extends JceStruct implements Parcelable ,Clo
 			return false;
 
 		AddPushTokenBindingReq t = (AddPushTokenBindingReq) o;
-		return (f.a(this.tId, t.tId) 
-				&& f.a(this.vToken, t.vToken) 
-				&& f.a((Object) this.sIMEI, (Object) t.sIMEI) 
-				&& f.a(this.tLocation, t.tLocation));
+		return (JceUtil.equals(this.tId, t.tId) 
+				&& JceUtil.equals(this.vToken, t.vToken) 
+				&& JceUtil.equals((Object) this.sIMEI, (Object) t.sIMEI) 
+				&& JceUtil.equals(this.tLocation, t.tLocation));
 	}
 
 	/**
@@ -126,10 +126,10 @@ public class AddPushTokenBindingReq extends JceStruct implements Parcelable ,Clo
 		// One slot per field, in tag order, so equal objects give equal hash codes as long as
 		// equals and this array list the same fields.
 		int[] myResult = new int[4];
-		myResult[0] = f.a(this.tId);
-		myResult[1] = f.a(this.vToken);
-		myResult[2] = f.a(this.sIMEI);
-		myResult[3] = f.a(this.tLocation);
+		myResult[0] = JceUtil.hashCode(this.tId);
+		myResult[1] = JceUtil.hashCode(this.vToken);
+		myResult[2] = JceUtil.hashCode(this.sIMEI);
+		myResult[3] = JceUtil.hashCode(this.tLocation);
 		return Arrays.hashCode(myResult);
 	}
 
@@ -150,18 +150,18 @@ public class AddPushTokenBindingReq extends JceStruct implements Parcelable ,Clo
 	 * Null fields are skipped rather than written, so each tag from 0 to 3 is present only when
 	 * its field is set.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.tId) {
-			_os.a(this.tId, 0);
+			_os.write(this.tId, 0);
 		}
 		if (null != this.vToken) {
-			_os.a(this.vToken, 1);
+			_os.write(this.vToken, 1);
 		}
 		if (null != this.sIMEI) {
-			_os.a(this.sIMEI, 2);
+			_os.write(this.sIMEI, 2);
 		}
 		if (null != this.tLocation) {
-			_os.a(this.tLocation, 3);
+			_os.write(this.tLocation, 3);
 		}
 	}
 
@@ -173,11 +173,11 @@ public class AddPushTokenBindingReq extends JceStruct implements Parcelable ,Clo
 	static ArrayList<PushToken> cache_vToken = null;
 	static UserLocation cache_tLocation = null;
 
-	public void readFrom(c _is) {
+	public void readFrom(JceInputStream _is) {
 		if(null == cache_tId) {
 			cache_tId = new BizUserId();
 		}
-		this.setTId((BizUserId) _is.a(cache_tId, 0, false));
+		this.setTId((BizUserId) _is.read(cache_tId, 0, false));
 
 		// The list template holds one PushToken so the reader knows the element type of tag 1.
 		if(null == cache_vToken) {
@@ -186,22 +186,22 @@ public class AddPushTokenBindingReq extends JceStruct implements Parcelable ,Clo
 			cache_vToken.add(t);
 		}
 		// Tags are read as optional, so a missing tag does not fail the read.
-		this.setVToken((ArrayList<PushToken>) _is.a((Object) cache_vToken, 1, false));
+		this.setVToken((ArrayList<PushToken>) _is.read((Object) cache_vToken, 1, false));
 
-		this.setSIMEI((String) _is.a(2, false));
+		this.setSIMEI((String) _is.readString(2, false));
 
 		if(null == cache_tLocation) {
 			cache_tLocation = new UserLocation();
 		}
-		this.setTLocation((UserLocation) _is.a(cache_tLocation, 3, false));
+		this.setTLocation((UserLocation) _is.read(cache_tLocation, 3, false));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(this.tId, "tId");
-		_ds.a(this.vToken, "vToken");
-		_ds.a(this.sIMEI, "sIMEI");
-		_ds.a(this.tLocation, "tLocation");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.tId, "tId");
+		_ds.display(this.vToken, "vToken");
+		_ds.display(this.sIMEI, "sIMEI");
+		_ds.display(this.tLocation, "tLocation");
 	}
 
 	public int describeContents() {
@@ -213,9 +213,9 @@ public class AddPushTokenBindingReq extends JceStruct implements Parcelable ,Clo
 	 * it back through readFrom.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		d _os = new d();
+		JceOutputStream _os = new JceOutputStream();
 		writeTo(_os);
-		byte[] _buf = _os.b();
+		byte[] _buf = _os.toByteArray();
 		parcel.writeByteArray(_buf);
 	}
 
@@ -233,8 +233,8 @@ public class AddPushTokenBindingReq extends JceStruct implements Parcelable ,Clo
 	public static final Parcelable.Creator<AddPushTokenBindingReq> CREATOR = new Parcelable.Creator<AddPushTokenBindingReq>() {
 		public AddPushTokenBindingReq parseFromParcel(Parcel p) {
 			byte[] _buf = p.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			AddPushTokenBindingReq b = new AddPushTokenBindingReq();
 			b.readFrom(_is);
 			return b;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -48,7 +48,7 @@ public class AddPushTokenBindingRsp extends JceStruct implements Parcelable ,Clo
 			return false;
 
 		AddPushTokenBindingRsp t = (AddPushTokenBindingRsp) o;
-		return (f.a((Object) this.sMessage, (Object) t.sMessage));
+		return (JceUtil.equals((Object) this.sMessage, (Object) t.sMessage));
 	}
 
 	/**
@@ -56,7 +56,7 @@ public class AddPushTokenBindingRsp extends JceStruct implements Parcelable ,Clo
 	 */
 	public int hashCode() {
 		int[] myResult = new int[1];
-		myResult[0] = f.a(this.sMessage);
+		myResult[0] = JceUtil.hashCode(this.sMessage);
 		return Arrays.hashCode(myResult);
 	}
 
@@ -75,22 +75,22 @@ public class AddPushTokenBindingRsp extends JceStruct implements Parcelable ,Clo
 	/**
 	 * A null sMessage is not written, so tag 0 is left out of the output.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.sMessage) {
-			_os.a(this.sMessage, 0);
+			_os.write(this.sMessage, 0);
 		}
 	}
 
 	/**
 	 * Tag 0 is optional when reading.
 	 */
-	public void readFrom(c _is) {
-		this.setSMessage((String) _is.a(0, false));
+	public void readFrom(JceInputStream _is) {
+		this.setSMessage((String) _is.readString(0, false));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(this.sMessage, "sMessage");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.sMessage, "sMessage");
 	}
 
 	public int describeContents() {
@@ -101,9 +101,9 @@ public class AddPushTokenBindingRsp extends JceStruct implements Parcelable ,Clo
 	 * Writes the writeTo encoding as one byte array; the CREATOR below decodes it the same way.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		d _os = new d();
+		JceOutputStream _os = new JceOutputStream();
 		writeTo(_os);
-		byte[] _buf = _os.b();
+		byte[] _buf = _os.toByteArray();
 		parcel.writeByteArray(_buf);
 	}
 
@@ -118,8 +118,8 @@ public class AddPushTokenBindingRsp extends JceStruct implements Parcelable ,Clo
 	public static final Parcelable.Creator<AddPushTokenBindingRsp> CREATOR = new Parcelable.Creator<AddPushTokenBindingRsp>() {
 		public AddPushTokenBindingRsp parseFromParcel(Parcel p) {
 			byte[] _buf = p.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			AddPushTokenBindingRsp b = new AddPushTokenBindingRsp();
 			b.readFrom(_is);
 			return b;

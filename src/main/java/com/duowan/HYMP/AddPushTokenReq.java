@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,11 +130,11 @@ public class AddPushTokenReq extends JceStruct implements Parcelable ,Cloneable 
 			return false;
 
 		AddPushTokenReq t = (AddPushTokenReq) o;
-		return (f.a(this.tId, t.tId) 
-				&& f.a(this.iAppId, t.iAppId) 
-				&& f.a(this.vToken, t.vToken) 
-				&& f.a((Object) this.sIMEI, (Object) t.sIMEI) 
-				&& f.a(this.tLocation, t.tLocation));
+		return (JceUtil.equals(this.tId, t.tId) 
+				&& JceUtil.equals(this.iAppId, t.iAppId) 
+				&& JceUtil.equals(this.vToken, t.vToken) 
+				&& JceUtil.equals((Object) this.sIMEI, (Object) t.sIMEI) 
+				&& JceUtil.equals(this.tLocation, t.tLocation));
 	}
 
 	/**
@@ -143,11 +143,11 @@ public class AddPushTokenReq extends JceStruct implements Parcelable ,Cloneable 
 	public int hashCode() {
 		// Five slots, one per field in tag order; keep this in step with equals.
 		int[] myResult = new int[5];
-		myResult[0] = f.a(this.tId);
-		myResult[1] = f.a(this.iAppId);
-		myResult[2] = f.a(this.vToken);
-		myResult[3] = f.a(this.sIMEI);
-		myResult[4] = f.a(this.tLocation);
+		myResult[0] = JceUtil.hashCode(this.tId);
+		myResult[1] = JceUtil.hashCode(this.iAppId);
+		myResult[2] = JceUtil.hashCode(this.vToken);
+		myResult[3] = JceUtil.hashCode(this.sIMEI);
+		myResult[4] = JceUtil.hashCode(this.tLocation);
 		return Arrays.hashCode(myResult);
 	}
 
@@ -167,20 +167,20 @@ public class AddPushTokenReq extends JceStruct implements Parcelable ,Cloneable 
 	 * Tag numbers differ from AddPushTokenBindingReq: iAppId takes tag 1, which moves vToken,
 	 * sIMEI and tLocation to tags 2 to 4.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.tId) {
-			_os.a(this.tId, 0);
+			_os.write(this.tId, 0);
 		}
 		// A primitive field is always written, even when it holds its default 0.
-		_os.a(this.iAppId, 1);
+		_os.write(this.iAppId, 1);
 		if (null != this.vToken) {
-			_os.a(this.vToken, 2);
+			_os.write(this.vToken, 2);
 		}
 		if (null != this.sIMEI) {
-			_os.a(this.sIMEI, 3);
+			_os.write(this.sIMEI, 3);
 		}
 		if (null != this.tLocation) {
-			_os.a(this.tLocation, 4);
+			_os.write(this.tLocation, 4);
 		}
 	}
 
@@ -191,14 +191,14 @@ public class AddPushTokenReq extends JceStruct implements Parcelable ,Cloneable 
 	static ArrayList<PushToken> cache_vToken = null;
 	static UserLocation cache_tLocation = null;
 
-	public void readFrom(c _is) {
+	public void readFrom(JceInputStream _is) {
 		if(null == cache_tId) {
 			cache_tId = new UserId();
 		}
-		this.setTId((UserId) _is.a(cache_tId, 0, false));
+		this.setTId((UserId) _is.read(cache_tId, 0, false));
 
 		// The current iAppId is passed as the fallback value when tag 1 is absent.
-		this.setIAppId((int) _is.a(iAppId, 1, false));
+		this.setIAppId((int) _is.read(iAppId, 1, false));
 
 		// A single PushToken element tells the reader the element type of tag 2.
 		if(null == cache_vToken) {
@@ -206,23 +206,23 @@ public class AddPushTokenReq extends JceStruct implements Parcelable ,Cloneable 
 			PushToken t = new PushToken();
 			cache_vToken.add(t);
 		}
-		this.setVToken((ArrayList<PushToken>) _is.a((Object) cache_vToken, 2, false));
+		this.setVToken((ArrayList<PushToken>) _is.read((Object) cache_vToken, 2, false));
 
-		this.setSIMEI((String) _is.a(3, false));
+		this.setSIMEI((String) _is.readString(3, false));
 
 		if(null == cache_tLocation) {
 			cache_tLocation = new UserLocation();
 		}
-		this.setTLocation((UserLocation) _is.a(cache_tLocation, 4, false));
+		this.setTLocation((UserLocation) _is.read(cache_tLocation, 4, false));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(this.tId, "tId");
-		_ds.a(this.iAppId, "iAppId");
-		_ds.a(this.vToken, "vToken");
-		_ds.a(this.sIMEI, "sIMEI");
-		_ds.a(this.tLocation, "tLocation");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.tId, "tId");
+		_ds.display(this.iAppId, "iAppId");
+		_ds.display(this.vToken, "vToken");
+		_ds.display(this.sIMEI, "sIMEI");
+		_ds.display(this.tLocation, "tLocation");
 	}
 
 	public int describeContents() {
@@ -233,9 +233,9 @@ public class AddPushTokenReq extends JceStruct implements Parcelable ,Cloneable 
 	 * The same byte-array round trip that CREATOR.parseFromParcel reverses.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		d _os = new d();
+		JceOutputStream _os = new JceOutputStream();
 		writeTo(_os);
-		byte[] _buf = _os.b();
+		byte[] _buf = _os.toByteArray();
 		parcel.writeByteArray(_buf);
 	}
 
@@ -250,8 +250,8 @@ public class AddPushTokenReq extends JceStruct implements Parcelable ,Cloneable 
 	public static final Parcelable.Creator<AddPushTokenReq> CREATOR = new Parcelable.Creator<AddPushTokenReq>() {
 		public AddPushTokenReq parseFromParcel(Parcel p) {
 			byte[] _buf = p.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			AddPushTokenReq b = new AddPushTokenReq();
 			b.readFrom(_is);
 			return b;

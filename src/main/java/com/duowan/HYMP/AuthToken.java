@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -69,7 +69,7 @@ public class AuthToken extends JceStruct implements Parcelable ,Cloneable {
 			return false;
 
 		AuthToken t = (AuthToken) o;
-		return (f.a(this.iType, t.iType) && f.a((Object) this.sToken, (Object) t.sToken));
+		return (JceUtil.equals(this.iType, t.iType) && JceUtil.equals((Object) this.sToken, (Object) t.sToken));
 	}
 
 	/**
@@ -78,8 +78,8 @@ public class AuthToken extends JceStruct implements Parcelable ,Cloneable {
 	public int hashCode() {
 		// Two slots, one per field in tag order; keep this in step with equals.
 		int[] myResult = new int[2];
-		myResult[0] = f.a(this.iType);
-		myResult[1] = f.a(this.sToken);
+		myResult[0] = JceUtil.hashCode(this.iType);
+		myResult[1] = JceUtil.hashCode(this.sToken);
 		return Arrays.hashCode(myResult);
 	}
 
@@ -99,23 +99,23 @@ public class AuthToken extends JceStruct implements Parcelable ,Cloneable {
 	 * iType is always written under tag 0, while sToken is written under tag 1 only when it is not
 	 * null.
 	 */
-	public void writeTo(d _os) {
-		_os.a(this.iType, 0);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.iType, 0);
 		if (null != this.sToken) {
-			_os.a(this.sToken, 1);
+			_os.write(this.sToken, 1);
 		}
 	}
 
-	public void readFrom(c _is) {
+	public void readFrom(JceInputStream _is) {
 		// The current iType is passed as the fallback value when tag 0 is absent.
-		this.setIType((int) _is.a(iType, 0, false));
-		this.setSToken((String) _is.a(1, false));
+		this.setIType((int) _is.read(iType, 0, false));
+		this.setSToken((String) _is.readString(1, false));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(this.iType, "iType");
-		_ds.a(this.sToken, "sToken");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.iType, "iType");
+		_ds.display(this.sToken, "sToken");
 	}
 
 	public int describeContents() {
@@ -126,9 +126,9 @@ public class AuthToken extends JceStruct implements Parcelable ,Cloneable {
 	 * Encodes the fields with writeTo and stores them as one byte array.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		d _os = new d();
+		JceOutputStream _os = new JceOutputStream();
 		writeTo(_os);
-		byte[] _buf = _os.b();
+		byte[] _buf = _os.toByteArray();
 		parcel.writeByteArray(_buf);
 	}
 
@@ -143,8 +143,8 @@ public class AuthToken extends JceStruct implements Parcelable ,Cloneable {
 	public static final Parcelable.Creator<AuthToken> CREATOR = new Parcelable.Creator<AuthToken>() {
 		public AuthToken parseFromParcel(Parcel p) {
 			byte[] _buf = p.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			AuthToken b = new AuthToken();
 			b.readFrom(_is);
 			return b;

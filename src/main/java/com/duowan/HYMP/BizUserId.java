@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -125,7 +125,7 @@ public class BizUserId extends JceStruct implements Parcelable ,Cloneable {
 			return false;
 
 		BizUserId t = (BizUserId) o;
-		return (f.a((Object) this.sBizId, (Object) t.sBizId) && f.a(this.lUid, t.lUid) && f.a((Object) this.sUA, (Object) t.sUA) && f.a((Object) this.sGuid, (Object) t.sGuid) && f.a(this.tToken, t.tToken));
+		return (JceUtil.equals((Object) this.sBizId, (Object) t.sBizId) && JceUtil.equals(this.lUid, t.lUid) && JceUtil.equals((Object) this.sUA, (Object) t.sUA) && JceUtil.equals((Object) this.sGuid, (Object) t.sGuid) && JceUtil.equals(this.tToken, t.tToken));
 	}
 
 	/**
@@ -134,11 +134,11 @@ public class BizUserId extends JceStruct implements Parcelable ,Cloneable {
 	public int hashCode() {
 		// Five slots, one per field in tag order; keep this in step with equals.
 		int[] myResult = new int[5];
-		myResult[0] = f.a(this.sBizId);
-		myResult[1] = f.a(this.lUid);
-		myResult[2] = f.a(this.sUA);
-		myResult[3] = f.a(this.sGuid);
-		myResult[4] = f.a(this.tToken);
+		myResult[0] = JceUtil.hashCode(this.sBizId);
+		myResult[1] = JceUtil.hashCode(this.lUid);
+		myResult[2] = JceUtil.hashCode(this.sUA);
+		myResult[3] = JceUtil.hashCode(this.sGuid);
+		myResult[4] = JceUtil.hashCode(this.tToken);
 		return Arrays.hashCode(myResult);
 	}
 
@@ -158,19 +158,19 @@ public class BizUserId extends JceStruct implements Parcelable ,Cloneable {
 	 * lUid is always written; the string fields and tToken are written only when they are not
 	 * null.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.sBizId) {
-			_os.a(this.sBizId, 0);
+			_os.write(this.sBizId, 0);
 		}
-		_os.a(this.lUid, 1);
+		_os.write(this.lUid, 1);
 		if (null != this.sUA) {
-			_os.a(this.sUA, 2);
+			_os.write(this.sUA, 2);
 		}
 		if (null != this.sGuid) {
-			_os.a(this.sGuid, 3);
+			_os.write(this.sGuid, 3);
 		}
 		if (null != this.tToken) {
-			_os.a(this.tToken, 4);
+			_os.write(this.tToken, 4);
 		}
 	}
 
@@ -179,25 +179,25 @@ public class BizUserId extends JceStruct implements Parcelable ,Cloneable {
 	 */
 	static AuthToken cache_tToken = null;
 
-	public void readFrom(c _is) {
-		this.setSBizId((String) _is.a(0, false));
+	public void readFrom(JceInputStream _is) {
+		this.setSBizId((String) _is.readString(0, false));
 		// The current lUid is passed as the fallback value when tag 1 is absent.
-		this.setLUid((long) _is.a(lUid, 1, false));
-		this.setSUA((String) _is.a(2, false));
-		this.setSGuid((String) _is.a(3, false));
+		this.setLUid((long) _is.read(lUid, 1, false));
+		this.setSUA((String) _is.readString(2, false));
+		this.setSGuid((String) _is.readString(3, false));
 		if(null == cache_tToken) {
 			cache_tToken = new AuthToken();
 		}
-		this.setTToken((AuthToken) _is.a(cache_tToken, 4, false));
+		this.setTToken((AuthToken) _is.read(cache_tToken, 4, false));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(this.sBizId, "sBizId");
-		_ds.a(this.lUid, "lUid");
-		_ds.a(this.sUA, "sUA");
-		_ds.a(this.sGuid, "sGuid");
-		_ds.a(this.tToken, "tToken");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.sBizId, "sBizId");
+		_ds.display(this.lUid, "lUid");
+		_ds.display(this.sUA, "sUA");
+		_ds.display(this.sGuid, "sGuid");
+		_ds.display(this.tToken, "tToken");
 	}
 
 	public int describeContents() {
@@ -208,9 +208,9 @@ public class BizUserId extends JceStruct implements Parcelable ,Cloneable {
 	 * Encodes the fields with writeTo and stores them as one byte array for the Parcel.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		d _os = new d();
+		JceOutputStream _os = new JceOutputStream();
 		writeTo(_os);
-		byte[] _buf = _os.b();
+		byte[] _buf = _os.toByteArray();
 		parcel.writeByteArray(_buf);
 	}
 
@@ -225,8 +225,8 @@ public class BizUserId extends JceStruct implements Parcelable ,Cloneable {
 	public static final Parcelable.Creator<BizUserId> CREATOR = new Parcelable.Creator<BizUserId>() {
 		public BizUserId parseFromParcel(Parcel p) {
 			byte[] _buf = p.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			BizUserId b = new BizUserId();
 			b.readFrom(_is);
 			return b;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -32,8 +32,8 @@ public class ReportBackgroundedRsp extends JceStruct implements Parcelable, Clon
         // exact mirror.
         public ReportBackgroundedRsp parseFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
             ReportBackgroundedRsp rsp = new ReportBackgroundedRsp();
             rsp.readFrom(in);
             return rsp;
@@ -67,7 +67,7 @@ public class ReportBackgroundedRsp extends JceStruct implements Parcelable, Clon
         if (this != obj) {
             if ((obj != null) && (getClass() == obj.getClass())) {
                 ReportBackgroundedRsp other = (ReportBackgroundedRsp) obj;
-                return f.a((Object) this.sMessage, (Object) other.sMessage);
+                return JceUtil.equals((Object) this.sMessage, (Object) other.sMessage);
             }
             return false;
         }
@@ -77,7 +77,7 @@ public class ReportBackgroundedRsp extends JceStruct implements Parcelable, Clon
     @Override
     public int hashCode() {
         // The hash is built from the same field equals compares, so equal objects hash alike.
-        return Arrays.hashCode(new int[]{f.a(this.sMessage)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.sMessage)});
     }
 
     public Object clone() {
@@ -92,22 +92,22 @@ public class ReportBackgroundedRsp extends JceStruct implements Parcelable, Clon
     /**
      * A null message writes nothing, so readers must cope with tag 0 being absent.
      */
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.sMessage != null) {
             String str = this.sMessage;
-            out.a(str, 0);
+            out.write(str, 0);
         }
     }
 
     /**
      * Tag 0 here must match the tag used in writeTo, or the message is read from the wrong slot.
      */
-    public void readFrom(c in) {
-        this.setSMessage(in.a(0, false));
+    public void readFrom(JceInputStream in) {
+        this.setSMessage(in.readString(0, false));
     }
 
     public void display(StringBuilder builder, int level) {
-        new b(builder, level).a(this.sMessage, "sMessage");
+        new JceDisplayer(builder, level).display(this.sMessage, "sMessage");
     }
 
     /**
@@ -115,9 +115,9 @@ public class ReportBackgroundedRsp extends JceStruct implements Parcelable, Clon
      * back whole.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        byte[] data = out.b();
+        byte[] data = out.toByteArray();
         parcel.writeByteArray(data);
     }
 

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -32,8 +32,8 @@ public class ReportForegroundedReq extends JceStruct implements Parcelable, Clon
         // together.
         public ReportForegroundedReq parseFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
             ReportForegroundedReq req = new ReportForegroundedReq();
             req.readFrom(in);
             return req;
@@ -72,7 +72,7 @@ public class ReportForegroundedReq extends JceStruct implements Parcelable, Clon
         if (this != obj) {
             if ((obj != null) && (getClass() == obj.getClass())) {
                 ReportForegroundedReq other = (ReportForegroundedReq) obj;
-                return f.a(this.tId, other.tId);
+                return JceUtil.equals(this.tId, other.tId);
             }
             return false;
         }
@@ -82,7 +82,7 @@ public class ReportForegroundedReq extends JceStruct implements Parcelable, Clon
     @Override
     public int hashCode() {
         // Hashes the same field equals compares, keeping equal objects' hashes equal.
-        return Arrays.hashCode(new int[]{f.a(this.tId)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tId)});
     }
 
     public Object clone() {
@@ -97,10 +97,10 @@ public class ReportForegroundedReq extends JceStruct implements Parcelable, Clon
     /**
      * A null tId writes nothing, so tag 0 may be absent on the wire.
      */
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.tId != null) {
             BizUserId id = this.tId;
-            out.a(id, 0);
+            out.write(id, 0);
         }
     }
 
@@ -108,22 +108,22 @@ public class ReportForegroundedReq extends JceStruct implements Parcelable, Clon
      * The cached template is created lazily before it is passed in for tag 0, which must match
      * writeTo.
      */
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         if (cache_tId == null) cache_tId = new BizUserId();
-        this.setTId((BizUserId) in.a(cache_tId, 0, false));
+        this.setTId((BizUserId) in.read(cache_tId, 0, false));
     }
 
     public void display(StringBuilder builder, int i) {
-        new b(builder,i).a(this.tId,"tId");
+        new JceDisplayer(builder,i).display(this.tId,"tId");
     }
 
     /**
      * Encodes the struct to bytes and writes them as one array for parseFromParcel to read back.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        byte[] data = out.b();
+        byte[] data = out.toByteArray();
         parcel.writeByteArray(data);
     }
 

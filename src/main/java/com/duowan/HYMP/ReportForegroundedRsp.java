@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -30,8 +30,8 @@ public class ReportForegroundedRsp extends JceStruct implements Parcelable, Clon
         // Mirrors writeToParcel: one byte array in, one decoded struct out. Keep both in step.
         public ReportForegroundedRsp parseFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
             ReportForegroundedRsp rsp = new ReportForegroundedRsp();
             rsp.readFrom(in);
             return rsp;
@@ -65,7 +65,7 @@ public class ReportForegroundedRsp extends JceStruct implements Parcelable, Clon
         if (this != obj) {
             if ((obj != null) && (getClass() == obj.getClass())) {
                 ReportForegroundedRsp other = (ReportForegroundedRsp) obj;
-                return f.a((Object) this.sMessage, (Object) other.sMessage);
+                return JceUtil.equals((Object) this.sMessage, (Object) other.sMessage);
             }
             return false;
         }
@@ -74,7 +74,7 @@ public class ReportForegroundedRsp extends JceStruct implements Parcelable, Clon
 
     public int hashCode() {
         // Built from the only field equals compares, so equal objects produce equal hashes.
-        return Arrays.hashCode(new int[]{f.a(this.sMessage)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.sMessage)});
     }
 
     public Object clone() {
@@ -89,31 +89,31 @@ public class ReportForegroundedRsp extends JceStruct implements Parcelable, Clon
     /**
      * A null message is skipped entirely, leaving tag 0 absent in the output.
      */
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.sMessage != null) {
             String str = this.sMessage;
-            out.a(str, 0);
+            out.write(str, 0);
         }
     }
 
     /**
      * Tag 0 must match writeTo; reordering or renumbering tags breaks existing encoded data.
      */
-    public void readFrom(c in) {
-        this.setSMessage(in.a(0, false));
+    public void readFrom(JceInputStream in) {
+        this.setSMessage(in.readString(0, false));
     }
 
     public void display(StringBuilder builder, int level) {
-        new b(builder, level).a(this.sMessage, "sMessage");
+        new JceDisplayer(builder, level).display(this.sMessage, "sMessage");
     }
 
     /**
      * The whole struct travels as a single encoded byte array inside the parcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        byte[] data = out.b();
+        byte[] data = out.toByteArray();
         parcel.writeByteArray(data);
     }
 

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -32,8 +32,8 @@ public class ReportPushPrivilegeReq extends JceStruct implements Parcelable, Clo
         // the other.
         public ReportPushPrivilegeReq parseFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
             ReportPushPrivilegeReq req = new ReportPushPrivilegeReq();
             req.readFrom(in);
             return req;
@@ -82,7 +82,7 @@ public class ReportPushPrivilegeReq extends JceStruct implements Parcelable, Clo
         if (this != obj) {
             if ((obj != null) && (getClass() == obj.getClass())) {
                 ReportPushPrivilegeReq other = (ReportPushPrivilegeReq) obj;
-                return (f.a(this.tId, other.tId)) && (f.a(this.iPrivilege, other.iPrivilege));
+                return (JceUtil.equals(this.tId, other.tId)) && (JceUtil.equals(this.iPrivilege, other.iPrivilege));
             }
             return false;
         }
@@ -91,7 +91,7 @@ public class ReportPushPrivilegeReq extends JceStruct implements Parcelable, Clo
 
     public int hashCode() {
         // Both fields compared in equals feed the hash, in the same order.
-        return Arrays.hashCode(new int[]{f.a(this.tId), f.a(this.iPrivilege)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tId), JceUtil.hashCode(this.iPrivilege)});
     }
 
     public Object clone() {
@@ -107,37 +107,37 @@ public class ReportPushPrivilegeReq extends JceStruct implements Parcelable, Clo
      * tId is written only when non-null, but iPrivilege is always written, so tag 1 is present
      * even when tag 0 is not.
      */
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.tId != null) {
             BizUserId id = this.tId;
-            out.a(id, 0);
+            out.write(id, 0);
         }
-        out.a(this.iPrivilege, 1);
+        out.write(this.iPrivilege, 1);
     }
 
     /**
      * Tags 0 and 1 must match writeTo. The current iPrivilege is passed along with tag 1 when it
      * is read.
      */
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         if (cache_tId == null) cache_tId = new BizUserId();
-        this.setTId((BizUserId) in.a(cache_tId, 0, false));
-        this.setIPrivilege(in.a(this.iPrivilege, 1, false));
+        this.setTId((BizUserId) in.read(cache_tId, 0, false));
+        this.setIPrivilege(in.read(this.iPrivilege, 1, false));
     }
 
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.tId, "tId");
-        displayer.a(this.iPrivilege, "iPrivilege");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.tId, "tId");
+        displayer.display(this.iPrivilege, "iPrivilege");
     }
 
     /**
      * Encodes both fields into one byte array and writes that array to the parcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        byte[] data = out.b();
+        byte[] data = out.toByteArray();
         parcel.writeByteArray(data);
     }
 

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -30,8 +30,8 @@ public class ReportPushPrivilegeRsp extends JceStruct implements Parcelable, Clo
         // Inverse of writeToParcel: one byte array is decoded into a new instance.
         public ReportPushPrivilegeRsp parseFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
             ReportPushPrivilegeRsp rsp = new ReportPushPrivilegeRsp();
             rsp.readFrom(in);
             return rsp;
@@ -64,7 +64,7 @@ public class ReportPushPrivilegeRsp extends JceStruct implements Parcelable, Clo
         if (this != obj) {
             if ((obj != null) && (getClass() == obj.getClass())) {
                 ReportPushPrivilegeRsp other = (ReportPushPrivilegeRsp) obj;
-                return f.a((Object) this.sMessage, (Object) other.sMessage);
+                return JceUtil.equals((Object) this.sMessage, (Object) other.sMessage);
             }
             return false;
         }
@@ -73,7 +73,7 @@ public class ReportPushPrivilegeRsp extends JceStruct implements Parcelable, Clo
 
     public int hashCode() {
         // Uses the one field equals compares, so equal objects hash alike.
-        return Arrays.hashCode(new int[]{f.a(this.sMessage)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.sMessage)});
     }
 
     public Object clone() {
@@ -88,31 +88,31 @@ public class ReportPushPrivilegeRsp extends JceStruct implements Parcelable, Clo
     /**
      * A null message produces no output for tag 0.
      */
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.sMessage != null) {
             String str = this.sMessage;
-            out.a(str, 0);
+            out.write(str, 0);
         }
     }
 
     /**
      * Tag 0 must stay the same as in writeTo, or stored and sent data will no longer decode.
      */
-    public void readFrom(c in) {
-        this.setSMessage(in.a(0, false));
+    public void readFrom(JceInputStream in) {
+        this.setSMessage(in.readString(0, false));
     }
 
     public void display(StringBuilder builder, int level) {
-        new b(builder, level).a(this.sMessage, "sMessage");
+        new JceDisplayer(builder, level).display(this.sMessage, "sMessage");
     }
 
     /**
      * The parcel receives only the encoded byte array, not the individual fields.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        byte[] data = out.b();
+        byte[] data = out.toByteArray();
         parcel.writeByteArray(data);
     }
 

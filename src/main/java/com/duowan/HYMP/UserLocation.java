@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -31,8 +31,8 @@ public class UserLocation extends JceStruct implements Parcelable, Cloneable {
         // Decodes the one byte array written by writeToParcel; keep both sides in step.
         public UserLocation parseFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
             UserLocation location = new UserLocation();
             location.readFrom(in);
             return location;
@@ -92,7 +92,7 @@ public class UserLocation extends JceStruct implements Parcelable, Cloneable {
                 UserLocation other = (UserLocation) obj;
                 // All three fields must match. The coordinates go through the same helper call as
                 // the string.
-                return (f.a(this.dLon, other.dLon)) && (f.a(this.dLat, other.dLat)) && (f.a((Object) this.sLocation, (Object) other.sLocation));
+                return (JceUtil.equals(this.dLon, other.dLon)) && (JceUtil.equals(this.dLat, other.dLat)) && (JceUtil.equals((Object) this.sLocation, (Object) other.sLocation));
             }
             return false;
         }
@@ -101,7 +101,7 @@ public class UserLocation extends JceStruct implements Parcelable, Cloneable {
 
     public int hashCode() {
         // Hashes the same three fields equals compares, in tag order.
-        return Arrays.hashCode(new int[]{f.a(this.dLon), f.a(this.dLat), f.a(this.sLocation)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.dLon), JceUtil.hashCode(this.dLat), JceUtil.hashCode(this.sLocation)});
     }
 
     public Object clone() {
@@ -117,12 +117,12 @@ public class UserLocation extends JceStruct implements Parcelable, Cloneable {
      * The coordinates are always written. The description is skipped when null, so tag 2 may be
      * absent.
      */
-    public void writeTo(d out) {
-        out.a(this.dLon, 0);
-        out.a(this.dLat, 1);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.dLon, 0);
+        out.write(this.dLat, 1);
         if (this.sLocation != null) {
             String str = this.sLocation;
-            out.a(str, 2);
+            out.write(str, 2);
         }
     }
 
@@ -130,26 +130,26 @@ public class UserLocation extends JceStruct implements Parcelable, Cloneable {
      * Tags 0, 1 and 2 must match writeTo. The current coordinate values are passed along with each
      * read.
      */
-    public void readFrom(c in) {
-        this.setDLon(in.a(this.dLon, 0, false));
-        this.setDLat(in.a(this.dLat, 1, false));
-        this.setSLocation(in.a(2, false));
+    public void readFrom(JceInputStream in) {
+        this.setDLon(in.read(this.dLon, 0, false));
+        this.setDLat(in.read(this.dLat, 1, false));
+        this.setSLocation(in.readString(2, false));
     }
 
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.dLon, "dLon");
-        displayer.a(this.dLat, "dLat");
-        displayer.a(this.sLocation, "sLocation");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.dLon, "dLon");
+        displayer.display(this.dLat, "dLat");
+        displayer.display(this.sLocation, "sLocation");
     }
 
     /**
      * All three fields are packed into one encoded byte array before being written to the parcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        byte[] data = out.b();
+        byte[] data = out.toByteArray();
         parcel.writeByteArray(data);
     }
 

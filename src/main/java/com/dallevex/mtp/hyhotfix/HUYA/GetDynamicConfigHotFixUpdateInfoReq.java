@@ -1,10 +1,10 @@
 package com.dallevex.mtp.hyhotfix.HUYA;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 import com.dallevex.mtp.hyhotfix.jce.UserId;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class GetDynamicConfigHotFixUpdateInfoReq extends JceStruct impleme
             return false;
         }
         GetDynamicConfigHotFixUpdateInfoReq that = (GetDynamicConfigHotFixUpdateInfoReq) o;
-        return f.a(this.tId, that.tId) && f.a(this.mSystemMobileInfo, that.mSystemMobileInfo);
+        return JceUtil.equals(this.tId, that.tId) && JceUtil.equals(this.mSystemMobileInfo, that.mSystemMobileInfo);
     }
 
 
@@ -71,35 +71,35 @@ public final class GetDynamicConfigHotFixUpdateInfoReq extends JceStruct impleme
     }
 
 
-    public void writeTo(d _os) {
+    public void writeTo(JceOutputStream _os) {
         if (this.tId != null) {
-            _os.a((JceStruct) this.tId, 0);
+            _os.write((JceStruct) this.tId, 0);
         }
         if (this.mSystemMobileInfo != null) {
-            _os.a((Map) this.mSystemMobileInfo, 1);
+            _os.write((Map) this.mSystemMobileInfo, 1);
         }
     }
 
     static UserId cache_tId;
     static Map<String, String> cache_mSystemMobileInfo;
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         if (cache_tId == null) {
             cache_tId = new UserId();
         }
-        setTId((UserId) _is.a((JceStruct) cache_tId, 0, false));
+        setTId((UserId) _is.read((JceStruct) cache_tId, 0, false));
         if (cache_mSystemMobileInfo == null) {
             cache_mSystemMobileInfo = new HashMap();
             cache_mSystemMobileInfo.put("", "");
         }
-        setMSystemMobileInfo((Map) _is.a((Object) cache_mSystemMobileInfo, 1, false));
+        setMSystemMobileInfo((Map) _is.read((Object) cache_mSystemMobileInfo, 1, false));
     }
 
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a((JceStruct) this.tId, "tId");
-        _ds.a((Map) this.mSystemMobileInfo, "mSystemMobileInfo");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display((JceStruct) this.tId, "tId");
+        _ds.display((Map) this.mSystemMobileInfo, "mSystemMobileInfo");
     }
 
     public String className() {

@@ -1,10 +1,10 @@
 package com.dallevex.mtp.hyhotfix.HUYA;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 public final class GetDynamicConfigHotFixUpdateInfoRsp extends JceStruct implements Cloneable {
     public int iIsUpdate = 0;
@@ -77,7 +77,7 @@ public final class GetDynamicConfigHotFixUpdateInfoRsp extends JceStruct impleme
             return false;
         }
         GetDynamicConfigHotFixUpdateInfoRsp that = (GetDynamicConfigHotFixUpdateInfoRsp) o;
-        return f.a(this.iIsUpdate, that.iIsUpdate) && f.a((Object) this.sAppUrl, (Object) that.sAppUrl) && f.a((Object) this.sFileMd5, (Object) that.sFileMd5) && f.a(this.iRuleId, that.iRuleId) && f.a(this.iRollBack, that.iRollBack);
+        return JceUtil.equals(this.iIsUpdate, that.iIsUpdate) && JceUtil.equals((Object) this.sAppUrl, (Object) that.sAppUrl) && JceUtil.equals((Object) this.sFileMd5, (Object) that.sFileMd5) && JceUtil.equals(this.iRuleId, that.iRuleId) && JceUtil.equals(this.iRollBack, that.iRollBack);
     }
 
 
@@ -100,35 +100,35 @@ public final class GetDynamicConfigHotFixUpdateInfoRsp extends JceStruct impleme
     }
 
 
-    public void writeTo(d _os) {
-        _os.a(this.iIsUpdate, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.iIsUpdate, 0);
         if (this.sAppUrl != null) {
-            _os.a(this.sAppUrl, 1);
+            _os.write(this.sAppUrl, 1);
         }
         if (this.sFileMd5 != null) {
-            _os.a(this.sFileMd5, 2);
+            _os.write(this.sFileMd5, 2);
         }
-        _os.a(this.iRuleId, 3);
-        _os.a(this.iRollBack, 4);
+        _os.write(this.iRuleId, 3);
+        _os.write(this.iRollBack, 4);
     }
 
 
-    public void readFrom(c _is) {
-        setIIsUpdate(_is.a(this.iIsUpdate, 0, false));
-        setSAppUrl(_is.a(1, false));
-        setSFileMd5(_is.a(2, false));
-        setIRuleId(_is.a(this.iRuleId, 3, false));
-        setIRollBack(_is.a(this.iRollBack, 4, false));
+    public void readFrom(JceInputStream _is) {
+        setIIsUpdate(_is.read(this.iIsUpdate, 0, false));
+        setSAppUrl(_is.readString(1, false));
+        setSFileMd5(_is.readString(2, false));
+        setIRuleId(_is.read(this.iRuleId, 3, false));
+        setIRollBack(_is.read(this.iRollBack, 4, false));
     }
 
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.iIsUpdate, "iIsUpdate");
-        _ds.a(this.sAppUrl, "sAppUrl");
-        _ds.a(this.sFileMd5, "sFileMd5");
-        _ds.a(this.iRuleId, "iRuleId");
-        _ds.a(this.iRollBack, "iRollBack");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.iIsUpdate, "iIsUpdate");
+        _ds.display(this.sAppUrl, "sAppUrl");
+        _ds.display(this.sFileMd5, "sFileMd5");
+        _ds.display(this.iRuleId, "iRuleId");
+        _ds.display(this.iRollBack, "iRollBack");
     }
 
     public String className() {

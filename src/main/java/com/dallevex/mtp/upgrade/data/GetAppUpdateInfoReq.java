@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -151,15 +151,15 @@ public class GetAppUpdateInfoReq extends JceStruct implements Parcelable, Clonea
         }
 
         GetAppUpdateInfoReq t = (GetAppUpdateInfoReq) other;
-        return (f.a(this.lUid, t.lUid)
-                && f.a((Object) this.sUA, (Object) t.sUA)
-                && f.a((Object) this.sGuid, (Object) t.sGuid)
-                && f.a((Object) this.sToken, (Object) t.sToken)
-                && f.a(this.iTokenType, t.iTokenType)
-                && f.a((Object) this.sSystemInfo, (Object) t.sSystemInfo)
-                && f.a((Object) this.sMd5, (Object) t.sMd5)
-                && f.a(this.iLanguageId, t.iLanguageId)
-                && f.a((Object) this.sAppId, (Object) t.sAppId));
+        return (JceUtil.equals(this.lUid, t.lUid)
+                && JceUtil.equals((Object) this.sUA, (Object) t.sUA)
+                && JceUtil.equals((Object) this.sGuid, (Object) t.sGuid)
+                && JceUtil.equals((Object) this.sToken, (Object) t.sToken)
+                && JceUtil.equals(this.iTokenType, t.iTokenType)
+                && JceUtil.equals((Object) this.sSystemInfo, (Object) t.sSystemInfo)
+                && JceUtil.equals((Object) this.sMd5, (Object) t.sMd5)
+                && JceUtil.equals(this.iLanguageId, t.iLanguageId)
+                && JceUtil.equals((Object) this.sAppId, (Object) t.sAppId));
     }
 
     /**
@@ -169,15 +169,15 @@ public class GetAppUpdateInfoReq extends JceStruct implements Parcelable, Clonea
     public int hashCode() {
         int hash = 0;
         int[] args = new int[9];
-        args[0] = f.a(this.lUid);
-        args[1] = f.a(this.sUA);
-        args[2] = f.a(this.sGuid);
-        args[3] = f.a(this.sToken);
-        args[4] = f.a(this.iTokenType);
-        args[5] = f.a(this.sSystemInfo);
-        args[6] = f.a(this.sMd5);
-        args[7] = f.a(this.iLanguageId);
-        args[8] = f.a(this.sAppId);
+        args[0] = JceUtil.hashCode(this.lUid);
+        args[1] = JceUtil.hashCode(this.sUA);
+        args[2] = JceUtil.hashCode(this.sGuid);
+        args[3] = JceUtil.hashCode(this.sToken);
+        args[4] = JceUtil.hashCode(this.iTokenType);
+        args[5] = JceUtil.hashCode(this.sSystemInfo);
+        args[6] = JceUtil.hashCode(this.sMd5);
+        args[7] = JceUtil.hashCode(this.iLanguageId);
+        args[8] = JceUtil.hashCode(this.sAppId);
         hash = Arrays.hashCode(args);
         return hash;
     }
@@ -203,27 +203,27 @@ public class GetAppUpdateInfoReq extends JceStruct implements Parcelable, Clonea
      * reader's optional flag tolerates the gap.
      */
     @Override
-    public void writeTo(d _os) {
-        _os.a(lUid, 1);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(lUid, 1);
         if (null != sUA) {
-            _os.a(sUA, 2);
+            _os.write(sUA, 2);
         }
         if (null != sGuid) {
-            _os.a(sGuid, 3);
+            _os.write(sGuid, 3);
         }
         if (null != sToken) {
-            _os.a(sToken, 4);
+            _os.write(sToken, 4);
         }
-        _os.a(iTokenType, 5);
+        _os.write(iTokenType, 5);
         if (null != sSystemInfo) {
-            _os.a(sSystemInfo, 6);
+            _os.write(sSystemInfo, 6);
         }
         if (null != sMd5) {
-            _os.a(sMd5, 7);
+            _os.write(sMd5, 7);
         }
-        _os.a(iLanguageId, 8);
+        _os.write(iLanguageId, 8);
         if (null != sAppId) {
-            _os.a(sAppId, 9);
+            _os.write(sAppId, 9);
         }
     }
 
@@ -232,32 +232,32 @@ public class GetAppUpdateInfoReq extends JceStruct implements Parcelable, Clonea
      * reader's default instead of failing.
      */
     @Override
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // The current field value is passed as the type template and fallback for the numeric
         // reads.
-        setLUid(_is.a(this.lUid, 1, false));
-        setSUA(_is.a(2, false));
-        setSGuid(_is.a(3, false));
-        setSToken(_is.a(4, false));
-        setITokenType(_is.a(this.iTokenType, 5, false));
-        setSSystemInfo(_is.a(6, false));
-        setSMd5(_is.a(7, false));
-        setILanguageId(_is.a(this.iLanguageId, 8, false));
-        setSAppId(_is.a(9, false));
+        setLUid(_is.read(this.lUid, 1, false));
+        setSUA(_is.readString(2, false));
+        setSGuid(_is.readString(3, false));
+        setSToken(_is.readString(4, false));
+        setITokenType(_is.read(this.iTokenType, 5, false));
+        setSSystemInfo(_is.readString(6, false));
+        setSMd5(_is.readString(7, false));
+        setILanguageId(_is.read(this.iLanguageId, 8, false));
+        setSAppId(_is.readString(9, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.lUid, "lUid");
-        _ds.a(this.sUA, "sUA");
-        _ds.a(this.sGuid, "sGuid");
-        _ds.a(this.sToken, "sToken");
-        _ds.a(this.iTokenType, "iTokenType");
-        _ds.a(this.sSystemInfo, "sSystemInfo");
-        _ds.a(this.sMd5, "sMd5");
-        _ds.a(this.iLanguageId, "iLanguageId");
-        _ds.a(this.sAppId, "sAppId");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.lUid, "lUid");
+        _ds.display(this.sUA, "sUA");
+        _ds.display(this.sGuid, "sGuid");
+        _ds.display(this.sToken, "sToken");
+        _ds.display(this.iTokenType, "iTokenType");
+        _ds.display(this.sSystemInfo, "sSystemInfo");
+        _ds.display(this.sMd5, "sMd5");
+        _ds.display(this.iLanguageId, "iLanguageId");
+        _ds.display(this.sAppId, "sAppId");
     }
 
     public static final Creator<GetAppUpdateInfoReq> CREATOR = new Creator<GetAppUpdateInfoReq>() {
@@ -275,8 +275,8 @@ public class GetAppUpdateInfoReq extends JceStruct implements Parcelable, Clonea
         // must use the same Jce layout.
         public GetAppUpdateInfoReq readFromParcel(Parcel parcel) {
             byte[] array = parcel.createByteArray();
-            c _is = new c();
-            _is.a(array);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(array);
             GetAppUpdateInfoReq _value = new GetAppUpdateInfoReq();
             _value.readFrom(_is);
             return _value;
@@ -298,9 +298,9 @@ public class GetAppUpdateInfoReq extends JceStruct implements Parcelable, Clonea
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     /**

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -212,40 +212,40 @@ public class GetAppUpdateInfoRsp extends JceStruct implements Parcelable, Clonea
         GetAppUpdateInfoRsp t = (GetAppUpdateInfoRsp) other;
         // The two list fields are compared through the same helper as the scalar fields, and the
         // hash below covers the same fourteen fields.
-        return (f.a(this.iIsUpdate, t.iIsUpdate)
-                && f.a(this.iUpdateType, t.iUpdateType)
-                && f.a((Object) this.sDesc, (Object) t.sDesc)
-                && f.a((Object) this.sNewVersion, (Object) t.sNewVersion)
-                && f.a(this.iTipType, t.iTipType)
-                && f.a((Object) this.sMd5, (Object) t.sMd5)
-                && f.a(this.iRuleId, t.iRuleId)
-                && f.a(this.iBuildNo, t.iBuildNo)
-                && f.a(this.vDownloadUrl, t.vDownloadUrl)
-                && f.a(this.vIncrementDownloadUrl, t.vIncrementDownloadUrl)
-                && f.a((Object) this.sIncrementFileMd5, (Object) t.sIncrementFileMd5)
-                && f.a(this.iLanguageId, t.iLanguageId)
-                && f.a((Object) this.sFileMd5, (Object) t.sFileMd5)
-                && f.a(this.iIsSilenceDown, t.iIsSilenceDown));
+        return (JceUtil.equals(this.iIsUpdate, t.iIsUpdate)
+                && JceUtil.equals(this.iUpdateType, t.iUpdateType)
+                && JceUtil.equals((Object) this.sDesc, (Object) t.sDesc)
+                && JceUtil.equals((Object) this.sNewVersion, (Object) t.sNewVersion)
+                && JceUtil.equals(this.iTipType, t.iTipType)
+                && JceUtil.equals((Object) this.sMd5, (Object) t.sMd5)
+                && JceUtil.equals(this.iRuleId, t.iRuleId)
+                && JceUtil.equals(this.iBuildNo, t.iBuildNo)
+                && JceUtil.equals(this.vDownloadUrl, t.vDownloadUrl)
+                && JceUtil.equals(this.vIncrementDownloadUrl, t.vIncrementDownloadUrl)
+                && JceUtil.equals((Object) this.sIncrementFileMd5, (Object) t.sIncrementFileMd5)
+                && JceUtil.equals(this.iLanguageId, t.iLanguageId)
+                && JceUtil.equals((Object) this.sFileMd5, (Object) t.sFileMd5)
+                && JceUtil.equals(this.iIsSilenceDown, t.iIsSilenceDown));
     }
 
     @Override
     public int hashCode() {
         int hash = 0;
         int[] args = new int[14];
-        args[0] = f.a(this.iIsUpdate);
-        args[1] = f.a(this.iUpdateType);
-        args[2] = f.a(this.sDesc);
-        args[3] = f.a(this.sNewVersion);
-        args[4] = f.a(this.iTipType);
-        args[5] = f.a(this.sMd5);
-        args[6] = f.a(this.iRuleId);
-        args[7] = f.a(this.iBuildNo);
-        args[8] = f.a(this.vDownloadUrl);
-        args[9] = f.a(this.vIncrementDownloadUrl);
-        args[10] = f.a(this.sIncrementFileMd5);
-        args[11] = f.a(this.iLanguageId);
-        args[12] = f.a(this.sFileMd5);
-        args[13] = f.a(this.iIsSilenceDown);
+        args[0] = JceUtil.hashCode(this.iIsUpdate);
+        args[1] = JceUtil.hashCode(this.iUpdateType);
+        args[2] = JceUtil.hashCode(this.sDesc);
+        args[3] = JceUtil.hashCode(this.sNewVersion);
+        args[4] = JceUtil.hashCode(this.iTipType);
+        args[5] = JceUtil.hashCode(this.sMd5);
+        args[6] = JceUtil.hashCode(this.iRuleId);
+        args[7] = JceUtil.hashCode(this.iBuildNo);
+        args[8] = JceUtil.hashCode(this.vDownloadUrl);
+        args[9] = JceUtil.hashCode(this.vIncrementDownloadUrl);
+        args[10] = JceUtil.hashCode(this.sIncrementFileMd5);
+        args[11] = JceUtil.hashCode(this.iLanguageId);
+        args[12] = JceUtil.hashCode(this.sFileMd5);
+        args[13] = JceUtil.hashCode(this.iIsSilenceDown);
         hash = Arrays.hashCode(args);
         return hash;
     }
@@ -265,35 +265,35 @@ public class GetAppUpdateInfoRsp extends JceStruct implements Parcelable, Clonea
      * omitted and read back as absent.
      */
     @Override
-    public void writeTo(d _os) {
-        _os.a(iIsUpdate, 0);
-        _os.a(iUpdateType, 1);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(iIsUpdate, 0);
+        _os.write(iUpdateType, 1);
         if (null != sDesc) {
-            _os.a(sDesc, 2);
+            _os.write(sDesc, 2);
         }
         if (null != sNewVersion) {
-            _os.a(sNewVersion, 3);
+            _os.write(sNewVersion, 3);
         }
-        _os.a(iTipType, 4);
+        _os.write(iTipType, 4);
         if (null != sMd5) {
-            _os.a(sMd5, 5);
+            _os.write(sMd5, 5);
         }
-        _os.a(iRuleId, 6);
-        _os.a(iBuildNo, 7);
+        _os.write(iRuleId, 6);
+        _os.write(iBuildNo, 7);
         if (null != vDownloadUrl) {
-            _os.a(vDownloadUrl, 10);
+            _os.write(vDownloadUrl, 10);
         }
         if (null != vIncrementDownloadUrl) {
-            _os.a(vIncrementDownloadUrl, 11);
+            _os.write(vIncrementDownloadUrl, 11);
         }
         if (null != sIncrementFileMd5) {
-            _os.a(sIncrementFileMd5, 12);
+            _os.write(sIncrementFileMd5, 12);
         }
-        _os.a(iLanguageId, 13);
+        _os.write(iLanguageId, 13);
         if (null != sFileMd5) {
-            _os.a(sFileMd5, 14);
+            _os.write(sFileMd5, 14);
         }
-        _os.a(iIsSilenceDown, 15);
+        _os.write(iIsSilenceDown, 15);
     }
 
     /**
@@ -301,15 +301,15 @@ public class GetAppUpdateInfoRsp extends JceStruct implements Parcelable, Clonea
      * at their fallback.
      */
     @Override
-    public void readFrom(c _is) {
-        setIIsUpdate(_is.a(this.iIsUpdate, 0, false));
-        setIUpdateType(_is.a(this.iUpdateType, 1, false));
-        setSDesc(_is.a(2, false));
-        setSNewVersion(_is.a(3, false));
-        setITipType(_is.a(this.iTipType, 4, false));
-        setSMd5(_is.a(5, false));
-        setIRuleId(_is.a(this.iRuleId, 6, false));
-        setIBuildNo(_is.a(this.iBuildNo, 7, false));
+    public void readFrom(JceInputStream _is) {
+        setIIsUpdate(_is.read(this.iIsUpdate, 0, false));
+        setIUpdateType(_is.read(this.iUpdateType, 1, false));
+        setSDesc(_is.readString(2, false));
+        setSNewVersion(_is.readString(3, false));
+        setITipType(_is.read(this.iTipType, 4, false));
+        setSMd5(_is.readString(5, false));
+        setIRuleId(_is.read(this.iRuleId, 6, false));
+        setIBuildNo(_is.read(this.iBuildNo, 7, false));
         // The reader needs a sample list to know the element type; the one-element list of ""
         // serves only as that type template, not as data.
         if (null == cache_vDownloadUrl) {
@@ -318,35 +318,35 @@ public class GetAppUpdateInfoRsp extends JceStruct implements Parcelable, Clonea
         }
         // The shared static template is created lazily on first read and reused by every later
         // read.
-        setVDownloadUrl((ArrayList<String>) _is.a((Object) cache_vDownloadUrl, 10, false));
+        setVDownloadUrl((ArrayList<String>) _is.read((Object) cache_vDownloadUrl, 10, false));
         if (null == cache_vIncrementDownloadUrl) {
             cache_vIncrementDownloadUrl = new ArrayList<String>();
             cache_vIncrementDownloadUrl.add("");
         }
-        setVIncrementDownloadUrl((ArrayList<String>) _is.a((Object) cache_vIncrementDownloadUrl, 11, false));
-        setSIncrementFileMd5(_is.a(12, false));
-        setILanguageId(_is.a(this.iLanguageId, 13, false));
-        setSFileMd5(_is.a(14, false));
-        setIIsSilenceDown(_is.a(this.iIsSilenceDown, 15, false));
+        setVIncrementDownloadUrl((ArrayList<String>) _is.read((Object) cache_vIncrementDownloadUrl, 11, false));
+        setSIncrementFileMd5(_is.readString(12, false));
+        setILanguageId(_is.read(this.iLanguageId, 13, false));
+        setSFileMd5(_is.readString(14, false));
+        setIIsSilenceDown(_is.read(this.iIsSilenceDown, 15, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.iIsUpdate, "iIsUpdate");
-        _ds.a(this.iUpdateType, "iUpdateType");
-        _ds.a(this.sDesc, "sDesc");
-        _ds.a(this.sNewVersion, "sNewVersion");
-        _ds.a(this.iTipType, "iTipType");
-        _ds.a(this.sMd5, "sMd5");
-        _ds.a(this.iRuleId, "iRuleId");
-        _ds.a(this.iBuildNo, "iBuildNo");
-        _ds.a(this.vDownloadUrl, "vDownloadUrl");
-        _ds.a(this.vIncrementDownloadUrl, "vIncrementDownloadUrl");
-        _ds.a(this.sIncrementFileMd5, "sIncrementFileMd5");
-        _ds.a(this.iLanguageId, "iLanguageId");
-        _ds.a(this.sFileMd5, "sFileMd5");
-        _ds.a(this.iIsSilenceDown, "iIsSilenceDown");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.iIsUpdate, "iIsUpdate");
+        _ds.display(this.iUpdateType, "iUpdateType");
+        _ds.display(this.sDesc, "sDesc");
+        _ds.display(this.sNewVersion, "sNewVersion");
+        _ds.display(this.iTipType, "iTipType");
+        _ds.display(this.sMd5, "sMd5");
+        _ds.display(this.iRuleId, "iRuleId");
+        _ds.display(this.iBuildNo, "iBuildNo");
+        _ds.display(this.vDownloadUrl, "vDownloadUrl");
+        _ds.display(this.vIncrementDownloadUrl, "vIncrementDownloadUrl");
+        _ds.display(this.sIncrementFileMd5, "sIncrementFileMd5");
+        _ds.display(this.iLanguageId, "iLanguageId");
+        _ds.display(this.sFileMd5, "sFileMd5");
+        _ds.display(this.iIsSilenceDown, "iIsSilenceDown");
     }
 
     /**
@@ -371,8 +371,8 @@ public class GetAppUpdateInfoRsp extends JceStruct implements Parcelable, Clonea
         // readFrom.
         public GetAppUpdateInfoRsp readFromParcel(Parcel parcel) {
             byte[] array = parcel.createByteArray();
-            c _is = new c();
-            _is.a(array);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(array);
             GetAppUpdateInfoRsp _value = new GetAppUpdateInfoRsp();
             _value.readFrom(_is);
             return _value;
@@ -393,9 +393,9 @@ public class GetAppUpdateInfoRsp extends JceStruct implements Parcelable, Clonea
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

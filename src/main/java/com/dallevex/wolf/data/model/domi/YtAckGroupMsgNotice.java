@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,8 +20,8 @@ public class YtAckGroupMsgNotice extends JceStruct implements Parcelable, Clonea
         @Override
         public YtAckGroupMsgNotice createFromParcel(Parcel source) {
             byte[] data = source.createByteArray();
-            c dataInputStream = new c();
-            dataInputStream.a(data);
+            JceInputStream dataInputStream = new JceInputStream();
+            dataInputStream.wrap(data);
             YtAckGroupMsgNotice item = new YtAckGroupMsgNotice();
             item.readFrom(dataInputStream);
             return item;
@@ -85,13 +85,13 @@ public class YtAckGroupMsgNotice extends JceStruct implements Parcelable, Clonea
         }
 
         YtAckGroupMsgNotice that = (YtAckGroupMsgNotice) o;
-        return f.a(this.lRoomId, that.lRoomId)
-                && f.a(this.vMsgId, that.vMsgId);
+        return JceUtil.equals(this.lRoomId, that.lRoomId)
+                && JceUtil.equals(this.vMsgId, that.vMsgId);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.lRoomId), f.a(this.vMsgId)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.vMsgId)});
     }
 
     @Override
@@ -107,40 +107,40 @@ public class YtAckGroupMsgNotice extends JceStruct implements Parcelable, Clonea
     }
 
     @Override
-    public void writeTo(d dataOutputStream) {
-        dataOutputStream.a(this.lRoomId, 1);
+    public void writeTo(JceOutputStream dataOutputStream) {
+        dataOutputStream.write(this.lRoomId, 1);
         // A null list is left out of the output, so a reader gets whatever the reader returns for
         // a missing optional tag 2.
         if (this.vMsgId != null) {
-            dataOutputStream.a(this.vMsgId, 2);
+            dataOutputStream.write(this.vMsgId, 2);
         }
     }
 
     @Override
-    public void readFrom(c dataInputStream) {
+    public void readFrom(JceInputStream dataInputStream) {
         // Reads are done in tag order, and every tag is optional (false).
-        this.setLRoomId(dataInputStream.a(this.lRoomId, 1, false));
+        this.setLRoomId(dataInputStream.read(this.lRoomId, 1, false));
         if (YtAckGroupMsgNotice.cache_vMsgId == null) {
             YtAckGroupMsgNotice.cache_vMsgId = new ArrayList<>();
             YtAckGroupMsgNotice.cache_vMsgId.add(0L);
         }
         // Unchecked cast; the element type comes from the cache prototype.
-        this.setVMsgId((ArrayList<Long>) dataInputStream.a((Object) YtAckGroupMsgNotice.cache_vMsgId, 2, false));
+        this.setVMsgId((ArrayList<Long>) dataInputStream.read((Object) YtAckGroupMsgNotice.cache_vMsgId, 2, false));
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b bOs = new b(sb, level);
-        bOs.a(this.lRoomId, "lRoomId");
-        bOs.a(this.vMsgId, "vMsgId");
+        JceDisplayer bOs = new JceDisplayer(sb, level);
+        bOs.display(this.lRoomId, "lRoomId");
+        bOs.display(this.vMsgId, "vMsgId");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must stay symmetric with createFromParcel, which reads a single byte array.
-        d dataOutputStream = new d();
+        JceOutputStream dataOutputStream = new JceOutputStream();
         this.writeTo(dataOutputStream);
-        dest.writeByteArray(dataOutputStream.b());
+        dest.writeByteArray(dataOutputStream.toByteArray());
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +21,8 @@ public class YtAckGroupMsgReq extends JceStruct implements Parcelable, Cloneable
         @Override
         public YtAckGroupMsgReq createFromParcel(Parcel source) {
             byte[] data = source.createByteArray();
-            c dataInputStream = new c();
-            dataInputStream.a(data);
+            JceInputStream dataInputStream = new JceInputStream();
+            dataInputStream.wrap(data);
             YtAckGroupMsgReq item = new YtAckGroupMsgReq();
             item.readFrom(dataInputStream);
             return item;
@@ -99,14 +99,14 @@ public class YtAckGroupMsgReq extends JceStruct implements Parcelable, Cloneable
         YtAckGroupMsgReq that = (YtAckGroupMsgReq) o;
         // Compares the header too, so two requests for the same room and ids but different headers
         // are not equal.
-        return f.a(this.tHeader, that.tHeader)
-                && f.a(this.lRoomId, that.lRoomId)
-                && f.a(this.vMsgId, that.vMsgId);
+        return JceUtil.equals(this.tHeader, that.tHeader)
+                && JceUtil.equals(this.lRoomId, that.lRoomId)
+                && JceUtil.equals(this.vMsgId, that.vMsgId);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.lRoomId), f.a(this.vMsgId)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.vMsgId)});
     }
 
     @Override
@@ -122,46 +122,46 @@ public class YtAckGroupMsgReq extends JceStruct implements Parcelable, Cloneable
     }
 
     @Override
-    public void writeTo(d dataOutputStream) {
+    public void writeTo(JceOutputStream dataOutputStream) {
         // Null fields are left out; lRoomId is always written, even when it is 0.
         if (this.tHeader != null) {
-            dataOutputStream.a(this.tHeader, 0);
+            dataOutputStream.write(this.tHeader, 0);
         }
-        dataOutputStream.a(this.lRoomId, 1);
+        dataOutputStream.write(this.lRoomId, 1);
         if (this.vMsgId != null) {
-            dataOutputStream.a(this.vMsgId, 2);
+            dataOutputStream.write(this.vMsgId, 2);
         }
     }
 
     @Override
-    public void readFrom(c dataInputStream) {
+    public void readFrom(JceInputStream dataInputStream) {
         if (YtAckGroupMsgReq.cache_tHeader == null) {
             YtAckGroupMsgReq.cache_tHeader = new YtRequestHeader();
         }
         // The header is optional; when tag 0 is absent the reader's default is used.
-        this.setTHeader((YtRequestHeader) dataInputStream.a(YtAckGroupMsgReq.cache_tHeader, 0, false));
-        this.setLRoomId(dataInputStream.a(this.lRoomId, 1, false));
+        this.setTHeader((YtRequestHeader) dataInputStream.read(YtAckGroupMsgReq.cache_tHeader, 0, false));
+        this.setLRoomId(dataInputStream.read(this.lRoomId, 1, false));
         if (YtAckGroupMsgReq.cache_vMsgId == null) {
             YtAckGroupMsgReq.cache_vMsgId = new ArrayList<>();
             YtAckGroupMsgReq.cache_vMsgId.add(0L);
         }
-        this.setVMsgId((ArrayList<Long>) dataInputStream.a((Object) YtAckGroupMsgReq.cache_vMsgId, 2, false));
+        this.setVMsgId((ArrayList<Long>) dataInputStream.read((Object) YtAckGroupMsgReq.cache_vMsgId, 2, false));
     }
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b bOs = new b(sb, level);
-        bOs.a(this.tHeader, "tHeader");
-        bOs.a(this.lRoomId, "lRoomId");
-        bOs.a(this.vMsgId, "vMsgId");
+        JceDisplayer bOs = new JceDisplayer(sb, level);
+        bOs.display(this.tHeader, "tHeader");
+        bOs.display(this.lRoomId, "lRoomId");
+        bOs.display(this.vMsgId, "vMsgId");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d dataOutputStream = new d();
+        JceOutputStream dataOutputStream = new JceOutputStream();
         this.writeTo(dataOutputStream);
         // Parcel data is the JCE encoding, so parcel round-trips go through writeTo and readFrom.
-        dest.writeByteArray(dataOutputStream.b());
+        dest.writeByteArray(dataOutputStream.toByteArray());
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -59,12 +59,12 @@ public class YtExitRoomNotice extends JceStruct implements Parcelable, Cloneable
         }
         YtExitRoomNotice other = (YtExitRoomNotice)o;
 
-        return (f.a(this.lRoomId, other.lRoomId)) && (f.a(this.lExitUid, other.lExitUid));
+        return (JceUtil.equals(this.lRoomId, other.lRoomId)) && (JceUtil.equals(this.lExitUid, other.lExitUid));
     }
 
     public int hashCode()
     {
-        return Arrays.hashCode(new int[] { f.a(this.lRoomId), f.a(this.lExitUid) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.lExitUid) });
     }
 
     /**
@@ -83,27 +83,27 @@ public class YtExitRoomNotice extends JceStruct implements Parcelable, Cloneable
         return o;
     }
 
-    public void writeTo(d _os)
+    public void writeTo(JceOutputStream _os)
     {
-        _os.a(this.lRoomId, 0);
-        _os.a(this.lExitUid, 1);
+        _os.write(this.lRoomId, 0);
+        _os.write(this.lExitUid, 1);
     }
 
     /**
      * Both tags are optional; a missing tag keeps the current field value, which is 0 on a fresh
      * instance.
      */
-    public void readFrom(c _is)
+    public void readFrom(JceInputStream _is)
     {
-        setLRoomId(_is.a(this.lRoomId, 0, false));
-        setLExitUid(_is.a(this.lExitUid, 1, false));
+        setLRoomId(_is.read(this.lRoomId, 0, false));
+        setLExitUid(_is.read(this.lExitUid, 1, false));
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        b _ds = new b(_os, _level);
-        _ds.a(this.lRoomId, "lRoomId");
-        _ds.a(this.lExitUid, "lExitUid");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.lRoomId, "lRoomId");
+        _ds.display(this.lExitUid, "lExitUid");
     }
 
     public static final Parcelable.Creator<YtExitRoomNotice> CREATOR = new Parcelable.Creator<YtExitRoomNotice>()
@@ -113,8 +113,8 @@ public class YtExitRoomNotice extends JceStruct implements Parcelable, Cloneable
         public YtExitRoomNotice createFromParcel(Parcel _data)
         {
             byte[] b = _data.createByteArray();
-            c _is = new c();
-            _is.a(b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(b);
 
             YtExitRoomNotice _jceStruct = new YtExitRoomNotice();
             _jceStruct.readFrom(_is);
@@ -129,9 +129,9 @@ public class YtExitRoomNotice extends JceStruct implements Parcelable, Cloneable
 
     public void writeToParcel(Parcel _os, int _flags)
     {
-        d _oos = new d();
+        JceOutputStream _oos = new JceOutputStream();
         writeTo(_oos);
-        _os.writeByteArray(_oos.b());
+        _os.writeByteArray(_oos.toByteArray());
     }
 
     public int describeContents()

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -62,12 +62,12 @@ public class YtExitRoomReq extends JceStruct implements Parcelable, Cloneable {
 
         // A null header on either side is compared as part of equality, so header presence
         // matters.
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.lRoomId, other.lRoomId));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.lRoomId, other.lRoomId));
     }
 
     public int hashCode()
     {
-        return Arrays.hashCode(new int[] { f.a(this.tHeader), f.a(this.lRoomId) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.lRoomId) });
     }
 
     /**
@@ -87,33 +87,33 @@ public class YtExitRoomReq extends JceStruct implements Parcelable, Cloneable {
         return o;
     }
 
-    public void writeTo(d _os)
+    public void writeTo(JceOutputStream _os)
     {
         // Tag 0 is written only when a header is set; a null header leaves the tag absent and
         // decodes back as absent.
         if (this.tHeader != null) {
-            _os.a(this.tHeader, 0);
+            _os.write(this.tHeader, 0);
         }
-        _os.a(this.lRoomId, 1);
+        _os.write(this.lRoomId, 1);
     }
 
     /**
      * Tags are read in the order written; tag 1 is optional and falls back to the current room id.
      */
-    public void readFrom(c _is)
+    public void readFrom(JceInputStream _is)
     {
         if (cache_tHeader == null) {
             cache_tHeader = new YtRequestHeader();
         }
-        setTHeader((YtRequestHeader)_is.a(cache_tHeader, 0, false));
-        setLRoomId(_is.a(this.lRoomId, 1, false));
+        setTHeader((YtRequestHeader)_is.read(cache_tHeader, 0, false));
+        setLRoomId(_is.read(this.lRoomId, 1, false));
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        b _ds = new b(_os, _level);
-        _ds.a(this.tHeader, "tHeader");
-        _ds.a(this.lRoomId, "lRoomId");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.tHeader, "tHeader");
+        _ds.display(this.lRoomId, "lRoomId");
     }
 
     public static final Parcelable.Creator<YtExitRoomReq> CREATOR = new Parcelable.Creator<YtExitRoomReq>()
@@ -121,8 +121,8 @@ public class YtExitRoomReq extends JceStruct implements Parcelable, Cloneable {
         public YtExitRoomReq createFromParcel(Parcel _data)
         {
             byte[] b = _data.createByteArray();
-            c _is = new c();
-            _is.a(b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(b);
 
             YtExitRoomReq _jceStruct = new YtExitRoomReq();
             _jceStruct.readFrom(_is);
@@ -137,9 +137,9 @@ public class YtExitRoomReq extends JceStruct implements Parcelable, Cloneable {
 
     public void writeToParcel(Parcel _os, int _flags)
     {
-        d _oos = new d();
+        JceOutputStream _oos = new JceOutputStream();
         writeTo(_oos);
-        _os.writeByteArray(_oos.b());
+        _os.writeByteArray(_oos.toByteArray());
     }
 
     public int describeContents()

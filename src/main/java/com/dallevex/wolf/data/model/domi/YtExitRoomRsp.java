@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -45,12 +45,12 @@ public class YtExitRoomRsp extends JceStruct implements Parcelable, Cloneable {
         }
         YtExitRoomRsp other = (YtExitRoomRsp)o;
 
-        return f.a(this.tHeader, other.tHeader);
+        return JceUtil.equals(this.tHeader, other.tHeader);
     }
 
     public int hashCode()
     {
-        return Arrays.hashCode(new int[] { f.a(this.tHeader) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader) });
     }
 
     /**
@@ -72,10 +72,10 @@ public class YtExitRoomRsp extends JceStruct implements Parcelable, Cloneable {
     /**
      * A null header writes nothing, so the encoded struct is empty.
      */
-    public void writeTo(d _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (this.tHeader != null) {
-            _os.a(this.tHeader, 0);
+            _os.write(this.tHeader, 0);
         }
     }
 
@@ -83,18 +83,18 @@ public class YtExitRoomRsp extends JceStruct implements Parcelable, Cloneable {
      * The static template tells the reader which type to build for tag 0. Missing tag 0 is allowed
      * by the false flag.
      */
-    public void readFrom(c _is)
+    public void readFrom(JceInputStream _is)
     {
         if (cache_tHeader == null) {
             cache_tHeader = new YtResponseHeader();
         }
-        setTHeader((YtResponseHeader)_is.a(cache_tHeader, 0, false));
+        setTHeader((YtResponseHeader)_is.read(cache_tHeader, 0, false));
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        b _ds = new b(_os, _level);
-        _ds.a(this.tHeader, "tHeader");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.tHeader, "tHeader");
     }
 
     public static final Parcelable.Creator<YtExitRoomRsp> CREATOR = new Parcelable.Creator<YtExitRoomRsp>()
@@ -102,8 +102,8 @@ public class YtExitRoomRsp extends JceStruct implements Parcelable, Cloneable {
         public YtExitRoomRsp createFromParcel(Parcel _data)
         {
             byte[] b = _data.createByteArray();
-            c _is = new c();
-            _is.a(b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(b);
 
             YtExitRoomRsp _jceStruct = new YtExitRoomRsp();
             _jceStruct.readFrom(_is);
@@ -118,9 +118,9 @@ public class YtExitRoomRsp extends JceStruct implements Parcelable, Cloneable {
 
     public void writeToParcel(Parcel _os, int _flags)
     {
-        d _oos = new d();
+        JceOutputStream _oos = new JceOutputStream();
         writeTo(_oos);
-        _os.writeByteArray(_oos.b());
+        _os.writeByteArray(_oos.toByteArray());
     }
 
     public int describeContents()

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -59,12 +59,12 @@ public class YtGetGroupPreviewMsgListReq extends JceStruct implements Parcelable
         }
         YtGetGroupPreviewMsgListReq other = (YtGetGroupPreviewMsgListReq)o;
 
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.iRoomType, other.iRoomType));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.iRoomType, other.iRoomType));
     }
 
     public int hashCode()
     {
-        return Arrays.hashCode(new int[] { f.a(this.tHeader), f.a(this.iRoomType) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.iRoomType) });
     }
 
     /**
@@ -86,31 +86,31 @@ public class YtGetGroupPreviewMsgListReq extends JceStruct implements Parcelable
     /**
      * Tag 1 is always written, even when iRoomType is 0; tag 0 only when the header is non-null.
      */
-    public void writeTo(d _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (this.tHeader != null) {
-            _os.a(this.tHeader, 0);
+            _os.write(this.tHeader, 0);
         }
-        _os.a(this.iRoomType, 1);
+        _os.write(this.iRoomType, 1);
     }
 
     /**
      * The header template is lazily created once and shared by every instance decoding this type.
      */
-    public void readFrom(c _is)
+    public void readFrom(JceInputStream _is)
     {
         if (cache_tHeader == null) {
             cache_tHeader = new YtRequestHeader();
         }
-        setTHeader((YtRequestHeader)_is.a(cache_tHeader, 0, false));
-        setIRoomType(_is.a(this.iRoomType, 1, false));
+        setTHeader((YtRequestHeader)_is.read(cache_tHeader, 0, false));
+        setIRoomType(_is.read(this.iRoomType, 1, false));
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        b _ds = new b(_os, _level);
-        _ds.a(this.tHeader, "tHeader");
-        _ds.a(this.iRoomType, "iRoomType");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.tHeader, "tHeader");
+        _ds.display(this.iRoomType, "iRoomType");
     }
 
     public static final Parcelable.Creator<YtGetGroupPreviewMsgListReq> CREATOR = new Parcelable.Creator<YtGetGroupPreviewMsgListReq>()
@@ -118,8 +118,8 @@ public class YtGetGroupPreviewMsgListReq extends JceStruct implements Parcelable
         public YtGetGroupPreviewMsgListReq createFromParcel(Parcel _data)
         {
             byte[] b = _data.createByteArray();
-            c _is = new c();
-            _is.a(b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(b);
 
             YtGetGroupPreviewMsgListReq _jceStruct = new YtGetGroupPreviewMsgListReq();
             _jceStruct.readFrom(_is);
@@ -134,9 +134,9 @@ public class YtGetGroupPreviewMsgListReq extends JceStruct implements Parcelable
 
     public void writeToParcel(Parcel _os, int _flags)
     {
-        d _oos = new d();
+        JceOutputStream _oos = new JceOutputStream();
         writeTo(_oos);
-        _os.writeByteArray(_oos.b());
+        _os.writeByteArray(_oos.toByteArray());
     }
 
     public int describeContents()

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,12 +77,12 @@ public class YtGetGroupPreviewMsgListRsp extends JceStruct implements Parcelable
         }
         YtGetGroupPreviewMsgListRsp other = (YtGetGroupPreviewMsgListRsp)o;
 
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.vInfo, other.vInfo)) && (f.a(this.mPGroupUnreadCount, other.mPGroupUnreadCount));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.vInfo, other.vInfo)) && (JceUtil.equals(this.mPGroupUnreadCount, other.mPGroupUnreadCount));
     }
 
     public int hashCode()
     {
-        return Arrays.hashCode(new int[] { f.a(this.tHeader), f.a(this.vInfo), f.a(this.mPGroupUnreadCount) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.vInfo), JceUtil.hashCode(this.mPGroupUnreadCount) });
     }
 
     /**
@@ -106,25 +106,25 @@ public class YtGetGroupPreviewMsgListRsp extends JceStruct implements Parcelable
      * Null fields are skipped, so a reader sees the tag as absent and keeps its own default of
      * null.
      */
-    public void writeTo(d _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (this.tHeader != null) {
-            _os.a(this.tHeader, 0);
+            _os.write(this.tHeader, 0);
         }
         if (this.vInfo != null) {
-            _os.a(this.vInfo, 1);
+            _os.write(this.vInfo, 1);
         }
         if (this.mPGroupUnreadCount != null) {
-            _os.a(this.mPGroupUnreadCount, 2);
+            _os.write(this.mPGroupUnreadCount, 2);
         }
     }
 
-    public void readFrom(c _is)
+    public void readFrom(JceInputStream _is)
     {
         if (cache_tHeader == null) {
             cache_tHeader = new YtResponseHeader();
         }
-        setTHeader((YtResponseHeader)_is.a(cache_tHeader, 0, false));
+        setTHeader((YtResponseHeader)_is.read(cache_tHeader, 0, false));
         // The list template needs one sample element so the reader knows to decode each entry as
         // YtMsgInfo.
         if (cache_vInfo == null) {
@@ -132,7 +132,7 @@ public class YtGetGroupPreviewMsgListRsp extends JceStruct implements Parcelable
             YtMsgInfo tmp_item = new YtMsgInfo();
             cache_vInfo.add(tmp_item);
         }
-        setVInfo((ArrayList)_is.a((Object) cache_vInfo, 1, false));
+        setVInfo((ArrayList)_is.read((Object) cache_vInfo, 1, false));
         // A single 0L to 0 entry marks the map's key and value types for decoding; its values are
         // never used as data.
         if (cache_mPGroupUnreadCount == null) {
@@ -143,15 +143,15 @@ public class YtGetGroupPreviewMsgListRsp extends JceStruct implements Parcelable
         }
         // Tag 2 is optional; if absent, the field keeps its current value, which is null on a
         // fresh instance.
-        setMPGroupUnreadCount((Map)_is.a((Object) cache_mPGroupUnreadCount, 2, false));
+        setMPGroupUnreadCount((Map)_is.read((Object) cache_mPGroupUnreadCount, 2, false));
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        b _ds = new b(_os, _level);
-        _ds.a(this.tHeader, "tHeader");
-        _ds.a(this.vInfo, "vInfo");
-        _ds.a(this.mPGroupUnreadCount, "mPGroupUnreadCount");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.tHeader, "tHeader");
+        _ds.display(this.vInfo, "vInfo");
+        _ds.display(this.mPGroupUnreadCount, "mPGroupUnreadCount");
     }
 
     public static final Parcelable.Creator<YtGetGroupPreviewMsgListRsp> CREATOR = new Parcelable.Creator<YtGetGroupPreviewMsgListRsp>()
@@ -159,8 +159,8 @@ public class YtGetGroupPreviewMsgListRsp extends JceStruct implements Parcelable
         public YtGetGroupPreviewMsgListRsp createFromParcel(Parcel _data)
         {
             byte[] b = _data.createByteArray();
-            c _is = new c();
-            _is.a(b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(b);
 
             YtGetGroupPreviewMsgListRsp _jceStruct = new YtGetGroupPreviewMsgListRsp();
             _jceStruct.readFrom(_is);
@@ -175,9 +175,9 @@ public class YtGetGroupPreviewMsgListRsp extends JceStruct implements Parcelable
 
     public void writeToParcel(Parcel _os, int _flags)
     {
-        d _oos = new d();
+        JceOutputStream _oos = new JceOutputStream();
         writeTo(_oos);
-        _os.writeByteArray(_oos.b());
+        _os.writeByteArray(_oos.toByteArray());
     }
 
     public int describeContents()

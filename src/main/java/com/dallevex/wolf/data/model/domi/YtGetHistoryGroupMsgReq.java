@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -84,13 +84,13 @@ public class YtGetHistoryGroupMsgReq extends JceStruct implements Parcelable, Cl
 
         // All four fields take part in equality, so requests differing only in lFromMsgId or iSize
         // are unequal.
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.lRoomId, other.lRoomId)) && (f.a(this.lFromMsgId, other.lFromMsgId)) && (f.a(this.iSize, other.iSize));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.lRoomId, other.lRoomId)) && (JceUtil.equals(this.lFromMsgId, other.lFromMsgId)) && (JceUtil.equals(this.iSize, other.iSize));
     }
 
     public int hashCode()
     {
 
-        return Arrays.hashCode(new int[] { f.a(this.tHeader), f.a(this.lRoomId), f.a(this.lFromMsgId), f.a(this.iSize) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.lFromMsgId), JceUtil.hashCode(this.iSize) });
     }
 
     /**
@@ -112,38 +112,38 @@ public class YtGetHistoryGroupMsgReq extends JceStruct implements Parcelable, Cl
     /**
      * Numeric tags 1 to 3 are always written; only the header is skipped when null.
      */
-    public void writeTo(d _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (this.tHeader != null) {
-            _os.a(this.tHeader, 0);
+            _os.write(this.tHeader, 0);
         }
-        _os.a(this.lRoomId, 1);
-        _os.a(this.lFromMsgId, 2);
-        _os.a(this.iSize, 3);
+        _os.write(this.lRoomId, 1);
+        _os.write(this.lFromMsgId, 2);
+        _os.write(this.iSize, 3);
     }
 
     /**
      * Each optional tag falls back to the current field value, so a partial payload leaves the
      * remaining fields at 0.
      */
-    public void readFrom(c _is)
+    public void readFrom(JceInputStream _is)
     {
         if (cache_tHeader == null) {
             cache_tHeader = new YtRequestHeader();
         }
-        setTHeader((YtRequestHeader)_is.a(cache_tHeader, 0, false));
-        setLRoomId(_is.a(this.lRoomId, 1, false));
-        setLFromMsgId(_is.a(this.lFromMsgId, 2, false));
-        setISize(_is.a(this.iSize, 3, false));
+        setTHeader((YtRequestHeader)_is.read(cache_tHeader, 0, false));
+        setLRoomId(_is.read(this.lRoomId, 1, false));
+        setLFromMsgId(_is.read(this.lFromMsgId, 2, false));
+        setISize(_is.read(this.iSize, 3, false));
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        b _ds = new b(_os, _level);
-        _ds.a(this.tHeader, "tHeader");
-        _ds.a(this.lRoomId, "lRoomId");
-        _ds.a(this.lFromMsgId, "lFromMsgId");
-        _ds.a(this.iSize, "iSize");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.tHeader, "tHeader");
+        _ds.display(this.lRoomId, "lRoomId");
+        _ds.display(this.lFromMsgId, "lFromMsgId");
+        _ds.display(this.iSize, "iSize");
     }
 
     public static final Parcelable.Creator<YtGetHistoryGroupMsgReq> CREATOR = new Parcelable.Creator<YtGetHistoryGroupMsgReq>()
@@ -151,8 +151,8 @@ public class YtGetHistoryGroupMsgReq extends JceStruct implements Parcelable, Cl
         public YtGetHistoryGroupMsgReq createFromParcel(Parcel _data)
         {
             byte[] b = _data.createByteArray();
-            c _is = new c();
-            _is.a(b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(b);
 
             YtGetHistoryGroupMsgReq _jceStruct = new YtGetHistoryGroupMsgReq();
             _jceStruct.readFrom(_is);
@@ -167,9 +167,9 @@ public class YtGetHistoryGroupMsgReq extends JceStruct implements Parcelable, Cl
 
     public void writeToParcel(Parcel _os, int _flags)
     {
-        d _oos = new d();
+        JceOutputStream _oos = new JceOutputStream();
         writeTo(_oos);
-        _os.writeByteArray(_oos.b());
+        _os.writeByteArray(_oos.toByteArray());
     }
 
     public int describeContents()

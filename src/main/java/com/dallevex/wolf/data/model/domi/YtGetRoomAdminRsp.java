@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,12 +74,12 @@ public class YtGetRoomAdminRsp extends JceStruct
             return false;
         }
         YtGetRoomAdminRsp other = (YtGetRoomAdminRsp) obj;
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.vUser, other.vUser));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.vUser, other.vUser));
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.vUser)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.vUser)});
     }
 
     @Override
@@ -95,25 +95,25 @@ public class YtGetRoomAdminRsp extends JceStruct
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // A null field is left out of the stream entirely, so the reader sees the tag as absent
         // rather than empty.
         if (this.tHeader != null) {
-            out.a(this.tHeader, 0);
+            out.write(this.tHeader, 0);
         }
         if (this.vUser != null) {
-            out.a(this.vUser, 1);
+            out.write(this.vUser, 1);
         }
     }
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         // The static prototype is built once per class and shared by every instance; it only
         // guides decoding and is never handed out.
         if (cache_tHeader == null) {
             cache_tHeader = new YtResponseHeader();
         }
-        setTHeader((YtResponseHeader) in.a(cache_tHeader, 0, false));
+        setTHeader((YtResponseHeader) in.read(cache_tHeader, 0, false));
         // the sample element tells the decoder the list's element type
         if (cache_vUser == null) {
             cache_vUser = new ArrayList();
@@ -121,14 +121,14 @@ public class YtGetRoomAdminRsp extends JceStruct
             cache_vUser.add(sampleUser);
         }
         // An absent tag 1 is not an error because the field is read with required set to false.
-        setVUser((ArrayList) in.a((Object) cache_vUser, 1, false));
+        setVUser((ArrayList) in.read((Object) cache_vUser, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.tHeader, "tHeader");
-        displayer.a(this.vUser, "vUser");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.tHeader, "tHeader");
+        displayer.display(this.vUser, "vUser");
     }
 
     public static final Parcelable.Creator<YtGetRoomAdminRsp> CREATOR = new Parcelable.Creator<YtGetRoomAdminRsp>() {
@@ -139,8 +139,8 @@ public class YtGetRoomAdminRsp extends JceStruct
             // step through writeTo and readFrom.
             byte[] bytes = parcel.createByteArray();
 
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
 
             YtGetRoomAdminRsp rsp = new YtGetRoomAdminRsp();
             rsp.readFrom(in);
@@ -157,8 +157,8 @@ public class YtGetRoomAdminRsp extends JceStruct
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Serializes through writeTo so a field added there is carried across the parcel as well.
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        parcel.writeByteArray(out.b());
+        parcel.writeByteArray(out.toByteArray());
     }
 }

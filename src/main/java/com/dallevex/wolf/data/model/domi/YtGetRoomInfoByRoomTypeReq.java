@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,13 +90,13 @@ public class YtGetRoomInfoByRoomTypeReq extends JceStruct
             return false;
         }
         YtGetRoomInfoByRoomTypeReq other = (YtGetRoomInfoByRoomTypeReq) obj;
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.iRoomType, other.iRoomType)) && (f.a(this.vRoomStatus, other.vRoomStatus));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.iRoomType, other.iRoomType)) && (JceUtil.equals(this.vRoomStatus, other.vRoomStatus));
     }
 
     @Override
     public int hashCode() {
         // Hashes the same three fields that equals compares, keeping the two consistent.
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.iRoomType), f.a(this.vRoomStatus)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.iRoomType), JceUtil.hashCode(this.vRoomStatus)});
     }
 
     @Override
@@ -110,27 +110,27 @@ public class YtGetRoomInfoByRoomTypeReq extends JceStruct
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.tHeader != null) {
-            out.a(this.tHeader, 0);
+            out.write(this.tHeader, 0);
         }
         // The int field is always written, even when it holds 0, unlike the nullable fields around
         // it.
-        out.a(this.iRoomType, 1);
+        out.write(this.iRoomType, 1);
         if (this.vRoomStatus != null) {
-            out.a(this.vRoomStatus, 2);
+            out.write(this.vRoomStatus, 2);
         }
     }
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         if (cache_tHeader == null) {
             cache_tHeader = new YtRequestHeader();
         }
-        setTHeader((YtRequestHeader) in.a(cache_tHeader, 0, false));
+        setTHeader((YtRequestHeader) in.read(cache_tHeader, 0, false));
         // The current value, 0 on a fresh object, is passed as the default kept when tag 1 is
         // absent.
-        setIRoomType(in.a(this.iRoomType, 1, false));
+        setIRoomType(in.read(this.iRoomType, 1, false));
         // the sample element tells the decoder the list's element type
         if (cache_vRoomStatus == null) {
             cache_vRoomStatus = new ArrayList();
@@ -140,15 +140,15 @@ public class YtGetRoomInfoByRoomTypeReq extends JceStruct
             cache_vRoomStatus.add(sampleStatus);
         }
         // The cast is unchecked; element type comes from the Integer sample in the prototype list.
-        setVRoomStatus((ArrayList) in.a((Object) cache_vRoomStatus, 2, false));
+        setVRoomStatus((ArrayList) in.read((Object) cache_vRoomStatus, 2, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.tHeader, "tHeader");
-        displayer.a(this.iRoomType, "iRoomType");
-        displayer.a(this.vRoomStatus, "vRoomStatus");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.tHeader, "tHeader");
+        displayer.display(this.iRoomType, "iRoomType");
+        displayer.display(this.vRoomStatus, "vRoomStatus");
     }
 
     public static final Parcelable.Creator<YtGetRoomInfoByRoomTypeReq> CREATOR = new Parcelable.Creator<YtGetRoomInfoByRoomTypeReq>() {
@@ -159,8 +159,8 @@ public class YtGetRoomInfoByRoomTypeReq extends JceStruct
             // parcel would break decoding.
             byte[] bytes = parcel.createByteArray();
 
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
 
             YtGetRoomInfoByRoomTypeReq req = new YtGetRoomInfoByRoomTypeReq();
             req.readFrom(in);
@@ -176,8 +176,8 @@ public class YtGetRoomInfoByRoomTypeReq extends JceStruct
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        parcel.writeByteArray(out.b());
+        parcel.writeByteArray(out.toByteArray());
     }
 }

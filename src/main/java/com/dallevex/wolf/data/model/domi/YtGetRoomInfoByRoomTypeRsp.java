@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,12 +77,12 @@ public class YtGetRoomInfoByRoomTypeRsp extends JceStruct
         }
         YtGetRoomInfoByRoomTypeRsp other = (YtGetRoomInfoByRoomTypeRsp) obj;
         // Fields are compared through f.a, which both sides of equals and hashCode share.
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.vRoomInfo, other.vRoomInfo));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.vRoomInfo, other.vRoomInfo));
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.vRoomInfo)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.vRoomInfo)});
     }
 
     @Override
@@ -96,24 +96,24 @@ public class YtGetRoomInfoByRoomTypeRsp extends JceStruct
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.tHeader != null) {
-            out.a(this.tHeader, 0);
+            out.write(this.tHeader, 0);
         }
         // An empty list is still written; only a null list is skipped.
         if (this.vRoomInfo != null) {
-            out.a(this.vRoomInfo, 1);
+            out.write(this.vRoomInfo, 1);
         }
     }
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         // Lazily created and shared across instances; it serves only as a type template for the
         // decoder.
         if (cache_tHeader == null) {
             cache_tHeader = new YtResponseHeader();
         }
-        setTHeader((YtResponseHeader) in.a(cache_tHeader, 0, false));
+        setTHeader((YtResponseHeader) in.read(cache_tHeader, 0, false));
         // the sample element tells the decoder the list's element type
         if (cache_vRoomInfo == null) {
             cache_vRoomInfo = new ArrayList();
@@ -123,14 +123,14 @@ public class YtGetRoomInfoByRoomTypeRsp extends JceStruct
             cache_vRoomInfo.add(sampleInfo);
         }
         // Each call replaces the list reference with the one the decoder returns.
-        setVRoomInfo((ArrayList) in.a((Object) cache_vRoomInfo, 1, false));
+        setVRoomInfo((ArrayList) in.read((Object) cache_vRoomInfo, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.tHeader, "tHeader");
-        displayer.a(this.vRoomInfo, "vRoomInfo");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.tHeader, "tHeader");
+        displayer.display(this.vRoomInfo, "vRoomInfo");
     }
 
     public static final Parcelable.Creator<YtGetRoomInfoByRoomTypeRsp> CREATOR = new Parcelable.Creator<YtGetRoomInfoByRoomTypeRsp>() {
@@ -139,8 +139,8 @@ public class YtGetRoomInfoByRoomTypeRsp extends JceStruct
         public YtGetRoomInfoByRoomTypeRsp createFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
 
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
 
             YtGetRoomInfoByRoomTypeRsp rsp = new YtGetRoomInfoByRoomTypeRsp();
             // The object is built with defaults first, so any tag missing from the bytes keeps its
@@ -158,8 +158,8 @@ public class YtGetRoomInfoByRoomTypeRsp extends JceStruct
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        parcel.writeByteArray(out.b());
+        parcel.writeByteArray(out.toByteArray());
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -73,12 +73,12 @@ public class YtGetRoomInfoByShareCodeReq extends JceStruct
         }
         YtGetRoomInfoByShareCodeReq other = (YtGetRoomInfoByShareCodeReq) obj;
         // The casts to Object pick the object overload of f.a for the string comparison.
-        return (f.a(this.tHeader, other.tHeader)) && (f.a((Object) this.sShareCode, (Object) other.sShareCode));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals((Object) this.sShareCode, (Object) other.sShareCode));
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.sShareCode)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.sShareCode)});
     }
 
     @Override
@@ -92,31 +92,31 @@ public class YtGetRoomInfoByShareCodeReq extends JceStruct
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.tHeader != null) {
-            out.a(this.tHeader, 0);
+            out.write(this.tHeader, 0);
         }
         // Tag 1 is skipped only if a caller has set the share code to null.
         if (this.sShareCode != null) {
-            out.a(this.sShareCode, 1);
+            out.write(this.sShareCode, 1);
         }
     }
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         if (cache_tHeader == null) {
             cache_tHeader = new YtRequestHeader();
         }
-        setTHeader((YtRequestHeader) in.a(cache_tHeader, 0, false));
+        setTHeader((YtRequestHeader) in.read(cache_tHeader, 0, false));
         // The string read takes no prototype; it needs only the tag and the required flag.
-        setSShareCode(in.a(1, false));
+        setSShareCode(in.readString(1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.tHeader, "tHeader");
-        displayer.a(this.sShareCode, "sShareCode");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.tHeader, "tHeader");
+        displayer.display(this.sShareCode, "sShareCode");
     }
 
     public static final Parcelable.Creator<YtGetRoomInfoByShareCodeReq> CREATOR = new Parcelable.Creator<YtGetRoomInfoByShareCodeReq>() {
@@ -125,8 +125,8 @@ public class YtGetRoomInfoByShareCodeReq extends JceStruct
         public YtGetRoomInfoByShareCodeReq createFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
 
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
 
             YtGetRoomInfoByShareCodeReq req = new YtGetRoomInfoByShareCodeReq();
             req.readFrom(in);
@@ -148,8 +148,8 @@ public class YtGetRoomInfoByShareCodeReq extends JceStruct
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        parcel.writeByteArray(out.b());
+        parcel.writeByteArray(out.toByteArray());
     }
 }

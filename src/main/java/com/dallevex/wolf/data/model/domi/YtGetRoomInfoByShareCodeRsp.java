@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -69,12 +69,12 @@ public class YtGetRoomInfoByShareCodeRsp extends JceStruct
             return false;
         }
         YtGetRoomInfoByShareCodeRsp other = (YtGetRoomInfoByShareCodeRsp) obj;
-        return (f.a(this.tHeader, other.tHeader)) && (f.a(this.tRoomInfo, other.tRoomInfo));
+        return (JceUtil.equals(this.tHeader, other.tHeader)) && (JceUtil.equals(this.tRoomInfo, other.tRoomInfo));
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.tRoomInfo)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.tRoomInfo)});
     }
 
     @Override
@@ -88,22 +88,22 @@ public class YtGetRoomInfoByShareCodeRsp extends JceStruct
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.tHeader != null) {
-            out.a(this.tHeader, 0);
+            out.write(this.tHeader, 0);
         }
         // A null room info is left out, so the receiver must treat tag 1 as optional.
         if (this.tRoomInfo != null) {
-            out.a(this.tRoomInfo, 1);
+            out.write(this.tRoomInfo, 1);
         }
     }
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         if (cache_tHeader == null) {
             cache_tHeader = new YtResponseHeader();
         }
-        setTHeader((YtResponseHeader) in.a(cache_tHeader, 0, false));
+        setTHeader((YtResponseHeader) in.read(cache_tHeader, 0, false));
         // Room info is a nested struct, so like the header it needs a prototype instance for the
         // decoder.
         if (cache_tRoomInfo == null) {
@@ -111,14 +111,14 @@ public class YtGetRoomInfoByShareCodeRsp extends JceStruct
         }
         // With required false, a missing tag 1 leaves the decoded room info as the decoder's
         // default for an absent field.
-        setTRoomInfo((YtRoomInfo) in.a(cache_tRoomInfo, 1, false));
+        setTRoomInfo((YtRoomInfo) in.read(cache_tRoomInfo, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.tHeader, "tHeader");
-        displayer.a(this.tRoomInfo, "tRoomInfo");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.tHeader, "tHeader");
+        displayer.display(this.tRoomInfo, "tRoomInfo");
     }
 
     public static final Parcelable.Creator<YtGetRoomInfoByShareCodeRsp> CREATOR = new Parcelable.Creator<YtGetRoomInfoByShareCodeRsp>() {
@@ -127,8 +127,8 @@ public class YtGetRoomInfoByShareCodeRsp extends JceStruct
         public YtGetRoomInfoByShareCodeRsp createFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
 
-            c in = new c();
-            in.a(bytes);
+            JceInputStream in = new JceInputStream();
+            in.wrap(bytes);
 
             YtGetRoomInfoByShareCodeRsp rsp = new YtGetRoomInfoByShareCodeRsp();
             rsp.readFrom(in);
@@ -152,8 +152,8 @@ public class YtGetRoomInfoByShareCodeRsp extends JceStruct
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         writeTo(out);
-        parcel.writeByteArray(out.b());
+        parcel.writeByteArray(out.toByteArray());
     }
 }

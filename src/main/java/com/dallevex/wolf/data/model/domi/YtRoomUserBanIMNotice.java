@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -86,14 +86,14 @@ public class YtRoomUserBanIMNotice extends JceStruct implements Parcelable, Clon
         YtRoomUserBanIMNotice that = (YtRoomUserBanIMNotice)other;
         // Field-by-field value comparison, so two notices decoded from identical bytes are equal
         // even as distinct objects.
-        return (f.a(this.lRoomId, that.lRoomId)) && (f.a(this.lOpUid, that.lOpUid)) && (f.a(this.lBanIMUid, that.lBanIMUid)) && (f.a(this.iBan, that.iBan));
+        return (JceUtil.equals(this.lRoomId, that.lRoomId)) && (JceUtil.equals(this.lOpUid, that.lOpUid)) && (JceUtil.equals(this.lBanIMUid, that.lBanIMUid)) && (JceUtil.equals(this.iBan, that.iBan));
     }
 
     public int hashCode()
     {
         // Hash draws on the same four fields as equals, which keeps the equals/hashCode contract
         // when a field is added to one but not the other.
-        return Arrays.hashCode(new int[] { f.a(this.lRoomId), f.a(this.lOpUid), f.a(this.lBanIMUid), f.a(this.iBan) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.lOpUid), JceUtil.hashCode(this.lBanIMUid), JceUtil.hashCode(this.iBan) });
     }
 
     public Object clone()
@@ -111,33 +111,33 @@ public class YtRoomUserBanIMNotice extends JceStruct implements Parcelable, Clon
         return copy;
     }
 
-    public void writeTo(d out)
+    public void writeTo(JceOutputStream out)
     {
         // Tags 0..3 must stay in step with readFrom; reordering or renumbering makes older peers
         // read the wrong field.
-        out.a(this.lRoomId, 0);
-        out.a(this.lOpUid, 1);
-        out.a(this.lBanIMUid, 2);
-        out.a(this.iBan, 3);
+        out.write(this.lRoomId, 0);
+        out.write(this.lOpUid, 1);
+        out.write(this.lBanIMUid, 2);
+        out.write(this.iBan, 3);
     }
 
-    public void readFrom(c in)
+    public void readFrom(JceInputStream in)
     {
         // Reads are optional: a missing tag leaves the current value, so a notice built by the
         // default constructor decodes absent fields as 0.
-        setLRoomId(in.a(this.lRoomId, 0, false));
-        setLOpUid(in.a(this.lOpUid, 1, false));
-        setLBanIMUid(in.a(this.lBanIMUid, 2, false));
-        setIBan(in.a(this.iBan, 3, false));
+        setLRoomId(in.read(this.lRoomId, 0, false));
+        setLOpUid(in.read(this.lOpUid, 1, false));
+        setLBanIMUid(in.read(this.lBanIMUid, 2, false));
+        setIBan(in.read(this.iBan, 3, false));
     }
 
     public void display(StringBuilder sb, int level)
     {
-        b displayer = new b(sb, level);
-        displayer.a(this.lRoomId, "lRoomId");
-        displayer.a(this.lOpUid, "lOpUid");
-        displayer.a(this.lBanIMUid, "lBanIMUid");
-        displayer.a(this.iBan, "iBan");
+        JceDisplayer displayer = new JceDisplayer(sb, level);
+        displayer.display(this.lRoomId, "lRoomId");
+        displayer.display(this.lOpUid, "lOpUid");
+        displayer.display(this.lBanIMUid, "lBanIMUid");
+        displayer.display(this.iBan, "iBan");
     }
 
     public int describeContents()
@@ -147,18 +147,18 @@ public class YtRoomUserBanIMNotice extends JceStruct implements Parcelable, Clon
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         // The whole struct travels as one byte array, so createFromParcel must read exactly one
         // array back.
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final Creator<com.dallevex.wolf.data.model.domi.YtRoomUserBanIMNotice> CREATOR = new Creator<YtRoomUserBanIMNotice>() {
         public YtRoomUserBanIMNotice createFromParcel(Parcel _source) {
             byte[] _arg = _source.createByteArray();
-            c _is = new c();
-            _is.a(_arg);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_arg);
             YtRoomUserBanIMNotice _os = new YtRoomUserBanIMNotice();
             _os.readFrom(_is);
             return _os;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -99,12 +99,12 @@ public class YtRoomUserBanIMReq extends JceStruct implements Parcelable, Cloneab
         YtRoomUserBanIMReq that = (YtRoomUserBanIMReq)other;
         // Header compared through f.a, so two requests with null headers compare equal on that
         // field.
-        return (f.a(this.tHeader, that.tHeader)) && (f.a(this.lRoomId, that.lRoomId)) && (f.a(this.lTargetUid, that.lTargetUid)) && (f.a(this.iBanIM, that.iBanIM)) && (f.a(this.lBanTimeMS, that.lBanTimeMS));
+        return (JceUtil.equals(this.tHeader, that.tHeader)) && (JceUtil.equals(this.lRoomId, that.lRoomId)) && (JceUtil.equals(this.lTargetUid, that.lTargetUid)) && (JceUtil.equals(this.iBanIM, that.iBanIM)) && (JceUtil.equals(this.lBanTimeMS, that.lBanTimeMS));
     }
 
     public int hashCode()
     {
-        return Arrays.hashCode(new int[] { f.a(this.tHeader), f.a(this.lRoomId), f.a(this.lTargetUid), f.a(this.iBanIM), f.a(this.lBanTimeMS) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.lTargetUid), JceUtil.hashCode(this.iBanIM), JceUtil.hashCode(this.lBanTimeMS) });
     }
 
     public Object clone()
@@ -122,16 +122,16 @@ public class YtRoomUserBanIMReq extends JceStruct implements Parcelable, Cloneab
         return copy;
     }
 
-    public void writeTo(d out)
+    public void writeTo(JceOutputStream out)
     {
         // The header is optional on the wire; a null header writes nothing for tag 0 rather than
         // failing.
         if (this.tHeader != null)
-            out.a(this.tHeader, 0);
-        out.a(this.lRoomId, 1);
-        out.a(this.lTargetUid, 2);
-        out.a(this.iBanIM, 3);
-        out.a(this.lBanTimeMS, 4);
+            out.write(this.tHeader, 0);
+        out.write(this.lRoomId, 1);
+        out.write(this.lTargetUid, 2);
+        out.write(this.iBanIM, 3);
+        out.write(this.lBanTimeMS, 4);
     }
 
     /**
@@ -140,29 +140,29 @@ public class YtRoomUserBanIMReq extends JceStruct implements Parcelable, Cloneab
      */
     static YtRequestHeader cache_tHeader;
 
-    public void readFrom(c in)
+    public void readFrom(JceInputStream in)
     {
         if (cache_tHeader == null)
             cache_tHeader = new YtRequestHeader();
         // Tag 0 is read as optional, so a request encoded without a header comes back with
         // whatever the reader yields for an absent tag.
-        setTHeader((YtRequestHeader)in.a(cache_tHeader, 0, false));
+        setTHeader((YtRequestHeader)in.read(cache_tHeader, 0, false));
         // Tags 1..4 must match writeTo; missing ones keep the value already in the field, 0 after
         // the default constructor.
-        setLRoomId(in.a(this.lRoomId, 1, false));
-        setLTargetUid(in.a(this.lTargetUid, 2, false));
-        setIBanIM(in.a(this.iBanIM, 3, false));
-        setLBanTimeMS(in.a(this.lBanTimeMS, 4, false));
+        setLRoomId(in.read(this.lRoomId, 1, false));
+        setLTargetUid(in.read(this.lTargetUid, 2, false));
+        setIBanIM(in.read(this.iBanIM, 3, false));
+        setLBanTimeMS(in.read(this.lBanTimeMS, 4, false));
     }
 
     public void display(StringBuilder sb, int level)
     {
-        b displayer = new b(sb, level);
-        displayer.a(this.tHeader, "tHeader");
-        displayer.a(this.lRoomId, "lRoomId");
-        displayer.a(this.lTargetUid, "lTargetUid");
-        displayer.a(this.iBanIM, "iBanIM");
-        displayer.a(this.lBanTimeMS, "lBanTimeMS");
+        JceDisplayer displayer = new JceDisplayer(sb, level);
+        displayer.display(this.tHeader, "tHeader");
+        displayer.display(this.lRoomId, "lRoomId");
+        displayer.display(this.lTargetUid, "lTargetUid");
+        displayer.display(this.iBanIM, "iBanIM");
+        displayer.display(this.lBanTimeMS, "lBanTimeMS");
     }
 
     public int describeContents()
@@ -172,18 +172,18 @@ public class YtRoomUserBanIMReq extends JceStruct implements Parcelable, Cloneab
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         // Parcel carries the JCE bytes, so Parcel round-trips also drop a null header and restore
         // defaults for absent tags.
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final Parcelable.Creator<com.dallevex.wolf.data.model.domi.YtRoomUserBanIMReq> CREATOR = new Parcelable.Creator<YtRoomUserBanIMReq>() {
         public YtRoomUserBanIMReq createFromParcel(Parcel _source) {
             byte[] _arg = _source.createByteArray();
-            c _is = new c();
-            _is.a(_arg);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_arg);
             YtRoomUserBanIMReq _os = new YtRoomUserBanIMReq();
             _os.readFrom(_is);
             return _os;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -44,13 +44,13 @@ public class YtRoomUserBanIMRsp extends JceStruct implements Parcelable, Cloneab
         if ((other == null) || (getClass() != other.getClass()))
             return false;
         YtRoomUserBanIMRsp that = (YtRoomUserBanIMRsp)other;
-        return f.a(this.tHeader, that.tHeader);
+        return JceUtil.equals(this.tHeader, that.tHeader);
     }
 
     public int hashCode()
     {
         // Single-element hash built from the header, matching the one field equals compares.
-        return Arrays.hashCode(new int[] { f.a(this.tHeader) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader) });
     }
 
     public Object clone()
@@ -67,11 +67,11 @@ public class YtRoomUserBanIMRsp extends JceStruct implements Parcelable, Cloneab
         return copy;
     }
 
-    public void writeTo(d out)
+    public void writeTo(JceOutputStream out)
     {
         // A null header produces an empty encoding.
         if (this.tHeader != null)
-            out.a(this.tHeader, 0);
+            out.write(this.tHeader, 0);
     }
 
     /**
@@ -79,18 +79,18 @@ public class YtRoomUserBanIMRsp extends JceStruct implements Parcelable, Cloneab
      */
     static YtResponseHeader cache_tHeader;
 
-    public void readFrom(c in)
+    public void readFrom(JceInputStream in)
     {
         if (cache_tHeader == null)
             cache_tHeader = new YtResponseHeader();
         // Optional read: an empty byte array decodes without error and leaves the header at
         // whatever the reader yields for an absent tag.
-        setTHeader((YtResponseHeader)in.a(cache_tHeader, 0, false));
+        setTHeader((YtResponseHeader)in.read(cache_tHeader, 0, false));
     }
 
     public void display(StringBuilder sb, int level)
     {
-        new b(sb, level).a(this.tHeader, "tHeader");
+        new JceDisplayer(sb, level).display(this.tHeader, "tHeader");
     }
 
     public int describeContents()
@@ -100,16 +100,16 @@ public class YtRoomUserBanIMRsp extends JceStruct implements Parcelable, Cloneab
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final Parcelable.Creator<com.dallevex.wolf.data.model.domi.YtRoomUserBanIMRsp> CREATOR = new Parcelable.Creator<YtRoomUserBanIMRsp>() {
         public YtRoomUserBanIMRsp createFromParcel(Parcel _source) {
             byte[] _arg = _source.createByteArray();
-            c _is = new c();
-            _is.a(_arg);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_arg);
             YtRoomUserBanIMRsp _os = new YtRoomUserBanIMRsp();
             _os.readFrom(_is);
             return _os;

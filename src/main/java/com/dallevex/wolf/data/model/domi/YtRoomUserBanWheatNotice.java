@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -85,13 +85,13 @@ public class YtRoomUserBanWheatNotice extends JceStruct implements Parcelable, C
             return false;
         YtRoomUserBanWheatNotice that = (YtRoomUserBanWheatNotice)other;
         // Value equality over all four fields, so decoded copies of one message compare equal.
-        return (f.a(this.lRoomId, that.lRoomId)) && (f.a(this.lOpUid, that.lOpUid)) && (f.a(this.lBanWheatUid, that.lBanWheatUid)) && (f.a(this.iBan, that.iBan));
+        return (JceUtil.equals(this.lRoomId, that.lRoomId)) && (JceUtil.equals(this.lOpUid, that.lOpUid)) && (JceUtil.equals(this.lBanWheatUid, that.lBanWheatUid)) && (JceUtil.equals(this.iBan, that.iBan));
     }
 
     public int hashCode()
     {
         // Hash covers exactly the fields equals uses; change both together.
-        return Arrays.hashCode(new int[] { f.a(this.lRoomId), f.a(this.lOpUid), f.a(this.lBanWheatUid), f.a(this.iBan) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.lOpUid), JceUtil.hashCode(this.lBanWheatUid), JceUtil.hashCode(this.iBan) });
     }
 
     public Object clone()
@@ -108,32 +108,32 @@ public class YtRoomUserBanWheatNotice extends JceStruct implements Parcelable, C
         return copy;
     }
 
-    public void writeTo(d out)
+    public void writeTo(JceOutputStream out)
     {
         // Writing order and tags 0..3 must mirror readFrom below.
-        out.a(this.lRoomId, 0);
-        out.a(this.lOpUid, 1);
-        out.a(this.lBanWheatUid, 2);
-        out.a(this.iBan, 3);
+        out.write(this.lRoomId, 0);
+        out.write(this.lOpUid, 1);
+        out.write(this.lBanWheatUid, 2);
+        out.write(this.iBan, 3);
     }
 
-    public void readFrom(c in)
+    public void readFrom(JceInputStream in)
     {
         // Every field is optional on read; absent tags keep the preset value, 0 from the default
         // constructor.
-        setLRoomId(in.a(this.lRoomId, 0, false));
-        setLOpUid(in.a(this.lOpUid, 1, false));
-        setLBanWheatUid(in.a(this.lBanWheatUid, 2, false));
-        setIBan(in.a(this.iBan, 3, false));
+        setLRoomId(in.read(this.lRoomId, 0, false));
+        setLOpUid(in.read(this.lOpUid, 1, false));
+        setLBanWheatUid(in.read(this.lBanWheatUid, 2, false));
+        setIBan(in.read(this.iBan, 3, false));
     }
 
     public void display(StringBuilder sb, int level)
     {
-        b displayer = new b(sb, level);
-        displayer.a(this.lRoomId, "lRoomId");
-        displayer.a(this.lOpUid, "lOpUid");
-        displayer.a(this.lBanWheatUid, "lBanWheatUid");
-        displayer.a(this.iBan, "iBan");
+        JceDisplayer displayer = new JceDisplayer(sb, level);
+        displayer.display(this.lRoomId, "lRoomId");
+        displayer.display(this.lOpUid, "lOpUid");
+        displayer.display(this.lBanWheatUid, "lBanWheatUid");
+        displayer.display(this.iBan, "iBan");
     }
 
     public int describeContents()
@@ -143,17 +143,17 @@ public class YtRoomUserBanWheatNotice extends JceStruct implements Parcelable, C
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         // One byte array per object; the CREATOR reads it back with createByteArray.
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final Parcelable.Creator<com.dallevex.wolf.data.model.domi.YtRoomUserBanWheatNotice> CREATOR = new Parcelable.Creator<YtRoomUserBanWheatNotice>() {
         public YtRoomUserBanWheatNotice createFromParcel(Parcel _source) {
             byte[] _arg = _source.createByteArray();
-            c _is = new c();
-            _is.a(_arg);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_arg);
             YtRoomUserBanWheatNotice _os = new YtRoomUserBanWheatNotice();
             _os.readFrom(_is);
             return _os;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -98,12 +98,12 @@ public class YtRoomUserBanWheatReq extends JceStruct implements Parcelable, Clon
             return false;
         YtRoomUserBanWheatReq that = (YtRoomUserBanWheatReq)other;
         // Header compared via f.a, so null headers on both sides count as equal.
-        return (f.a(this.tHeader, that.tHeader)) && (f.a(this.lRoomId, that.lRoomId)) && (f.a(this.lTargetUid, that.lTargetUid)) && (f.a(this.iBanWheat, that.iBanWheat)) && (f.a(this.lBanTimeMS, that.lBanTimeMS));
+        return (JceUtil.equals(this.tHeader, that.tHeader)) && (JceUtil.equals(this.lRoomId, that.lRoomId)) && (JceUtil.equals(this.lTargetUid, that.lTargetUid)) && (JceUtil.equals(this.iBanWheat, that.iBanWheat)) && (JceUtil.equals(this.lBanTimeMS, that.lBanTimeMS));
     }
 
     public int hashCode()
     {
-        return Arrays.hashCode(new int[] { f.a(this.tHeader), f.a(this.lRoomId), f.a(this.lTargetUid), f.a(this.iBanWheat), f.a(this.lBanTimeMS) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.lRoomId), JceUtil.hashCode(this.lTargetUid), JceUtil.hashCode(this.iBanWheat), JceUtil.hashCode(this.lBanTimeMS) });
     }
 
     public Object clone()
@@ -121,16 +121,16 @@ public class YtRoomUserBanWheatReq extends JceStruct implements Parcelable, Clon
         return copy;
     }
 
-    public void writeTo(d out)
+    public void writeTo(JceOutputStream out)
     {
         // tHeader is optional; skipping tag 0 when null keeps encoding from failing on an unset
         // header.
         if (this.tHeader != null)
-            out.a(this.tHeader, 0);
-        out.a(this.lRoomId, 1);
-        out.a(this.lTargetUid, 2);
-        out.a(this.iBanWheat, 3);
-        out.a(this.lBanTimeMS, 4);
+            out.write(this.tHeader, 0);
+        out.write(this.lRoomId, 1);
+        out.write(this.lTargetUid, 2);
+        out.write(this.iBanWheat, 3);
+        out.write(this.lBanTimeMS, 4);
     }
 
     /**
@@ -138,27 +138,27 @@ public class YtRoomUserBanWheatReq extends JceStruct implements Parcelable, Clon
      */
     static YtRequestHeader cache_tHeader;
 
-    public void readFrom(c in)
+    public void readFrom(JceInputStream in)
     {
         if (cache_tHeader == null)
             cache_tHeader = new YtRequestHeader();
         // Header read as optional, so an encoding without tag 0 still decodes.
-        setTHeader((YtRequestHeader)in.a(cache_tHeader, 0, false));
+        setTHeader((YtRequestHeader)in.read(cache_tHeader, 0, false));
         // Tags 1..4 must match writeTo; missing tags keep existing field values.
-        setLRoomId(in.a(this.lRoomId, 1, false));
-        setLTargetUid(in.a(this.lTargetUid, 2, false));
-        setIBanWheat(in.a(this.iBanWheat, 3, false));
-        setLBanTimeMS(in.a(this.lBanTimeMS, 4, false));
+        setLRoomId(in.read(this.lRoomId, 1, false));
+        setLTargetUid(in.read(this.lTargetUid, 2, false));
+        setIBanWheat(in.read(this.iBanWheat, 3, false));
+        setLBanTimeMS(in.read(this.lBanTimeMS, 4, false));
     }
 
     public void display(StringBuilder sb, int level)
     {
-        b displayer = new b(sb, level);
-        displayer.a(this.tHeader, "tHeader");
-        displayer.a(this.lRoomId, "lRoomId");
-        displayer.a(this.lTargetUid, "lTargetUid");
-        displayer.a(this.iBanWheat, "iBanWheat");
-        displayer.a(this.lBanTimeMS, "lBanTimeMS");
+        JceDisplayer displayer = new JceDisplayer(sb, level);
+        displayer.display(this.tHeader, "tHeader");
+        displayer.display(this.lRoomId, "lRoomId");
+        displayer.display(this.lTargetUid, "lTargetUid");
+        displayer.display(this.iBanWheat, "iBanWheat");
+        displayer.display(this.lBanTimeMS, "lBanTimeMS");
     }
 
     public int describeContents()
@@ -168,18 +168,18 @@ public class YtRoomUserBanWheatReq extends JceStruct implements Parcelable, Clon
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         // Parcel form is the JCE encoding, so a null header is dropped when the request is
         // parceled.
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final Parcelable.Creator<com.dallevex.wolf.data.model.domi.YtRoomUserBanWheatReq> CREATOR = new Parcelable.Creator<YtRoomUserBanWheatReq>() {
         public YtRoomUserBanWheatReq createFromParcel(Parcel _source) {
             byte[] _arg = _source.createByteArray();
-            c _is = new c();
-            _is.a(_arg);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_arg);
             YtRoomUserBanWheatReq _os = new YtRoomUserBanWheatReq();
             _os.readFrom(_is);
             return _os;

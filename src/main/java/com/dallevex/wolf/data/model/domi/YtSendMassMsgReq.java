@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,7 +138,7 @@ public class YtSendMassMsgReq extends JceStruct implements Parcelable, Cloneable
         YtSendMassMsgReq yTSendMassMsgReq = (YtSendMassMsgReq) obj;
         // Every serialized field takes part, so two requests are equal only when header, receiver
         // list, content and serial number all match.
-        if (f.a(this.tHeader, yTSendMassMsgReq.tHeader) && f.a((Object) this.sMsgFromNick, (Object) yTSendMassMsgReq.sMsgFromNick) && f.a((Object) this.sMsgFromAvatar, (Object) yTSendMassMsgReq.sMsgFromAvatar) && f.a(this.vMsgToUid, yTSendMassMsgReq.vMsgToUid) && f.a(this.iContentType, yTSendMassMsgReq.iContentType) && f.a((Object) this.sMsgContent, (Object) yTSendMassMsgReq.sMsgContent) && f.a((Object) this.sExtraInfo, (Object) yTSendMassMsgReq.sExtraInfo) && f.a((Object) this.sSerialNumber, (Object) yTSendMassMsgReq.sSerialNumber)) {
+        if (JceUtil.equals(this.tHeader, yTSendMassMsgReq.tHeader) && JceUtil.equals((Object) this.sMsgFromNick, (Object) yTSendMassMsgReq.sMsgFromNick) && JceUtil.equals((Object) this.sMsgFromAvatar, (Object) yTSendMassMsgReq.sMsgFromAvatar) && JceUtil.equals(this.vMsgToUid, yTSendMassMsgReq.vMsgToUid) && JceUtil.equals(this.iContentType, yTSendMassMsgReq.iContentType) && JceUtil.equals((Object) this.sMsgContent, (Object) yTSendMassMsgReq.sMsgContent) && JceUtil.equals((Object) this.sExtraInfo, (Object) yTSendMassMsgReq.sExtraInfo) && JceUtil.equals((Object) this.sSerialNumber, (Object) yTSendMassMsgReq.sSerialNumber)) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class YtSendMassMsgReq extends JceStruct implements Parcelable, Cloneable
     public int hashCode() {
         // Combines the same fields that equals compares, keeping equal objects with equal hash
         // codes.
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.sMsgFromNick), f.a(this.sMsgFromAvatar), f.a(this.vMsgToUid), f.a(this.iContentType), f.a(this.sMsgContent), f.a(this.sExtraInfo), f.a(this.sSerialNumber)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.sMsgFromNick), JceUtil.hashCode(this.sMsgFromAvatar), JceUtil.hashCode(this.vMsgToUid), JceUtil.hashCode(this.iContentType), JceUtil.hashCode(this.sMsgContent), JceUtil.hashCode(this.sExtraInfo), JceUtil.hashCode(this.sSerialNumber)});
     }
 
 
@@ -171,28 +171,28 @@ public class YtSendMassMsgReq extends JceStruct implements Parcelable, Cloneable
      * values. The int content type has no null state and is always written.
      */
     @Override
-    public void writeTo(d jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.tHeader != null) {
-            jceOutputStream.a(this.tHeader, 0);
+            jceOutputStream.write(this.tHeader, 0);
         }
         if (this.sMsgFromNick != null) {
-            jceOutputStream.a(this.sMsgFromNick, 1);
+            jceOutputStream.write(this.sMsgFromNick, 1);
         }
         if (this.sMsgFromAvatar != null) {
-            jceOutputStream.a(this.sMsgFromAvatar, 2);
+            jceOutputStream.write(this.sMsgFromAvatar, 2);
         }
         if (this.vMsgToUid != null) {
-            jceOutputStream.a(this.vMsgToUid, 3);
+            jceOutputStream.write(this.vMsgToUid, 3);
         }
-        jceOutputStream.a(this.iContentType, 4);
+        jceOutputStream.write(this.iContentType, 4);
         if (this.sMsgContent != null) {
-            jceOutputStream.a(this.sMsgContent, 5);
+            jceOutputStream.write(this.sMsgContent, 5);
         }
         if (this.sExtraInfo != null) {
-            jceOutputStream.a(this.sExtraInfo, 6);
+            jceOutputStream.write(this.sExtraInfo, 6);
         }
         if (this.sSerialNumber != null) {
-            jceOutputStream.a(this.sSerialNumber, 7);
+            jceOutputStream.write(this.sSerialNumber, 7);
         }
     }
 
@@ -204,43 +204,43 @@ public class YtSendMassMsgReq extends JceStruct implements Parcelable, Cloneable
     static ArrayList<Long> cache_vMsgToUid;
 
     @Override
-    public void readFrom(c jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Created lazily on the first decode.
         if (cache_tHeader == null) {
             cache_tHeader = new YtRequestHeader();
         }
         // All tags are read as optional. A tag missing from the input makes the reader return a
         // default value instead of failing.
-        setTHeader((YtRequestHeader) jceInputStream.a(cache_tHeader, 0, false));
-        setSMsgFromNick(jceInputStream.a(1, false));
-        setSMsgFromAvatar(jceInputStream.a(2, false));
+        setTHeader((YtRequestHeader) jceInputStream.read(cache_tHeader, 0, false));
+        setSMsgFromNick(jceInputStream.readString(1, false));
+        setSMsgFromAvatar(jceInputStream.readString(2, false));
         if (cache_vMsgToUid == null) {
             cache_vMsgToUid = new ArrayList<>();
             // The single 0L element marks the list's element type as Long. It is not copied into
             // the decoded result.
             cache_vMsgToUid.add(0L);
         }
-        setVMsgToUid((ArrayList) jceInputStream.a((Object) cache_vMsgToUid, 3, false));
+        setVMsgToUid((ArrayList) jceInputStream.read((Object) cache_vMsgToUid, 3, false));
         // The current field value is passed as the default, so a missing tag 4 leaves the content
         // type at its earlier value, 0 on a new instance.
-        setIContentType(jceInputStream.a(this.iContentType, 4, false));
-        setSMsgContent(jceInputStream.a(5, false));
-        setSExtraInfo(jceInputStream.a(6, false));
-        setSSerialNumber(jceInputStream.a(7, false));
+        setIContentType(jceInputStream.read(this.iContentType, 4, false));
+        setSMsgContent(jceInputStream.readString(5, false));
+        setSExtraInfo(jceInputStream.readString(6, false));
+        setSSerialNumber(jceInputStream.readString(7, false));
     }
 
 
     @Override
     public void display(StringBuilder sb, int i) {
-        b jceDisplayer = new b(sb, i);
-        jceDisplayer.a(this.tHeader, "tHeader");
-        jceDisplayer.a(this.sMsgFromNick, "sMsgFromNick");
-        jceDisplayer.a(this.sMsgFromAvatar, "sMsgFromAvatar");
-        jceDisplayer.a(this.vMsgToUid, "vMsgToUid");
-        jceDisplayer.a(this.iContentType, "iContentType");
-        jceDisplayer.a(this.sMsgContent, "sMsgContent");
-        jceDisplayer.a(this.sExtraInfo, "sExtraInfo");
-        jceDisplayer.a(this.sSerialNumber, "sSerialNumber");
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+        jceDisplayer.display(this.tHeader, "tHeader");
+        jceDisplayer.display(this.sMsgFromNick, "sMsgFromNick");
+        jceDisplayer.display(this.sMsgFromAvatar, "sMsgFromAvatar");
+        jceDisplayer.display(this.vMsgToUid, "vMsgToUid");
+        jceDisplayer.display(this.iContentType, "iContentType");
+        jceDisplayer.display(this.sMsgContent, "sMsgContent");
+        jceDisplayer.display(this.sExtraInfo, "sExtraInfo");
+        jceDisplayer.display(this.sSerialNumber, "sSerialNumber");
     }
 
     /**
@@ -251,8 +251,8 @@ public class YtSendMassMsgReq extends JceStruct implements Parcelable, Cloneable
         @Override
         public YtSendMassMsgReq createFromParcel(Parcel parcel) {
             byte[] createByteArray = parcel.createByteArray();
-            com.duowan.taf.jce.c jceInputStream = new com.duowan.taf.jce.c();
-            jceInputStream.a(createByteArray);
+            com.duowan.taf.jce.JceInputStream jceInputStream = new com.duowan.taf.jce.JceInputStream();
+            jceInputStream.wrap(createByteArray);
             YtSendMassMsgReq req = new YtSendMassMsgReq();
             req.readFrom(jceInputStream);
             return req;
@@ -270,9 +270,9 @@ public class YtSendMassMsgReq extends JceStruct implements Parcelable, Cloneable
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d jceOutputStream = new d();
+        JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
-        parcel.writeByteArray(jceOutputStream.b());
+        parcel.writeByteArray(jceOutputStream.toByteArray());
     }
 
 

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +73,7 @@ public class YtSendMassMsgRsp extends JceStruct implements Parcelable, Cloneable
             return false;
         }
         YtSendMassMsgRsp yTSendMassMsgRsp = (YtSendMassMsgRsp) obj;
-        if (f.a(this.tHeader, yTSendMassMsgRsp.tHeader) && f.a(this.mUidMsgId, yTSendMassMsgRsp.mUidMsgId) && f.a(this.vSensitiveWords, yTSendMassMsgRsp.vSensitiveWords)) {
+        if (JceUtil.equals(this.tHeader, yTSendMassMsgRsp.tHeader) && JceUtil.equals(this.mUidMsgId, yTSendMassMsgRsp.mUidMsgId) && JceUtil.equals(this.vSensitiveWords, yTSendMassMsgRsp.vSensitiveWords)) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class YtSendMassMsgRsp extends JceStruct implements Parcelable, Cloneable
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.mUidMsgId), f.a(this.vSensitiveWords)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.mUidMsgId), JceUtil.hashCode(this.vSensitiveWords)});
     }
 
 
@@ -103,15 +103,15 @@ public class YtSendMassMsgRsp extends JceStruct implements Parcelable, Cloneable
      * Null fields are omitted. A reader sees them as absent and gets its default.
      */
     @Override
-    public void writeTo(d jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.tHeader != null) {
-            jceOutputStream.a(this.tHeader, 0);
+            jceOutputStream.write(this.tHeader, 0);
         }
         if (this.mUidMsgId != null) {
-            jceOutputStream.a(this.mUidMsgId, 1);
+            jceOutputStream.write(this.mUidMsgId, 1);
         }
         if (this.vSensitiveWords != null) {
-            jceOutputStream.a(this.vSensitiveWords, 2);
+            jceOutputStream.write(this.vSensitiveWords, 2);
         }
     }
 
@@ -125,32 +125,32 @@ public class YtSendMassMsgRsp extends JceStruct implements Parcelable, Cloneable
     static ArrayList<String> cache_vSensitiveWords;
 
     @Override
-    public void readFrom(c jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         if (cache_tHeader == null) {
             cache_tHeader = new YtResponseHeader();
         }
-        setTHeader((YtResponseHeader) jceInputStream.a(cache_tHeader, 0, false));
+        setTHeader((YtResponseHeader) jceInputStream.read(cache_tHeader, 0, false));
         // The one 0L to 0L entry tells the reader that keys and values are Long.
         if (cache_mUidMsgId == null) {
             cache_mUidMsgId = new HashMap<>();
             cache_mUidMsgId.put(0L, 0L);
         }
-        setMUidMsgId((Map) jceInputStream.a((Object) cache_mUidMsgId, 1, false));
+        setMUidMsgId((Map) jceInputStream.read((Object) cache_mUidMsgId, 1, false));
         // The empty-string element marks the list's elements as String.
         if (cache_vSensitiveWords == null) {
             cache_vSensitiveWords = new ArrayList<>();
             cache_vSensitiveWords.add("");
         }
-        setVSensitiveWords((ArrayList) jceInputStream.a((Object) cache_vSensitiveWords, 2, false));
+        setVSensitiveWords((ArrayList) jceInputStream.read((Object) cache_vSensitiveWords, 2, false));
     }
 
 
     @Override
     public void display(StringBuilder sb, int i) {
-        b jceDisplayer = new b(sb, i);
-        jceDisplayer.a(this.tHeader, "tHeader");
-        jceDisplayer.a(this.mUidMsgId, "mUidMsgId");
-        jceDisplayer.a(this.vSensitiveWords, "vSensitiveWords");
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+        jceDisplayer.display(this.tHeader, "tHeader");
+        jceDisplayer.display(this.mUidMsgId, "mUidMsgId");
+        jceDisplayer.display(this.vSensitiveWords, "vSensitiveWords");
     }
 
     /**
@@ -160,8 +160,8 @@ public class YtSendMassMsgRsp extends JceStruct implements Parcelable, Cloneable
         @Override
         public YtSendMassMsgRsp createFromParcel(Parcel parcel) {
             byte[] createByteArray = parcel.createByteArray();
-            com.duowan.taf.jce.c jceInputStream = new com.duowan.taf.jce.c();
-            jceInputStream.a(createByteArray);
+            com.duowan.taf.jce.JceInputStream jceInputStream = new com.duowan.taf.jce.JceInputStream();
+            jceInputStream.wrap(createByteArray);
             YtSendMassMsgRsp rsp = new YtSendMassMsgRsp();
             rsp.readFrom(jceInputStream);
             return rsp;
@@ -175,9 +175,9 @@ public class YtSendMassMsgRsp extends JceStruct implements Parcelable, Cloneable
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d jceOutputStream = new d();
+        JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
-        parcel.writeByteArray(jceOutputStream.b());
+        parcel.writeByteArray(jceOutputStream.toByteArray());
     }
 
 

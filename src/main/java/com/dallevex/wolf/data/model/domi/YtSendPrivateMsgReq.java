@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -135,7 +135,7 @@ public class YtSendPrivateMsgReq extends JceStruct implements Parcelable, Clonea
         YtSendPrivateMsgReq yTSendPrivateMsgReq = (YtSendPrivateMsgReq) obj;
         // Compares all eight serialized fields. The primitive uid and content type are compared by
         // value.
-        if (f.a(this.tHeader, yTSendPrivateMsgReq.tHeader) && f.a((Object) this.sMsgFromNick, (Object) yTSendPrivateMsgReq.sMsgFromNick) && f.a((Object) this.sMsgFromAvatar, (Object) yTSendPrivateMsgReq.sMsgFromAvatar) && f.a(this.lMsgToUid, yTSendPrivateMsgReq.lMsgToUid) && f.a(this.iContentType, yTSendPrivateMsgReq.iContentType) && f.a((Object) this.sMsgContent, (Object) yTSendPrivateMsgReq.sMsgContent) && f.a((Object) this.sExtraInfo, (Object) yTSendPrivateMsgReq.sExtraInfo) && f.a((Object) this.sSerialNumber, (Object) yTSendPrivateMsgReq.sSerialNumber)) {
+        if (JceUtil.equals(this.tHeader, yTSendPrivateMsgReq.tHeader) && JceUtil.equals((Object) this.sMsgFromNick, (Object) yTSendPrivateMsgReq.sMsgFromNick) && JceUtil.equals((Object) this.sMsgFromAvatar, (Object) yTSendPrivateMsgReq.sMsgFromAvatar) && JceUtil.equals(this.lMsgToUid, yTSendPrivateMsgReq.lMsgToUid) && JceUtil.equals(this.iContentType, yTSendPrivateMsgReq.iContentType) && JceUtil.equals((Object) this.sMsgContent, (Object) yTSendPrivateMsgReq.sMsgContent) && JceUtil.equals((Object) this.sExtraInfo, (Object) yTSendPrivateMsgReq.sExtraInfo) && JceUtil.equals((Object) this.sSerialNumber, (Object) yTSendPrivateMsgReq.sSerialNumber)) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class YtSendPrivateMsgReq extends JceStruct implements Parcelable, Clonea
     @Override
     public int hashCode() {
         // Hashes the same fields that equals uses, keeping the two methods consistent.
-        return Arrays.hashCode(new int[]{f.a(this.tHeader), f.a(this.sMsgFromNick), f.a(this.sMsgFromAvatar), f.a(this.lMsgToUid), f.a(this.iContentType), f.a(this.sMsgContent), f.a(this.sExtraInfo), f.a(this.sSerialNumber)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.tHeader), JceUtil.hashCode(this.sMsgFromNick), JceUtil.hashCode(this.sMsgFromAvatar), JceUtil.hashCode(this.lMsgToUid), JceUtil.hashCode(this.iContentType), JceUtil.hashCode(this.sMsgContent), JceUtil.hashCode(this.sExtraInfo), JceUtil.hashCode(this.sSerialNumber)});
     }
 
 
@@ -166,28 +166,28 @@ public class YtSendPrivateMsgReq extends JceStruct implements Parcelable, Clonea
      * Primitive tags 3 and 4 are always written. Object fields that are null are left out.
      */
     @Override
-    public void writeTo(d jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.tHeader != null) {
-            jceOutputStream.a(this.tHeader, 0);
+            jceOutputStream.write(this.tHeader, 0);
         }
         if (this.sMsgFromNick != null) {
-            jceOutputStream.a(this.sMsgFromNick, 1);
+            jceOutputStream.write(this.sMsgFromNick, 1);
         }
         if (this.sMsgFromAvatar != null) {
-            jceOutputStream.a(this.sMsgFromAvatar, 2);
+            jceOutputStream.write(this.sMsgFromAvatar, 2);
         }
         // A uid of 0 is still written. The primitive field cannot be null, so it has no absent
         // state.
-        jceOutputStream.a(this.lMsgToUid, 3);
-        jceOutputStream.a(this.iContentType, 4);
+        jceOutputStream.write(this.lMsgToUid, 3);
+        jceOutputStream.write(this.iContentType, 4);
         if (this.sMsgContent != null) {
-            jceOutputStream.a(this.sMsgContent, 5);
+            jceOutputStream.write(this.sMsgContent, 5);
         }
         if (this.sExtraInfo != null) {
-            jceOutputStream.a(this.sExtraInfo, 6);
+            jceOutputStream.write(this.sExtraInfo, 6);
         }
         if (this.sSerialNumber != null) {
-            jceOutputStream.a(this.sSerialNumber, 7);
+            jceOutputStream.write(this.sSerialNumber, 7);
         }
     }
 
@@ -201,34 +201,34 @@ public class YtSendPrivateMsgReq extends JceStruct implements Parcelable, Clonea
      * absent primitives keep their current values.
      */
     @Override
-    public void readFrom(c jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         if (cache_tHeader == null) {
             cache_tHeader = new YtRequestHeader();
         }
-        setTHeader((YtRequestHeader) jceInputStream.a(cache_tHeader, 0, false));
-        setSMsgFromNick(jceInputStream.a(1, false));
-        setSMsgFromAvatar(jceInputStream.a(2, false));
+        setTHeader((YtRequestHeader) jceInputStream.read(cache_tHeader, 0, false));
+        setSMsgFromNick(jceInputStream.readString(1, false));
+        setSMsgFromAvatar(jceInputStream.readString(2, false));
         // The current value is the fallback, so a missing tag 3 leaves the uid at 0 on a new
         // instance.
-        setLMsgToUid(jceInputStream.a(this.lMsgToUid, 3, false));
-        setIContentType(jceInputStream.a(this.iContentType, 4, false));
-        setSMsgContent(jceInputStream.a(5, false));
-        setSExtraInfo(jceInputStream.a(6, false));
-        setSSerialNumber(jceInputStream.a(7, false));
+        setLMsgToUid(jceInputStream.read(this.lMsgToUid, 3, false));
+        setIContentType(jceInputStream.read(this.iContentType, 4, false));
+        setSMsgContent(jceInputStream.readString(5, false));
+        setSExtraInfo(jceInputStream.readString(6, false));
+        setSSerialNumber(jceInputStream.readString(7, false));
     }
 
 
     @Override
     public void display(StringBuilder sb, int i) {
-        b jceDisplayer = new b(sb, i);
-        jceDisplayer.a(this.tHeader, "tHeader");
-        jceDisplayer.a(this.sMsgFromNick, "sMsgFromNick");
-        jceDisplayer.a(this.sMsgFromAvatar, "sMsgFromAvatar");
-        jceDisplayer.a(this.lMsgToUid, "lMsgToUid");
-        jceDisplayer.a(this.iContentType, "iContentType");
-        jceDisplayer.a(this.sMsgContent, "sMsgContent");
-        jceDisplayer.a(this.sExtraInfo, "sExtraInfo");
-        jceDisplayer.a(this.sSerialNumber, "sSerialNumber");
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+        jceDisplayer.display(this.tHeader, "tHeader");
+        jceDisplayer.display(this.sMsgFromNick, "sMsgFromNick");
+        jceDisplayer.display(this.sMsgFromAvatar, "sMsgFromAvatar");
+        jceDisplayer.display(this.lMsgToUid, "lMsgToUid");
+        jceDisplayer.display(this.iContentType, "iContentType");
+        jceDisplayer.display(this.sMsgContent, "sMsgContent");
+        jceDisplayer.display(this.sExtraInfo, "sExtraInfo");
+        jceDisplayer.display(this.sSerialNumber, "sSerialNumber");
     }
 
     /**
@@ -238,8 +238,8 @@ public class YtSendPrivateMsgReq extends JceStruct implements Parcelable, Clonea
         @Override
         public YtSendPrivateMsgReq createFromParcel(Parcel parcel) {
             byte[] createByteArray = parcel.createByteArray();
-            com.duowan.taf.jce.c jceInputStream = new com.duowan.taf.jce.c();
-            jceInputStream.a(createByteArray);
+            com.duowan.taf.jce.JceInputStream jceInputStream = new com.duowan.taf.jce.JceInputStream();
+            jceInputStream.wrap(createByteArray);
             YtSendPrivateMsgReq req = new YtSendPrivateMsgReq();
             req.readFrom(jceInputStream);
             return req;
@@ -256,9 +256,9 @@ public class YtSendPrivateMsgReq extends JceStruct implements Parcelable, Clonea
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d jceOutputStream = new d();
+        JceOutputStream jceOutputStream = new JceOutputStream();
         writeTo(jceOutputStream);
-        parcel.writeByteArray(jceOutputStream.b());
+        parcel.writeByteArray(jceOutputStream.toByteArray());
     }
 
 

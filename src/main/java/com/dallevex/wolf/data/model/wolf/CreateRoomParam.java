@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -28,8 +28,8 @@ public class CreateRoomParam
       // createByteArray mirrors the writeByteArray call in writeToParcel. Any other value written
       // to the Parcel would shift this read.
       byte[] buf = p.createByteArray();
-      c bis = new c();
-      bis.a(buf);
+      JceInputStream bis = new JceInputStream();
+      bis.wrap(buf);
       CreateRoomParam localCreateRoomParam = new CreateRoomParam();
       localCreateRoomParam.readFrom(bis);
       return localCreateRoomParam;
@@ -90,14 +90,14 @@ public class CreateRoomParam
     }
     CreateRoomParam newobj = (CreateRoomParam)other;
     // Both ids take part, so two params with the same ids but separate instances are equal.
-    return (f.a(this.boardConfigId, newobj.boardConfigId)) && 
-      (f.a(this.boardGroupId, newobj.boardGroupId));
+    return (JceUtil.equals(this.boardConfigId, newobj.boardConfigId)) && 
+      (JceUtil.equals(this.boardGroupId, newobj.boardGroupId));
   }
   
   @Override public int hashCode()
   {
     // Hashes the same two fields that equals compares, keeping equal objects' hashes equal.
-    return Arrays.hashCode(new Object[] { Integer.valueOf(f.a(this.boardConfigId)), Integer.valueOf(f.a(this.boardGroupId)) });
+    return Arrays.hashCode(new Object[] { Integer.valueOf(JceUtil.hashCode(this.boardConfigId)), Integer.valueOf(JceUtil.hashCode(this.boardGroupId)) });
   }
   
   @Override public Object clone()
@@ -111,27 +111,27 @@ public class CreateRoomParam
     return o;
   }
   
-  @Override public void writeTo(d _os)
+  @Override public void writeTo(JceOutputStream _os)
   {
     // Tag numbers 0 and 1 must match those used in readFrom. Renumbering one side alone breaks
     // decoding of earlier data.
-    _os.a(this.boardConfigId, 0);
-    _os.a(this.boardGroupId, 1);
+    _os.write(this.boardConfigId, 0);
+    _os.write(this.boardGroupId, 1);
   }
   
-  @Override public void readFrom(c _is)
+  @Override public void readFrom(JceInputStream _is)
   {
     // The current field value is passed in alongside tag 0, and the false flag is given for both
     // tags.
-    setBoardConfigId(_is.a(this.boardConfigId, 0, false));
-    setBoardGroupId(_is.a(this.boardGroupId, 1, false));
+    setBoardConfigId(_is.read(this.boardConfigId, 0, false));
+    setBoardGroupId(_is.read(this.boardGroupId, 1, false));
   }
   
   @Override public void display(StringBuilder _os, int _level)
   {
-    b _ds = new b(_os, _level);
-    _ds.a(this.boardConfigId, "boardConfigId");
-    _ds.a(this.boardGroupId, "boardGroupId");
+    JceDisplayer _ds = new JceDisplayer(_os, _level);
+    _ds.display(this.boardConfigId, "boardConfigId");
+    _ds.display(this.boardGroupId, "boardGroupId");
   }
   
   public String className()
@@ -149,8 +149,8 @@ public class CreateRoomParam
    */
   @Override public void writeToParcel(Parcel parcel, int i)
   {
-    d _os = new d();
+    JceOutputStream _os = new JceOutputStream();
     writeTo(_os);
-    parcel.writeByteArray(_os.b());
+    parcel.writeByteArray(_os.toByteArray());
   }
 }

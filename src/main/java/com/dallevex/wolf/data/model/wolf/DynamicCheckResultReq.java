@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,8 +26,8 @@ public class DynamicCheckResultReq
     @Override public DynamicCheckResultReq createFromParcel(Parcel p)
     {
       byte[] buf = p.createByteArray();
-      c bis = new c();
-      bis.a(buf);
+      JceInputStream bis = new JceInputStream();
+      bis.wrap(buf);
       DynamicCheckResultReq localDynamicCheckResultReq = new DynamicCheckResultReq();
       localDynamicCheckResultReq.readFrom(bis);
       return localDynamicCheckResultReq;
@@ -218,23 +218,23 @@ public class DynamicCheckResultReq
     }
     DynamicCheckResultReq newobj = (DynamicCheckResultReq)other;
     // Compares all eleven fields, including the list contents, in tag order.
-    return (f.a(this.header, newobj.header)) && 
-      (f.a(this.parentSeqId, newobj.parentSeqId)) && 
-      (f.a(this.busiType, newobj.busiType)) && 
-      (f.a(this.serviceType, newobj.serviceType)) && 
-      (f.a(this.checkType, newobj.checkType)) && 
-      (f.a(this.checkResult, newobj.checkResult)) && 
-      (f.a(this.mmsReportPunishReqList, newobj.mmsReportPunishReqList)) && 
-      (f.a(this.textReportPunishReqList, newobj.textReportPunishReqList)) && 
-      (f.a(this.punishAudioFileReqList, newobj.punishAudioFileReqList)) && 
-      (f.a(this.videoAuditNoteReqList, newobj.videoAuditNoteReqList)) && 
-      (f.a(this.reportType, newobj.reportType));
+    return (JceUtil.equals(this.header, newobj.header)) && 
+      (JceUtil.equals(this.parentSeqId, newobj.parentSeqId)) && 
+      (JceUtil.equals(this.busiType, newobj.busiType)) && 
+      (JceUtil.equals(this.serviceType, newobj.serviceType)) && 
+      (JceUtil.equals(this.checkType, newobj.checkType)) && 
+      (JceUtil.equals(this.checkResult, newobj.checkResult)) && 
+      (JceUtil.equals(this.mmsReportPunishReqList, newobj.mmsReportPunishReqList)) && 
+      (JceUtil.equals(this.textReportPunishReqList, newobj.textReportPunishReqList)) && 
+      (JceUtil.equals(this.punishAudioFileReqList, newobj.punishAudioFileReqList)) && 
+      (JceUtil.equals(this.videoAuditNoteReqList, newobj.videoAuditNoteReqList)) && 
+      (JceUtil.equals(this.reportType, newobj.reportType));
   }
   
   @Override public int hashCode()
   {
     // Covers the same eleven fields as equals, in the same order.
-    return Arrays.hashCode(new Object[] { Integer.valueOf(f.a(this.header)), Integer.valueOf(f.a(this.parentSeqId)), Integer.valueOf(f.a(this.busiType)), Integer.valueOf(f.a(this.serviceType)), Integer.valueOf(f.a(this.checkType)), Integer.valueOf(f.a(this.checkResult)), Integer.valueOf(f.a(this.mmsReportPunishReqList)), Integer.valueOf(f.a(this.textReportPunishReqList)), Integer.valueOf(f.a(this.punishAudioFileReqList)), Integer.valueOf(f.a(this.videoAuditNoteReqList)), Integer.valueOf(f.a(this.reportType)) });
+    return Arrays.hashCode(new Object[] { Integer.valueOf(JceUtil.hashCode(this.header)), Integer.valueOf(JceUtil.hashCode(this.parentSeqId)), Integer.valueOf(JceUtil.hashCode(this.busiType)), Integer.valueOf(JceUtil.hashCode(this.serviceType)), Integer.valueOf(JceUtil.hashCode(this.checkType)), Integer.valueOf(JceUtil.hashCode(this.checkResult)), Integer.valueOf(JceUtil.hashCode(this.mmsReportPunishReqList)), Integer.valueOf(JceUtil.hashCode(this.textReportPunishReqList)), Integer.valueOf(JceUtil.hashCode(this.punishAudioFileReqList)), Integer.valueOf(JceUtil.hashCode(this.videoAuditNoteReqList)), Integer.valueOf(JceUtil.hashCode(this.reportType)) });
   }
   
   @Override public Object clone()
@@ -248,37 +248,37 @@ public class DynamicCheckResultReq
     return o;
   }
   
-  @Override public void writeTo(d _os)
+  @Override public void writeTo(JceOutputStream _os)
   {
     // Null header, parentSeqId and list fields are written only when non-null, so their tags can
     // be absent from the output. The int fields are always written.
     if (null != this.header) {
-      _os.a(this.header, 0);
+      _os.write(this.header, 0);
     }
     if (null != this.parentSeqId) {
-      _os.a(this.parentSeqId, 1);
+      _os.write(this.parentSeqId, 1);
     }
     // The int tags 2 to 5 and 10 are written even when zero.
-    _os.a(this.busiType, 2);
-    _os.a(this.serviceType, 3);
-    _os.a(this.checkType, 4);
-    _os.a(this.checkResult, 5);
+    _os.write(this.busiType, 2);
+    _os.write(this.serviceType, 3);
+    _os.write(this.checkType, 4);
+    _os.write(this.checkResult, 5);
     if (null != this.mmsReportPunishReqList) {
-      _os.a(this.mmsReportPunishReqList, 6);
+      _os.write(this.mmsReportPunishReqList, 6);
     }
     if (null != this.textReportPunishReqList) {
-      _os.a(this.textReportPunishReqList, 7);
+      _os.write(this.textReportPunishReqList, 7);
     }
     if (null != this.punishAudioFileReqList) {
-      _os.a(this.punishAudioFileReqList, 8);
+      _os.write(this.punishAudioFileReqList, 8);
     }
     if (null != this.videoAuditNoteReqList) {
-      _os.a(this.videoAuditNoteReqList, 9);
+      _os.write(this.videoAuditNoteReqList, 9);
     }
-    _os.a(this.reportType, 10);
+    _os.write(this.reportType, 10);
   }
   
-  @Override public void readFrom(c _is)
+  @Override public void readFrom(JceInputStream _is)
   {
     // Created once and then reused by later readFrom calls on any instance.
     if (null == cache_header) {
@@ -286,14 +286,14 @@ public class DynamicCheckResultReq
     }
     // readFrom passes the shared cache_header and sets whatever the call returns as this object's
     // header.
-    setHeader((RequestHeader)_is.a(cache_header, 0, false));
+    setHeader((RequestHeader)_is.read(cache_header, 0, false));
     // parentSeqId is read by tag alone, with no current value passed, unlike the int fields.
-    setParentSeqId(_is.a(1, false));
+    setParentSeqId(_is.readString(1, false));
     // For the int fields, the current field value is passed together with the tag.
-    setBusiType(_is.a(this.busiType, 2, false));
-    setServiceType(_is.a(this.serviceType, 3, false));
-    setCheckType(_is.a(this.checkType, 4, false));
-    setCheckResult(_is.a(this.checkResult, 5, false));
+    setBusiType(_is.read(this.busiType, 2, false));
+    setServiceType(_is.read(this.serviceType, 3, false));
+    setCheckType(_is.read(this.checkType, 4, false));
+    setCheckResult(_is.read(this.checkResult, 5, false));
     // Each shared list is given one fresh element when first created. The same list object is then
     // passed on every later read.
     if (null == cache_mmsReportPunishReqList)
@@ -304,47 +304,47 @@ public class DynamicCheckResultReq
     }
     // The raw ArrayList cast drops the element type, so the element type is not checked at this
     // line.
-    setMmsReportPunishReqList((ArrayList)_is.a((Object)cache_mmsReportPunishReqList, 6, false));
+    setMmsReportPunishReqList((ArrayList)_is.read((Object)cache_mmsReportPunishReqList, 6, false));
     if (null == cache_textReportPunishReqList)
     {
       cache_textReportPunishReqList = new ArrayList<>();
       TextReportPunishReq _v1 = new TextReportPunishReq();
       cache_textReportPunishReqList.add(_v1);
     }
-    setTextReportPunishReqList((ArrayList)_is.a((Object)cache_textReportPunishReqList, 7, false));
+    setTextReportPunishReqList((ArrayList)_is.read((Object)cache_textReportPunishReqList, 7, false));
     if (null == cache_punishAudioFileReqList)
     {
       cache_punishAudioFileReqList = new ArrayList<>();
       PunishAudioFileReq _v1 = new PunishAudioFileReq();
       cache_punishAudioFileReqList.add(_v1);
     }
-    setPunishAudioFileReqList((ArrayList)_is.a((Object)cache_punishAudioFileReqList, 8, false));
+    setPunishAudioFileReqList((ArrayList)_is.read((Object)cache_punishAudioFileReqList, 8, false));
     if (null == cache_videoAuditNoteReqList)
     {
       cache_videoAuditNoteReqList = new ArrayList<>();
       VideoAuditNotificationReq _v1 = new VideoAuditNotificationReq();
       cache_videoAuditNoteReqList.add(_v1);
     }
-    setVideoAuditNoteReqList((ArrayList)_is.a((Object)cache_videoAuditNoteReqList, 9, false));
+    setVideoAuditNoteReqList((ArrayList)_is.read((Object)cache_videoAuditNoteReqList, 9, false));
     // reportType uses tag 10, written last in writeTo, and is read last here to keep the same
     // order.
-    setReportType(_is.a(this.reportType, 10, false));
+    setReportType(_is.read(this.reportType, 10, false));
   }
   
   @Override public void display(StringBuilder _os, int _level)
   {
-    b _ds = new b(_os, _level);
-    _ds.a(this.header, "header");
-    _ds.a(this.parentSeqId, "parentSeqId");
-    _ds.a(this.busiType, "busiType");
-    _ds.a(this.serviceType, "serviceType");
-    _ds.a(this.checkType, "checkType");
-    _ds.a(this.checkResult, "checkResult");
-    _ds.a(this.mmsReportPunishReqList, "mmsReportPunishReqList");
-    _ds.a(this.textReportPunishReqList, "textReportPunishReqList");
-    _ds.a(this.punishAudioFileReqList, "punishAudioFileReqList");
-    _ds.a(this.videoAuditNoteReqList, "videoAuditNoteReqList");
-    _ds.a(this.reportType, "reportType");
+    JceDisplayer _ds = new JceDisplayer(_os, _level);
+    _ds.display(this.header, "header");
+    _ds.display(this.parentSeqId, "parentSeqId");
+    _ds.display(this.busiType, "busiType");
+    _ds.display(this.serviceType, "serviceType");
+    _ds.display(this.checkType, "checkType");
+    _ds.display(this.checkResult, "checkResult");
+    _ds.display(this.mmsReportPunishReqList, "mmsReportPunishReqList");
+    _ds.display(this.textReportPunishReqList, "textReportPunishReqList");
+    _ds.display(this.punishAudioFileReqList, "punishAudioFileReqList");
+    _ds.display(this.videoAuditNoteReqList, "videoAuditNoteReqList");
+    _ds.display(this.reportType, "reportType");
   }
   
   public String className()
@@ -362,8 +362,8 @@ public class DynamicCheckResultReq
    */
   @Override public void writeToParcel(Parcel parcel, int i)
   {
-    d _os = new d();
+    JceOutputStream _os = new JceOutputStream();
     writeTo(_os);
-    parcel.writeByteArray(_os.b());
+    parcel.writeByteArray(_os.toByteArray());
   }
 }

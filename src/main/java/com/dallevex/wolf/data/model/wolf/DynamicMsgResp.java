@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -24,8 +24,8 @@ public class DynamicMsgResp
     @Override public DynamicMsgResp createFromParcel(Parcel p)
     {
       byte[] buf = p.createByteArray();
-      c bis = new c();
-      bis.a(buf);
+      JceInputStream bis = new JceInputStream();
+      bis.wrap(buf);
       DynamicMsgResp localDynamicMsgResp = new DynamicMsgResp();
       localDynamicMsgResp.readFrom(bis);
       return localDynamicMsgResp;
@@ -116,16 +116,16 @@ public class DynamicMsgResp
       return false;
     }
     DynamicMsgResp newobj = (DynamicMsgResp)other;
-    return (f.a(this.header, newobj.header)) && 
-      (f.a(this.code, newobj.code)) && 
-      (f.a(this.message, newobj.message)) && 
-      (f.a(this.checkResult, newobj.checkResult));
+    return (JceUtil.equals(this.header, newobj.header)) && 
+      (JceUtil.equals(this.code, newobj.code)) && 
+      (JceUtil.equals(this.message, newobj.message)) && 
+      (JceUtil.equals(this.checkResult, newobj.checkResult));
   }
   
   @Override public int hashCode()
   {
     // Uses the same four fields as equals, so equal objects hash equally.
-    return Arrays.hashCode(new Object[] { Integer.valueOf(f.a(this.header)), Integer.valueOf(f.a(this.code)), Integer.valueOf(f.a(this.message)), Integer.valueOf(f.a(this.checkResult)) });
+    return Arrays.hashCode(new Object[] { Integer.valueOf(JceUtil.hashCode(this.header)), Integer.valueOf(JceUtil.hashCode(this.code)), Integer.valueOf(JceUtil.hashCode(this.message)), Integer.valueOf(JceUtil.hashCode(this.checkResult)) });
   }
   
   @Override public Object clone()
@@ -139,41 +139,41 @@ public class DynamicMsgResp
     return o;
   }
   
-  @Override public void writeTo(d _os)
+  @Override public void writeTo(JceOutputStream _os)
   {
     // The header and message are written only when non-null. The code and checkResult are always
     // written, zero included.
     if (null != this.header) {
-      _os.a(this.header, 0);
+      _os.write(this.header, 0);
     }
-    _os.a(this.code, 1);
+    _os.write(this.code, 1);
     if (null != this.message) {
-      _os.a(this.message, 2);
+      _os.write(this.message, 2);
     }
-    _os.a(this.checkResult, 3);
+    _os.write(this.checkResult, 3);
   }
   
-  @Override public void readFrom(c _is)
+  @Override public void readFrom(JceInputStream _is)
   {
     // One ResponseHeader is created lazily and shared by all instances for every later readFrom
     // call.
     if (null == cache_header) {
       cache_header = new ResponseHeader();
     }
-    setHeader((ResponseHeader)_is.a(cache_header, 0, false));
-    setCode(_is.a(this.code, 1, false));
+    setHeader((ResponseHeader)_is.read(cache_header, 0, false));
+    setCode(_is.read(this.code, 1, false));
     // The message is read by tag alone, with no current value passed, unlike code and checkResult.
-    setMessage(_is.a(2, false));
-    setCheckResult(_is.a(this.checkResult, 3, false));
+    setMessage(_is.readString(2, false));
+    setCheckResult(_is.read(this.checkResult, 3, false));
   }
   
   @Override public void display(StringBuilder _os, int _level)
   {
-    b _ds = new b(_os, _level);
-    _ds.a(this.header, "header");
-    _ds.a(this.code, "code");
-    _ds.a(this.message, "message");
-    _ds.a(this.checkResult, "checkResult");
+    JceDisplayer _ds = new JceDisplayer(_os, _level);
+    _ds.display(this.header, "header");
+    _ds.display(this.code, "code");
+    _ds.display(this.message, "message");
+    _ds.display(this.checkResult, "checkResult");
   }
   
   public String className()
@@ -191,8 +191,8 @@ public class DynamicMsgResp
    */
   @Override public void writeToParcel(Parcel parcel, int i)
   {
-    d _os = new d();
+    JceOutputStream _os = new JceOutputStream();
     writeTo(_os);
-    parcel.writeByteArray(_os.b());
+    parcel.writeByteArray(_os.toByteArray());
   }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -105,22 +105,22 @@ public class GameAction extends JceStruct  implements Parcelable,Cloneable {
             return false;
         }
         GameAction other = (GameAction) obj;
-        if (!f.a(this.code, other.code)) {
+        if (!JceUtil.equals(this.code, other.code)) {
             return false;
         }
-        if (!f.a(this.roomId, other.roomId)) {
+        if (!JceUtil.equals(this.roomId, other.roomId)) {
             return false;
         }
-        if (!f.a(this.boardId, other.boardId)) {
+        if (!JceUtil.equals(this.boardId, other.boardId)) {
             return false;
         }
-        if (!f.a(this.gameId, other.gameId)) {
+        if (!JceUtil.equals(this.gameId, other.gameId)) {
             return false;
         }
-        if (!f.a(this.phase, other.phase)) {
+        if (!JceUtil.equals(this.phase, other.phase)) {
             return false;
         }
-        if (!f.a((Object) this.data, (Object) other.data)) {
+        if (!JceUtil.equals((Object) this.data, (Object) other.data)) {
             return false;
         }
         return true;
@@ -130,7 +130,7 @@ public class GameAction extends JceStruct  implements Parcelable,Cloneable {
     public int hashCode() {
         // Each field is hashed through the same helper that equals uses, which keeps hashCode
         // consistent with equals.
-        return Arrays.hashCode(new int[]{f.a(this.code), f.a(this.roomId), f.a(this.boardId), f.a(this.gameId), f.a(this.phase), f.a((Object) this.data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.code), JceUtil.hashCode(this.roomId), JceUtil.hashCode(this.boardId), JceUtil.hashCode(this.gameId), JceUtil.hashCode(this.phase), JceUtil.hashCode((Object) this.data)});
     }
 
     @Override
@@ -144,36 +144,36 @@ public class GameAction extends JceStruct  implements Parcelable,Cloneable {
     }
 
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.code, 0);
-        _os.a(this.roomId, 1);
-        _os.a(this.boardId, 2);
-        _os.a(this.gameId, 3);
-        _os.a(this.phase, 4);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.code, 0);
+        _os.write(this.roomId, 1);
+        _os.write(this.boardId, 2);
+        _os.write(this.gameId, 3);
+        _os.write(this.phase, 4);
         if (null != this.data) {
-            _os.a(this.data, 5);
+            _os.write(this.data, 5);
         }
     }
 
     @Override
-    public void readFrom(c _is) {
-        setCode(_is.a(this.code, 0, false));
-        setRoomId(_is.a(this.roomId, 1, false));
-        setBoardId(_is.a(this.boardId, 2, false));
-        setGameId(_is.a(this.gameId, 3, false));
-        setPhase(_is.a(this.phase, 4, false));
-        setData(_is.a(5, false));
+    public void readFrom(JceInputStream _is) {
+        setCode(_is.read(this.code, 0, false));
+        setRoomId(_is.read(this.roomId, 1, false));
+        setBoardId(_is.read(this.boardId, 2, false));
+        setGameId(_is.read(this.gameId, 3, false));
+        setPhase(_is.read(this.phase, 4, false));
+        setData(_is.readString(5, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.code, "code");
-        _ds.a(this.roomId, "roomId");
-        _ds.a(this.boardId, "boardId");
-        _ds.a(this.gameId, "gameId");
-        _ds.a(this.phase, "phase");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.code, "code");
+        _ds.display(this.roomId, "roomId");
+        _ds.display(this.boardId, "boardId");
+        _ds.display(this.gameId, "gameId");
+        _ds.display(this.phase, "phase");
+        _ds.display(this.data, "data");
     }
 
     public String className() {
@@ -188,8 +188,8 @@ public class GameAction extends JceStruct  implements Parcelable,Cloneable {
         @Override
         public GameAction createFromParcel(Parcel source) {
             byte[] readByteArray = source.createByteArray();
-            c newInit = new c();
-            newInit.a(readByteArray);
+            JceInputStream newInit = new JceInputStream();
+            newInit.wrap(readByteArray);
             GameAction gameAction = new GameAction();
             gameAction.readFrom(newInit);
             return gameAction;
@@ -208,8 +208,8 @@ public class GameAction extends JceStruct  implements Parcelable,Cloneable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d newInit = new d();
+        JceOutputStream newInit = new JceOutputStream();
         writeTo(newInit);
-        dest.writeByteArray(newInit.b());
+        dest.writeByteArray(newInit.toByteArray());
     }
 }

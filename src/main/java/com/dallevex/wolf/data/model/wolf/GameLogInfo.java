@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,21 +94,21 @@ public class GameLogInfo extends JceStruct  implements Parcelable,Cloneable {
             return false;
         }
         GameLogInfo other = (GameLogInfo) obj;
-        if (!f.a(this.boardId, other.boardId)) {
+        if (!JceUtil.equals(this.boardId, other.boardId)) {
             return false;
         }
-        if (!f.a(this.roomNo, other.roomNo)) {
+        if (!JceUtil.equals(this.roomNo, other.roomNo)) {
             return false;
         }
-        if (!f.a(this.victory, other.victory)) {
+        if (!JceUtil.equals(this.victory, other.victory)) {
             return false;
         }
         // The lists are compared through the JCE helper, so element equality depends on the equals
         // methods of BasePlayer and GameOpLog.
-        if (!f.a(this.players, other.players)) {
+        if (!JceUtil.equals(this.players, other.players)) {
             return false;
         }
-        if (!f.a(this.logs, other.logs)) {
+        if (!JceUtil.equals(this.logs, other.logs)) {
             return false;
         }
         return true;
@@ -116,7 +116,7 @@ public class GameLogInfo extends JceStruct  implements Parcelable,Cloneable {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.boardId), f.a(this.roomNo), f.a(this.victory), f.a(this.players), f.a(this.logs)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.boardId), JceUtil.hashCode(this.roomNo), JceUtil.hashCode(this.victory), JceUtil.hashCode(this.players), JceUtil.hashCode(this.logs)});
     }
 
     @Override
@@ -130,15 +130,15 @@ public class GameLogInfo extends JceStruct  implements Parcelable,Cloneable {
     }
 
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.boardId, 0);
-        _os.a(this.roomNo, 1);
-        _os.a(this.victory, 2);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.boardId, 0);
+        _os.write(this.roomNo, 1);
+        _os.write(this.victory, 2);
         if (null != this.players) {
-            _os.a(this.players, 3);
+            _os.write(this.players, 3);
         }
         if (null != this.logs) {
-            _os.a(this.logs, 4);
+            _os.write(this.logs, 4);
         }
     }
 
@@ -151,10 +151,10 @@ public class GameLogInfo extends JceStruct  implements Parcelable,Cloneable {
     static ArrayList<GameOpLog> cache_logs;
 
     @Override
-    public void readFrom(c _is) {
-        setBoardId(_is.a(this.boardId, 0, false));
-        setRoomNo(_is.a(this.roomNo, 1, false));
-        setVictory(_is.a(this.victory, 2, false));
+    public void readFrom(JceInputStream _is) {
+        setBoardId(_is.read(this.boardId, 0, false));
+        setRoomNo(_is.read(this.roomNo, 1, false));
+        setVictory(_is.read(this.victory, 2, false));
         // The cache is created without synchronisation, so concurrent first reads may each build
         // one. Either copy describes the same element type.
         if (null == cache_players) {
@@ -164,23 +164,23 @@ public class GameLogInfo extends JceStruct  implements Parcelable,Cloneable {
         }
         // The cache is passed as a type template for tag 3. The cast relies on the reader
         // returning a list of BasePlayer.
-        setPlayers((ArrayList<BasePlayer>) _is.a((Object) cache_players, 3, false));
+        setPlayers((ArrayList<BasePlayer>) _is.read((Object) cache_players, 3, false));
         if (null == cache_logs) {
             cache_logs = new ArrayList<>();
             GameOpLog log = new GameOpLog();
             cache_logs.add(log);
         }
-        setLogs((ArrayList<GameOpLog>) _is.a((Object) cache_logs, 4, false));
+        setLogs((ArrayList<GameOpLog>) _is.read((Object) cache_logs, 4, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.boardId, "boardId");
-        _ds.a(this.roomNo, "roomNo");
-        _ds.a(this.victory, "victory");
-        _ds.a(this.players, "players");
-        _ds.a(this.logs, "logs");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.boardId, "boardId");
+        _ds.display(this.roomNo, "roomNo");
+        _ds.display(this.victory, "victory");
+        _ds.display(this.players, "players");
+        _ds.display(this.logs, "logs");
     }
 
     public String className() {
@@ -195,8 +195,8 @@ public class GameLogInfo extends JceStruct  implements Parcelable,Cloneable {
         @Override
         public GameLogInfo createFromParcel(Parcel source) {
             byte[] readByteArray = source.createByteArray();
-            c newInit = new c();
-            newInit.a(readByteArray);
+            JceInputStream newInit = new JceInputStream();
+            newInit.wrap(readByteArray);
             GameLogInfo gameLogInfo = new GameLogInfo();
             gameLogInfo.readFrom(newInit);
             return gameLogInfo;
@@ -215,8 +215,8 @@ public class GameLogInfo extends JceStruct  implements Parcelable,Cloneable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d newInit = new d();
+        JceOutputStream newInit = new JceOutputStream();
         writeTo(newInit);
-        dest.writeByteArray(newInit.b());
+        dest.writeByteArray(newInit.toByteArray());
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,13 +69,13 @@ public class GameOpLog extends JceStruct implements Parcelable,Cloneable {
             return false;
         }
         GameOpLog other = (GameOpLog) obj;
-        if (!f.a(this.round, other.round)) {
+        if (!JceUtil.equals(this.round, other.round)) {
             return false;
         }
-        if (!f.a(this.time, other.time)) {
+        if (!JceUtil.equals(this.time, other.time)) {
             return false;
         }
-        if (!f.a(this.operations, other.operations)) {
+        if (!JceUtil.equals(this.operations, other.operations)) {
             return false;
         }
         return true;
@@ -83,7 +83,7 @@ public class GameOpLog extends JceStruct implements Parcelable,Cloneable {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.round), f.a(this.time), f.a(this.operations)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.round), JceUtil.hashCode(this.time), JceUtil.hashCode(this.operations)});
     }
 
     @Override
@@ -97,12 +97,12 @@ public class GameOpLog extends JceStruct implements Parcelable,Cloneable {
     }
 
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.round, 0);
-        _os.a(this.time, 1);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.round, 0);
+        _os.write(this.time, 1);
         // A null operations list is skipped on write and is not sent as an empty list.
         if (null != this.operations) {
-            _os.a(this.operations, 2);
+            _os.write(this.operations, 2);
         }
     }
 
@@ -113,23 +113,23 @@ public class GameOpLog extends JceStruct implements Parcelable,Cloneable {
     static ArrayList<GameOperation> cache_operations;
 
     @Override
-    public void readFrom(c _is) {
-        setRound(_is.a(this.round, 0, false));
-        setTime(_is.a(this.time, 1, false));
+    public void readFrom(JceInputStream _is) {
+        setRound(_is.read(this.round, 0, false));
+        setTime(_is.read(this.time, 1, false));
         if (null == cache_operations) {
             cache_operations = new ArrayList<>();
             GameOperation operation = new GameOperation();
             cache_operations.add(operation);
         }
-        setOperations((ArrayList<GameOperation>) _is.a((Object) cache_operations, 2, false));
+        setOperations((ArrayList<GameOperation>) _is.read((Object) cache_operations, 2, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.round, "round");
-        _ds.a(this.time, "time");
-        _ds.a(this.operations, "operations");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.round, "round");
+        _ds.display(this.time, "time");
+        _ds.display(this.operations, "operations");
     }
 
     public String className() {
@@ -144,8 +144,8 @@ public class GameOpLog extends JceStruct implements Parcelable,Cloneable {
         @Override
         public GameOpLog createFromParcel(Parcel source) {
             byte[] readByteArray = source.createByteArray();
-            c newInit = new c();
-            newInit.a(readByteArray);
+            JceInputStream newInit = new JceInputStream();
+            newInit.wrap(readByteArray);
             GameOpLog gameOpLog = new GameOpLog();
             gameOpLog.readFrom(newInit);
             return gameOpLog;
@@ -164,8 +164,8 @@ public class GameOpLog extends JceStruct implements Parcelable,Cloneable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d newInit = new d();
+        JceOutputStream newInit = new JceOutputStream();
         writeTo(newInit);
-        dest.writeByteArray(newInit.b());
+        dest.writeByteArray(newInit.toByteArray());
     }
 }

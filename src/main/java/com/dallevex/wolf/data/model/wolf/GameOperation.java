@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -57,10 +57,10 @@ public class GameOperation extends JceStruct implements Parcelable,Cloneable {
         GameOperation other = (GameOperation) obj;
         // The strings are compared through the JCE helper and cast to Object so that the object
         // overload is chosen.
-        if (!f.a((Object) this.content, (Object) other.content)) {
+        if (!JceUtil.equals((Object) this.content, (Object) other.content)) {
             return false;
         }
-        if (!f.a((Object) this.ext, (Object) other.ext)) {
+        if (!JceUtil.equals((Object) this.ext, (Object) other.ext)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public class GameOperation extends JceStruct implements Parcelable,Cloneable {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a((Object) this.content), f.a((Object) this.ext)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode((Object) this.content), JceUtil.hashCode((Object) this.ext)});
     }
 
     @Override
@@ -82,26 +82,26 @@ public class GameOperation extends JceStruct implements Parcelable,Cloneable {
     }
 
     @Override
-    public void writeTo(d _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.content) {
-            _os.a(this.content, 0);
+            _os.write(this.content, 0);
         }
         if (null != this.ext) {
-            _os.a(this.ext, 1);
+            _os.write(this.ext, 1);
         }
     }
 
     @Override
-    public void readFrom(c _is) {
-        setContent(_is.a(0, false));
-        setExt(_is.a(1, false));
+    public void readFrom(JceInputStream _is) {
+        setContent(_is.readString(0, false));
+        setExt(_is.readString(1, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.content, "content");
-        _ds.a(this.ext, "ext");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.content, "content");
+        _ds.display(this.ext, "ext");
     }
 
     public String className() {
@@ -116,8 +116,8 @@ public class GameOperation extends JceStruct implements Parcelable,Cloneable {
         @Override
         public GameOperation createFromParcel(Parcel source) {
             byte[] readByteArray = source.createByteArray();
-            c newInit = new c();
-            newInit.a(readByteArray);
+            JceInputStream newInit = new JceInputStream();
+            newInit.wrap(readByteArray);
             GameOperation gameOperation = new GameOperation();
             gameOperation.readFrom(newInit);
             return gameOperation;
@@ -136,8 +136,8 @@ public class GameOperation extends JceStruct implements Parcelable,Cloneable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d newInit = new d();
+        JceOutputStream newInit = new JceOutputStream();
         writeTo(newInit);
-        dest.writeByteArray(newInit.b());
+        dest.writeByteArray(newInit.toByteArray());
     }
 }

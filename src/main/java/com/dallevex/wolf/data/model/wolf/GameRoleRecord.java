@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -121,12 +121,12 @@ public class GameRoleRecord extends JceStruct implements Parcelable, Cloneable {
             return false;
         }
         GameRoleRecord that = (GameRoleRecord) obj;
-        return f.a(this.roundSum, that.roundSum)
-            && f.a(this.winSum, that.winSum)
-            && f.a(this.failSum, that.failSum)
-            && f.a(this.awaySum, that.awaySum)
-            && f.a((Object) this.winRate, (Object) that.winRate)
-            && f.a(this.roleId, that.roleId);
+        return JceUtil.equals(this.roundSum, that.roundSum)
+            && JceUtil.equals(this.winSum, that.winSum)
+            && JceUtil.equals(this.failSum, that.failSum)
+            && JceUtil.equals(this.awaySum, that.awaySum)
+            && JceUtil.equals((Object) this.winRate, (Object) that.winRate)
+            && JceUtil.equals(this.roleId, that.roleId);
     }
 
     /**
@@ -135,7 +135,7 @@ public class GameRoleRecord extends JceStruct implements Parcelable, Cloneable {
      */
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[] { f.a(this.roundSum), f.a(this.winSum), f.a(this.failSum), f.a(this.awaySum), f.a(this.winRate), f.a(this.roleId) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.roundSum), JceUtil.hashCode(this.winSum), JceUtil.hashCode(this.failSum), JceUtil.hashCode(this.awaySum), JceUtil.hashCode(this.winRate), JceUtil.hashCode(this.roleId) });
     }
 
     /**
@@ -157,40 +157,40 @@ public class GameRoleRecord extends JceStruct implements Parcelable, Cloneable {
      * bytes decode into the wrong fields.
      */
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.roundSum, 0);
-        _os.a(this.winSum, 1);
-        _os.a(this.failSum, 2);
-        _os.a(this.awaySum, 3);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.roundSum, 0);
+        _os.write(this.winSum, 1);
+        _os.write(this.failSum, 2);
+        _os.write(this.awaySum, 3);
         // A null winRate is left out of the stream entirely, so a reader sees tag 4 as absent
         // rather than as an empty string.
         if (null != this.winRate) {
-            _os.a(this.winRate, 4);
+            _os.write(this.winRate, 4);
         }
-        _os.a(this.roleId, 5);
+        _os.write(this.roleId, 5);
     }
 
     @Override
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Every field is read as optional and the current value is passed as the default, so
         // missing tags keep whatever the object already held.
-        this.setRoundSum(_is.a(this.roundSum, 0, false));
-        this.setWinSum(_is.a(this.winSum, 1, false));
-        this.setFailSum(_is.a(this.failSum, 2, false));
-        this.setAwaySum(_is.a(this.awaySum, 3, false));
-        this.setWinRate(_is.a(4, false));
-        this.setRoleId(_is.a(this.roleId, 5, false));
+        this.setRoundSum(_is.read(this.roundSum, 0, false));
+        this.setWinSum(_is.read(this.winSum, 1, false));
+        this.setFailSum(_is.read(this.failSum, 2, false));
+        this.setAwaySum(_is.read(this.awaySum, 3, false));
+        this.setWinRate(_is.readString(4, false));
+        this.setRoleId(_is.read(this.roleId, 5, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.roundSum, "roundSum");
-        _ds.a(this.winSum, "winSum");
-        _ds.a(this.failSum, "failSum");
-        _ds.a(this.awaySum, "awaySum");
-        _ds.a(this.winRate, "winRate");
-        _ds.a(this.roleId, "roleId");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.roundSum, "roundSum");
+        _ds.display(this.winSum, "winSum");
+        _ds.display(this.failSum, "failSum");
+        _ds.display(this.awaySum, "awaySum");
+        _ds.display(this.winRate, "winRate");
+        _ds.display(this.roleId, "roleId");
     }
 
     @Override
@@ -204,9 +204,9 @@ public class GameRoleRecord extends JceStruct implements Parcelable, Cloneable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final android.os.Parcelable.Creator<GameRoleRecord> CREATOR = new android.os.Parcelable.Creator<GameRoleRecord>() {
@@ -216,8 +216,8 @@ public class GameRoleRecord extends JceStruct implements Parcelable, Cloneable {
         @Override
         public GameRoleRecord createFromParcel(Parcel parcel) {
             byte[] _b = parcel.createByteArray();
-            c _is = new c();
-            _is.a(_b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_b);
             GameRoleRecord _o = new GameRoleRecord();
             _o.readFrom(_is);
             return _o;

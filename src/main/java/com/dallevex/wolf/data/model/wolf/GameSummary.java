@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,18 +134,18 @@ public class GameSummary extends JceStruct implements Parcelable, Cloneable {
             return false;
         }
         GameSummary that = (GameSummary) obj;
-        return f.a(this.udbId, that.udbId)
-            && f.a(this.roundSum, that.roundSum)
-            && f.a(this.winSum, that.winSum)
-            && f.a(this.failSum, that.failSum)
-            && f.a(this.awaySum, that.awaySum)
-            && f.a((Object) this.winRate, (Object) that.winRate)
-            && f.a(this.roleRecords, that.roleRecords);
+        return JceUtil.equals(this.udbId, that.udbId)
+            && JceUtil.equals(this.roundSum, that.roundSum)
+            && JceUtil.equals(this.winSum, that.winSum)
+            && JceUtil.equals(this.failSum, that.failSum)
+            && JceUtil.equals(this.awaySum, that.awaySum)
+            && JceUtil.equals((Object) this.winRate, (Object) that.winRate)
+            && JceUtil.equals(this.roleRecords, that.roleRecords);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[] { f.a(this.udbId), f.a(this.roundSum), f.a(this.winSum), f.a(this.failSum), f.a(this.awaySum), f.a(this.winRate), f.a(this.roleRecords) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.udbId), JceUtil.hashCode(this.roundSum), JceUtil.hashCode(this.winSum), JceUtil.hashCode(this.failSum), JceUtil.hashCode(this.awaySum), JceUtil.hashCode(this.winRate), JceUtil.hashCode(this.roleRecords) });
     }
 
     /**
@@ -163,19 +163,19 @@ public class GameSummary extends JceStruct implements Parcelable, Cloneable {
     }
 
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.udbId, 0);
-        _os.a(this.roundSum, 1);
-        _os.a(this.winSum, 2);
-        _os.a(this.failSum, 3);
-        _os.a(this.awaySum, 4);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.udbId, 0);
+        _os.write(this.roundSum, 1);
+        _os.write(this.winSum, 2);
+        _os.write(this.failSum, 3);
+        _os.write(this.awaySum, 4);
         // Null winRate and null roleRecords are both omitted, so tags 5 and 6 may be missing from
         // the encoded bytes.
         if (null != this.winRate) {
-            _os.a(this.winRate, 5);
+            _os.write(this.winRate, 5);
         }
         if (null != this.roleRecords) {
-            _os.a(this.roleRecords, 6);
+            _os.write(this.roleRecords, 6);
         }
     }
 
@@ -186,13 +186,13 @@ public class GameSummary extends JceStruct implements Parcelable, Cloneable {
     static ArrayList<GameRoleRecord> cache_roleRecords;
 
     @Override
-    public void readFrom(c _is) {
-        this.setUdbId(_is.a(this.udbId, 0, false));
-        this.setRoundSum(_is.a(this.roundSum, 1, false));
-        this.setWinSum(_is.a(this.winSum, 2, false));
-        this.setFailSum(_is.a(this.failSum, 3, false));
-        this.setAwaySum(_is.a(this.awaySum, 4, false));
-        this.setWinRate(_is.a(5, false));
+    public void readFrom(JceInputStream _is) {
+        this.setUdbId(_is.read(this.udbId, 0, false));
+        this.setRoundSum(_is.read(this.roundSum, 1, false));
+        this.setWinSum(_is.read(this.winSum, 2, false));
+        this.setFailSum(_is.read(this.failSum, 3, false));
+        this.setAwaySum(_is.read(this.awaySum, 4, false));
+        this.setWinRate(_is.readString(5, false));
         // The one-element list tells the reader the element type is GameRoleRecord; without an
         // element the reader would have no way to decode the list entries.
         if (null == cache_roleRecords) {
@@ -202,19 +202,19 @@ public class GameSummary extends JceStruct implements Parcelable, Cloneable {
         }
         // Tag 6 is optional, so a stream without it sets roleRecords to whatever the reader
         // returns for a missing field rather than keeping the template list.
-        this.setRoleRecords((ArrayList<GameRoleRecord>) _is.a((Object) cache_roleRecords, 6, false));
+        this.setRoleRecords((ArrayList<GameRoleRecord>) _is.read((Object) cache_roleRecords, 6, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.udbId, "udbId");
-        _ds.a(this.roundSum, "roundSum");
-        _ds.a(this.winSum, "winSum");
-        _ds.a(this.failSum, "failSum");
-        _ds.a(this.awaySum, "awaySum");
-        _ds.a(this.winRate, "winRate");
-        _ds.a(this.roleRecords, "roleRecords");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.udbId, "udbId");
+        _ds.display(this.roundSum, "roundSum");
+        _ds.display(this.winSum, "winSum");
+        _ds.display(this.failSum, "failSum");
+        _ds.display(this.awaySum, "awaySum");
+        _ds.display(this.winRate, "winRate");
+        _ds.display(this.roleRecords, "roleRecords");
     }
 
     @Override
@@ -228,9 +228,9 @@ public class GameSummary extends JceStruct implements Parcelable, Cloneable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final android.os.Parcelable.Creator<GameSummary> CREATOR = new android.os.Parcelable.Creator<GameSummary>() {
@@ -238,8 +238,8 @@ public class GameSummary extends JceStruct implements Parcelable, Cloneable {
         @Override
         public GameSummary createFromParcel(Parcel parcel) {
             byte[] _b = parcel.createByteArray();
-            c _is = new c();
-            _is.a(_b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_b);
             GameSummary _o = new GameSummary();
             _o.readFrom(_is);
             return _o;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -84,13 +84,13 @@ public class GetCoinRecordsRequest extends JceStruct implements Parcelable, Clon
         }
         // Nested userId and page are compared by value, not by reference, and may both be null.
         GetCoinRecordsRequest that = (GetCoinRecordsRequest) obj;
-        return f.a(this.userId, that.userId) && f.a(this.page, that.page)
-            && f.a(this.udbId, that.udbId) && f.a(this.chargeType, that.chargeType);
+        return JceUtil.equals(this.userId, that.userId) && JceUtil.equals(this.page, that.page)
+            && JceUtil.equals(this.udbId, that.udbId) && JceUtil.equals(this.chargeType, that.chargeType);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[] { f.a(this.userId), f.a(this.page), f.a(this.udbId), f.a(this.chargeType) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.userId), JceUtil.hashCode(this.page), JceUtil.hashCode(this.udbId), JceUtil.hashCode(this.chargeType) });
     }
 
     @Override
@@ -108,13 +108,13 @@ public class GetCoinRecordsRequest extends JceStruct implements Parcelable, Clon
      * defaults has no userId guard before encoding.
      */
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.userId, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.userId, 0);
         if (null != this.page) {
-            _os.a(this.page, 1);
+            _os.write(this.page, 1);
         }
-        _os.a(this.udbId, 2);
-        _os.a(this.chargeType, 3);
+        _os.write(this.udbId, 2);
+        _os.write(this.chargeType, 3);
     }
 
     /**
@@ -125,32 +125,32 @@ public class GetCoinRecordsRequest extends JceStruct implements Parcelable, Clon
     static Page cache_page;
 
     @Override
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         if (null == cache_userId) {
             cache_userId = new UserId();
         }
         // Tag 0 is read as required, so decoding data that lacks a userId fails instead of leaving
         // the field null.
-        this.setUserId((UserId) _is.a((JceStruct) cache_userId, 0, true));
+        this.setUserId((UserId) _is.read((JceStruct) cache_userId, 0, true));
         if (null == cache_page) {
             cache_page = new Page();
         }
         // Page is optional, so when tag 1 is missing the reader's result replaces any earlier
         // value of page.
-        this.setPage((Page) _is.a((JceStruct) cache_page, 1, false));
+        this.setPage((Page) _is.read((JceStruct) cache_page, 1, false));
         // udbId is also required at tag 2, while chargeType at tag 3 falls back to the current
         // value when absent.
-        this.setUdbId(_is.a(this.udbId, 2, true));
-        this.setChargeType(_is.a(this.chargeType, 3, false));
+        this.setUdbId(_is.read(this.udbId, 2, true));
+        this.setChargeType(_is.read(this.chargeType, 3, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.userId, "userId");
-        _ds.a(this.page, "page");
-        _ds.a(this.udbId, "udbId");
-        _ds.a(this.chargeType, "chargeType");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.userId, "userId");
+        _ds.display(this.page, "page");
+        _ds.display(this.udbId, "udbId");
+        _ds.display(this.chargeType, "chargeType");
     }
 
     @Override
@@ -164,9 +164,9 @@ public class GetCoinRecordsRequest extends JceStruct implements Parcelable, Clon
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final android.os.Parcelable.Creator<GetCoinRecordsRequest> CREATOR = new android.os.Parcelable.Creator<GetCoinRecordsRequest>() {
@@ -174,8 +174,8 @@ public class GetCoinRecordsRequest extends JceStruct implements Parcelable, Clon
         @Override
         public GetCoinRecordsRequest createFromParcel(Parcel parcel) {
             byte[] _b = parcel.createByteArray();
-            c _is = new c();
-            _is.a(_b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_b);
             GetCoinRecordsRequest _o = new GetCoinRecordsRequest();
             _o.readFrom(_is);
             return _o;

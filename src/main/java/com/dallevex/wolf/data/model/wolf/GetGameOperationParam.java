@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -69,12 +69,12 @@ public class GetGameOperationParam extends JceStruct implements Parcelable, Clon
             return false;
         }
         GetGameOperationParam that = (GetGameOperationParam) obj;
-        return f.a(this.gameId, that.gameId) && f.a(this.type, that.type);
+        return JceUtil.equals(this.gameId, that.gameId) && JceUtil.equals(this.type, that.type);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[] { f.a(this.gameId), f.a(this.type) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.gameId), JceUtil.hashCode(this.type) });
     }
 
     @Override
@@ -91,9 +91,9 @@ public class GetGameOperationParam extends JceStruct implements Parcelable, Clon
      * Both fields are primitives and always written, so the encoded form has no optional gaps.
      */
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.gameId, 0);
-        _os.a(this.type, 1);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.gameId, 0);
+        _os.write(this.type, 1);
     }
 
     /**
@@ -101,16 +101,16 @@ public class GetGameOperationParam extends JceStruct implements Parcelable, Clon
      * and 1 to match writeTo.
      */
     @Override
-    public void readFrom(c _is) {
-        this.setGameId(_is.a(this.gameId, 0, false));
-        this.setType(_is.a(this.type, 1, false));
+    public void readFrom(JceInputStream _is) {
+        this.setGameId(_is.read(this.gameId, 0, false));
+        this.setType(_is.read(this.type, 1, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.gameId, "gameId");
-        _ds.a(this.type, "type");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.gameId, "gameId");
+        _ds.display(this.type, "type");
     }
 
     @Override
@@ -123,9 +123,9 @@ public class GetGameOperationParam extends JceStruct implements Parcelable, Clon
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final android.os.Parcelable.Creator<GetGameOperationParam> CREATOR = new android.os.Parcelable.Creator<GetGameOperationParam>() {
@@ -133,8 +133,8 @@ public class GetGameOperationParam extends JceStruct implements Parcelable, Clon
         @Override
         public GetGameOperationParam createFromParcel(Parcel parcel) {
             byte[] _b = parcel.createByteArray();
-            c _is = new c();
-            _is.a(_b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_b);
             GetGameOperationParam _o = new GetGameOperationParam();
             _o.readFrom(_is);
             return _o;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -67,12 +67,12 @@ public class GetGoodsParam extends JceStruct implements Parcelable, Cloneable {
             return false;
         }
         GetGoodsParam that = (GetGoodsParam) obj;
-        return f.a(this.category1, that.category1) && f.a(this.category2, that.category2);
+        return JceUtil.equals(this.category1, that.category1) && JceUtil.equals(this.category2, that.category2);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[] { f.a(this.category1), f.a(this.category2) });
+        return Arrays.hashCode(new int[] { JceUtil.hashCode(this.category1), JceUtil.hashCode(this.category2) });
     }
 
     @Override
@@ -90,25 +90,25 @@ public class GetGoodsParam extends JceStruct implements Parcelable, Cloneable {
      * are decoded.
      */
     @Override
-    public void writeTo(d _os) {
-        _os.a(this.category1, 0);
-        _os.a(this.category2, 1);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.category1, 0);
+        _os.write(this.category2, 1);
     }
 
     /**
      * Optional reads fall back to the current field values rather than throwing on missing tags.
      */
     @Override
-    public void readFrom(c _is) {
-        this.setCategory1(_is.a(this.category1, 0, false));
-        this.setCategory2(_is.a(this.category2, 1, false));
+    public void readFrom(JceInputStream _is) {
+        this.setCategory1(_is.read(this.category1, 0, false));
+        this.setCategory2(_is.read(this.category2, 1, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.category1, "category1");
-        _ds.a(this.category2, "category2");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.category1, "category1");
+        _ds.display(this.category2, "category2");
     }
 
     @Override
@@ -122,9 +122,9 @@ public class GetGoodsParam extends JceStruct implements Parcelable, Cloneable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         this.writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public static final android.os.Parcelable.Creator<GetGoodsParam> CREATOR = new android.os.Parcelable.Creator<GetGoodsParam>() {
@@ -132,8 +132,8 @@ public class GetGoodsParam extends JceStruct implements Parcelable, Cloneable {
         @Override
         public GetGoodsParam createFromParcel(Parcel parcel) {
             byte[] _b = parcel.createByteArray();
-            c _is = new c();
-            _is.a(_b);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(_b);
             GetGoodsParam _o = new GetGoodsParam();
             _o.readFrom(_is);
             return _o;

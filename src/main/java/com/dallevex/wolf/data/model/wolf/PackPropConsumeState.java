@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -24,8 +24,8 @@ public class PackPropConsumeState extends JceStruct implements Parcelable, Clone
         public PackPropConsumeState createFromParcel(Parcel in)
         {
             byte[] val = in.createByteArray();
-            c _is = new c();
-            _is.a(val);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(val);
             PackPropConsumeState _data = new PackPropConsumeState();
             _data.readFrom(_is);
             return _data;
@@ -45,11 +45,11 @@ public class PackPropConsumeState extends JceStruct implements Parcelable, Clone
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-            d _os = new d();
+            JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
         // Encodes the whole struct into one byte array; createFromParcel must read it back with
         // createByteArray.
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
     
 	public String className()
@@ -102,15 +102,15 @@ public class PackPropConsumeState extends JceStruct implements Parcelable, Clone
         PackPropConsumeState other = (PackPropConsumeState) obj;
         // equals and hashCode both compare the same two fields, keeping equal objects in the same
         // hash bucket.
-        return f.a(satiable, other.satiable) && f.a(udbId, other.udbId);
+        return JceUtil.equals(satiable, other.satiable) && JceUtil.equals(udbId, other.udbId);
     }
 
     @Override
     public int hashCode()
     {
         return Arrays.hashCode(new Object[] {
-            f.a(satiable), 
-            f.a(udbId)
+            JceUtil.hashCode(satiable), 
+            JceUtil.hashCode(udbId)
         });
     }
 
@@ -131,27 +131,27 @@ public class PackPropConsumeState extends JceStruct implements Parcelable, Clone
     }
 
     @Override
-    public void writeTo(d os)
+    public void writeTo(JceOutputStream os)
     {
-        os.a(satiable, 0);
-        os.a(udbId, 1);
+        os.write(satiable, 0);
+        os.write(udbId, 1);
     }
 
     @Override
-    public void readFrom(c is)
+    public void readFrom(JceInputStream is)
     {
         // Tags are optional, so a missing tag keeps the current field value as its default.
-        setSatiable(is.a(satiable, 0, false));
-        setUdbId(is.a(udbId, 1, false));
+        setSatiable(is.read(satiable, 0, false));
+        setUdbId(is.read(udbId, 1, false));
 
     }
 
     @Override
     public void display(StringBuilder _os, int level)
     {
-            b _ds = new b(_os, level);
-        _ds.a(satiable, "satiable");
-        _ds.a(udbId, "udbId");
+            JceDisplayer _ds = new JceDisplayer(_os, level);
+        _ds.display(satiable, "satiable");
+        _ds.display(udbId, "udbId");
     }
 
 	public int satiable;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +24,8 @@ public class PackPropConsumeStateBatchParam extends JceStruct implements Parcela
             // Decodes the byte array written by writeToParcel; both sides must use the same tag
             // layout.
             byte[] val = in.createByteArray();
-            c _is = new c();
-            _is.a(val);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(val);
             PackPropConsumeStateBatchParam _data = new PackPropConsumeStateBatchParam();
             _data.readFrom(_is);
             return _data;
@@ -45,9 +45,9 @@ public class PackPropConsumeStateBatchParam extends JceStruct implements Parcela
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-            d _os = new d();
+            JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
     
 	public String className()
@@ -121,17 +121,17 @@ public class PackPropConsumeStateBatchParam extends JceStruct implements Parcela
         PackPropConsumeStateBatchParam other = (PackPropConsumeStateBatchParam) obj;
         // Lists are compared by content, so two params with equal id sequences in the same order
         // are equal.
-        return f.a(udbIds, other.udbIds) && f.a(skuId, other.skuId) && f.a(contextId, other.contextId) && f.a(contextType, other.contextType);
+        return JceUtil.equals(udbIds, other.udbIds) && JceUtil.equals(skuId, other.skuId) && JceUtil.equals(contextId, other.contextId) && JceUtil.equals(contextType, other.contextType);
     }
 
     @Override
     public int hashCode()
     {
         return Arrays.hashCode(new Object[] {
-            f.a(udbIds), 
-            f.a(skuId), 
-            f.a(contextId), 
-            f.a(contextType)
+            JceUtil.hashCode(udbIds), 
+            JceUtil.hashCode(skuId), 
+            JceUtil.hashCode(contextId), 
+            JceUtil.hashCode(contextType)
         });
     }
 
@@ -150,15 +150,15 @@ public class PackPropConsumeStateBatchParam extends JceStruct implements Parcela
     }
 
     @Override
-    public void writeTo(d os)
+    public void writeTo(JceOutputStream os)
     {
         // A null list is skipped rather than written, so the reader sees tag 0 as absent and keeps
         // whatever default it passes in.
         if (null != udbIds)
-        os.a(udbIds, 0);
-        os.a(skuId, 1);
-        os.a(contextId, 2);
-        os.a(contextType, 3);
+        os.write(udbIds, 0);
+        os.write(skuId, 1);
+        os.write(contextId, 2);
+        os.write(contextType, 3);
     }
 
     /**
@@ -167,7 +167,7 @@ public class PackPropConsumeStateBatchParam extends JceStruct implements Parcela
      */
     static ArrayList<Long> cache_udbIds;
     @Override
-    public void readFrom(c is)
+    public void readFrom(JceInputStream is)
     {
         // Lazy setup without locking; concurrent first calls may each build a template, which is
         // harmless since they are equal.
@@ -180,21 +180,21 @@ public class PackPropConsumeStateBatchParam extends JceStruct implements Parcela
         }
         // Reading with the template means a missing tag 0 returns the template list itself, so
         // callers must not change that list.
-        setUdbIds((ArrayList<Long>)is.a((Object) cache_udbIds, 0, false));
-        setSkuId(is.a(skuId, 1, false));
-        setContextId(is.a(contextId, 2, false));
-        setContextType(is.a(contextType, 3, false));
+        setUdbIds((ArrayList<Long>)is.read((Object) cache_udbIds, 0, false));
+        setSkuId(is.read(skuId, 1, false));
+        setContextId(is.read(contextId, 2, false));
+        setContextType(is.read(contextType, 3, false));
 
     }
 
     @Override
     public void display(StringBuilder _os, int level)
     {
-            b _ds = new b(_os, level);
-        _ds.a(udbIds, "udbIds");
-        _ds.a(skuId, "skuId");
-        _ds.a(contextId, "contextId");
-        _ds.a(contextType, "contextType");
+            JceDisplayer _ds = new JceDisplayer(_os, level);
+        _ds.display(udbIds, "udbIds");
+        _ds.display(skuId, "skuId");
+        _ds.display(contextId, "contextId");
+        _ds.display(contextType, "contextType");
     }
 
 	public ArrayList<Long> udbIds;

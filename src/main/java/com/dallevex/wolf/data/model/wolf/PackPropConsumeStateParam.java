@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -24,8 +24,8 @@ public class PackPropConsumeStateParam extends JceStruct implements Parcelable, 
             // The parcel body is a tag-encoded byte array, so reading and writing stay symmetric
             // with writeTo and readFrom.
             byte[] val = in.createByteArray();
-            c _is = new c();
-            _is.a(val);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(val);
             PackPropConsumeStateParam _data = new PackPropConsumeStateParam();
             _data.readFrom(_is);
             return _data;
@@ -45,9 +45,9 @@ public class PackPropConsumeStateParam extends JceStruct implements Parcelable, 
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-            d _os = new d();
+            JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
     
 	public String className()
@@ -123,17 +123,17 @@ public class PackPropConsumeStateParam extends JceStruct implements Parcelable, 
         PackPropConsumeStateParam other = (PackPropConsumeStateParam) obj;
         // The fields compared here are the same ones hashed below; a field added to one must be
         // added to both.
-        return f.a(skuId, other.skuId) && f.a(contextId, other.contextId) && f.a(contextType, other.contextType) && f.a(recordId, other.recordId);
+        return JceUtil.equals(skuId, other.skuId) && JceUtil.equals(contextId, other.contextId) && JceUtil.equals(contextType, other.contextType) && JceUtil.equals(recordId, other.recordId);
     }
 
     @Override
     public int hashCode()
     {
         return Arrays.hashCode(new Object[] {
-            f.a(skuId), 
-            f.a(contextId), 
-            f.a(contextType), 
-            f.a(recordId)
+            JceUtil.hashCode(skuId), 
+            JceUtil.hashCode(contextId), 
+            JceUtil.hashCode(contextType), 
+            JceUtil.hashCode(recordId)
         });
     }
 
@@ -153,37 +153,37 @@ public class PackPropConsumeStateParam extends JceStruct implements Parcelable, 
     }
 
     @Override
-    public void writeTo(d os)
+    public void writeTo(JceOutputStream os)
     {
         // Every field is a primitive and is always written, so there is no null check, unlike the
         // list and string structs.
-        os.a(skuId, 0);
-        os.a(contextId, 1);
-        os.a(contextType, 2);
-        os.a(recordId, 3);
+        os.write(skuId, 0);
+        os.write(contextId, 1);
+        os.write(contextType, 2);
+        os.write(recordId, 3);
     }
 
 
     @Override
-    public void readFrom(c is)
+    public void readFrom(JceInputStream is)
     {
         // Each read falls back to the current field value when its tag is absent, so an empty
         // buffer leaves all four fields at zero.
-        setSkuId(is.a(skuId, 0, false));
-        setContextId(is.a(contextId, 1, false));
-        setContextType(is.a(contextType, 2, false));
-        setRecordId(is.a(recordId, 3, false));
+        setSkuId(is.read(skuId, 0, false));
+        setContextId(is.read(contextId, 1, false));
+        setContextType(is.read(contextType, 2, false));
+        setRecordId(is.read(recordId, 3, false));
 
     }
 
     @Override
     public void display(StringBuilder _os, int level)
     {
-            b _ds = new b(_os, level);
-        _ds.a(skuId, "skuId");
-        _ds.a(contextId, "contextId");
-        _ds.a(contextType, "contextType");
-        _ds.a(recordId, "recordId");
+            JceDisplayer _ds = new JceDisplayer(_os, level);
+        _ds.display(skuId, "skuId");
+        _ds.display(contextId, "contextId");
+        _ds.display(contextType, "contextType");
+        _ds.display(recordId, "recordId");
     }
 
 	public long skuId;

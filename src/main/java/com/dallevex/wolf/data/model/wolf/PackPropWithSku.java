@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,8 +22,8 @@ public class PackPropWithSku extends JceStruct implements Parcelable, Cloneable 
         public PackPropWithSku createFromParcel(Parcel in)
         {
             byte[] val = in.createByteArray();
-            c _is = new c();
-            _is.a(val);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(val);
             PackPropWithSku _data = new PackPropWithSku();
             _data.readFrom(_is);
             return _data;
@@ -43,9 +43,9 @@ public class PackPropWithSku extends JceStruct implements Parcelable, Cloneable 
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-            d _os = new d();
+            JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
     
 	public String className()
@@ -93,15 +93,15 @@ public class PackPropWithSku extends JceStruct implements Parcelable, Cloneable 
         if (null == obj || getClass() != obj.getClass())
             return false;
         PackPropWithSku other = (PackPropWithSku) obj;
-        return f.a(goods, other.goods) && f.a(skus, other.skus);
+        return JceUtil.equals(goods, other.goods) && JceUtil.equals(skus, other.skus);
     }
 
     @Override
     public int hashCode()
     {
         return Arrays.hashCode(new Object[] {
-            f.a(goods), 
-            f.a(skus)
+            JceUtil.hashCode(goods), 
+            JceUtil.hashCode(skus)
         });
     }
 
@@ -121,14 +121,14 @@ public class PackPropWithSku extends JceStruct implements Parcelable, Cloneable 
     }
 
     @Override
-    public void writeTo(d os)
+    public void writeTo(JceOutputStream os)
     {
         // Null fields are not written; on decode they come back as the shared templates instead of
         // null.
         if (null != goods)
-        os.a(goods, 0);
+        os.write(goods, 0);
         if (null != skus)
-        os.a(skus, 1);
+        os.write(skus, 1);
     }
 
     /**
@@ -137,7 +137,7 @@ public class PackPropWithSku extends JceStruct implements Parcelable, Cloneable 
     static PackProp cache_goods;
     static ArrayList<PackSku> cache_skus;
     @Override
-    public void readFrom(c is)
+    public void readFrom(JceInputStream is)
     {
         if (cache_goods == null) 
         {
@@ -145,7 +145,7 @@ public class PackPropWithSku extends JceStruct implements Parcelable, Cloneable 
         }
         // An absent tag 0 yields the shared cache_goods instance, so mutating it would alter later
         // decodes.
-        setGoods((PackProp)is.a(cache_goods, 0, false));
+        setGoods((PackProp)is.read(cache_goods, 0, false));
         if (cache_skus == null) 
         {
             // sample element telling the reader the list's element type
@@ -155,16 +155,16 @@ public class PackPropWithSku extends JceStruct implements Parcelable, Cloneable 
             PackSku sampleSku =  new PackSku();
             cache_skus.add(sampleSku);
         }
-        setSkus((ArrayList<PackSku>)is.a((Object) cache_skus, 1, false));
+        setSkus((ArrayList<PackSku>)is.read((Object) cache_skus, 1, false));
 
     }
 
     @Override
     public void display(StringBuilder _os, int level)
     {
-            b _ds = new b(_os, level);
-        _ds.a(goods, "goods");
-        _ds.a(skus, "skus");
+            JceDisplayer _ds = new JceDisplayer(_os, level);
+        _ds.display(goods, "goods");
+        _ds.display(skus, "skus");
     }
 
 	public PackProp goods;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -22,8 +22,8 @@ public class PackSku extends JceStruct implements Parcelable, Cloneable {
         {
             // Rebuilds the object by decoding the byte array stored in the parcel.
             byte[] val = in.createByteArray();
-            c _is = new c();
-            _is.a(val);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(val);
             PackSku _data = new PackSku();
             _data.readFrom(_is);
             return _data;
@@ -43,9 +43,9 @@ public class PackSku extends JceStruct implements Parcelable, Cloneable {
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-            d _os = new d();
+            JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
     
 	public String className()
@@ -108,16 +108,16 @@ public class PackSku extends JceStruct implements Parcelable, Cloneable {
         PackSku other = (PackSku) obj;
         // The casts make attribute compare through the Object overload, which handles a null
         // attribute.
-        return f.a(id, other.id) && f.a(num, other.num) && f.a((Object) attribute, (Object) other.attribute);
+        return JceUtil.equals(id, other.id) && JceUtil.equals(num, other.num) && JceUtil.equals((Object) attribute, (Object) other.attribute);
     }
 
     @Override
     public int hashCode()
     {
         return Arrays.hashCode(new Object[] {
-            f.a(id), 
-            f.a(num), 
-            f.a(attribute)
+            JceUtil.hashCode(id), 
+            JceUtil.hashCode(num), 
+            JceUtil.hashCode(attribute)
         });
     }
 
@@ -137,34 +137,34 @@ public class PackSku extends JceStruct implements Parcelable, Cloneable {
     }
 
     @Override
-    public void writeTo(d os)
+    public void writeTo(JceOutputStream os)
     {
-        os.a(id, 0);
-        os.a(num, 1);
+        os.write(id, 0);
+        os.write(num, 1);
         // A null attribute is omitted; on read, whatever the reader returns for a missing tag 2
         // replaces the field.
         if (null != attribute)
-        os.a(attribute, 2);
+        os.write(attribute, 2);
     }
 
 
     @Override
-    public void readFrom(c is)
+    public void readFrom(JceInputStream is)
     {
-        setId(is.a(id, 0, false));
-        setNum(is.a(num, 1, false));
+        setId(is.read(id, 0, false));
+        setNum(is.read(num, 1, false));
         // Unlike the primitive reads, this call passes no current value as a fallback.
-        setAttribute(is.a(2, false));
+        setAttribute(is.readString(2, false));
 
     }
 
     @Override
     public void display(StringBuilder _os, int level)
     {
-            b _ds = new b(_os, level);
-        _ds.a(id, "id");
-        _ds.a(num, "num");
-        _ds.a(attribute, "attribute");
+            JceDisplayer _ds = new JceDisplayer(_os, level);
+        _ds.display(id, "id");
+        _ds.display(num, "num");
+        _ds.display(attribute, "attribute");
     }
 
 	public long id;

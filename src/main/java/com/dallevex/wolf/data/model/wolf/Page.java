@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -22,8 +22,8 @@ public class Page extends JceStruct implements Parcelable, Cloneable {
         {
             // Must mirror writeToParcel, which stores the tag-encoded bytes as one array.
             byte[] val = in.createByteArray();
-            c _is = new c();
-            _is.a(val);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(val);
             Page _data = new Page();
             _data.readFrom(_is);
             return _data;
@@ -43,9 +43,9 @@ public class Page extends JceStruct implements Parcelable, Cloneable {
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-            d _os = new d();
+            JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
     
 	public String className()
@@ -122,17 +122,17 @@ public class Page extends JceStruct implements Parcelable, Cloneable {
             return false;
         Page other = (Page) obj;
         // Equality covers all four fields, including lastPageTargetId.
-        return f.a(pageSize, other.pageSize) && f.a(curPage, other.curPage) && f.a(totalSize, other.totalSize) && f.a(lastPageTargetId, other.lastPageTargetId);
+        return JceUtil.equals(pageSize, other.pageSize) && JceUtil.equals(curPage, other.curPage) && JceUtil.equals(totalSize, other.totalSize) && JceUtil.equals(lastPageTargetId, other.lastPageTargetId);
     }
 
     @Override
     public int hashCode()
     {
         return Arrays.hashCode(new Object[] {
-            f.a(pageSize), 
-            f.a(curPage), 
-            f.a(totalSize), 
-            f.a(lastPageTargetId)
+            JceUtil.hashCode(pageSize), 
+            JceUtil.hashCode(curPage), 
+            JceUtil.hashCode(totalSize), 
+            JceUtil.hashCode(lastPageTargetId)
         });
     }
 
@@ -152,36 +152,36 @@ public class Page extends JceStruct implements Parcelable, Cloneable {
     }
 
     @Override
-    public void writeTo(d os)
+    public void writeTo(JceOutputStream os)
     {
         // Tag numbers must stay in sync with readFrom and the peer schema.
-        os.a(pageSize, 0);
-        os.a(curPage, 1);
-        os.a(totalSize, 2);
-        os.a(lastPageTargetId, 3);
+        os.write(pageSize, 0);
+        os.write(curPage, 1);
+        os.write(totalSize, 2);
+        os.write(lastPageTargetId, 3);
     }
 
 
     @Override
-    public void readFrom(c is)
+    public void readFrom(JceInputStream is)
     {
         // Each absent tag keeps the current value, so partial data leaves the missing fields at
         // their defaults.
-        setPageSize(is.a(pageSize, 0, false));
-        setCurPage(is.a(curPage, 1, false));
-        setTotalSize(is.a(totalSize, 2, false));
-        setLastPageTargetId(is.a(lastPageTargetId, 3, false));
+        setPageSize(is.read(pageSize, 0, false));
+        setCurPage(is.read(curPage, 1, false));
+        setTotalSize(is.read(totalSize, 2, false));
+        setLastPageTargetId(is.read(lastPageTargetId, 3, false));
 
     }
 
     @Override
     public void display(StringBuilder _os, int level)
     {
-            b _ds = new b(_os, level);
-        _ds.a(pageSize, "pageSize");
-        _ds.a(curPage, "curPage");
-        _ds.a(totalSize, "totalSize");
-        _ds.a(lastPageTargetId, "lastPageTargetId");
+            JceDisplayer _ds = new JceDisplayer(_os, level);
+        _ds.display(pageSize, "pageSize");
+        _ds.display(curPage, "curPage");
+        _ds.display(totalSize, "totalSize");
+        _ds.display(lastPageTargetId, "lastPageTargetId");
     }
 
 	public int pageSize;

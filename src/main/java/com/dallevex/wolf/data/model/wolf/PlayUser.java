@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 /**
  * Tagged struct for one user; the tag numbers in writeTo and readFrom define the wire layout and
@@ -22,8 +22,8 @@ public class PlayUser extends JceStruct implements Parcelable
             // The parcel holds a single byte array produced by writeToParcel, so both sides must
             // use this same encoding.
             byte[] buf = in.createByteArray();
-            c input = new c();
-            input.a(buf);
+            JceInputStream input = new JceInputStream();
+            input.wrap(buf);
             PlayUser temp = new PlayUser();
             temp.readFrom(input);
             return temp;
@@ -88,9 +88,9 @@ public class PlayUser extends JceStruct implements Parcelable
         PlayUser other = (PlayUser) ojb;
         // Field-by-field comparison; hashCode below mixes the same three fields, keeping the two
         // consistent.
-        return (f.a(this.udbId, other.udbId)) &&
-                (f.a((Object) this.nickName, (Object) other.nickName)) &&
-                (f.a((Object) this.avatar, (Object) other.avatar));
+        return (JceUtil.equals(this.udbId, other.udbId)) &&
+                (JceUtil.equals((Object) this.nickName, (Object) other.nickName)) &&
+                (JceUtil.equals((Object) this.avatar, (Object) other.avatar));
     }
 
     @Override
@@ -99,9 +99,9 @@ public class PlayUser extends JceStruct implements Parcelable
         int m = 31;
         // Standard 31-multiplier fold over the fields in declaration order; the int arithmetic may
         // overflow and wrap.
-        i = m * i + f.a(this.udbId);
-        i = m * i + f.a(this.nickName);
-        i = m * i + f.a(this.avatar);
+        i = m * i + JceUtil.hashCode(this.udbId);
+        i = m * i + JceUtil.hashCode(this.nickName);
+        i = m * i + JceUtil.hashCode(this.avatar);
         return i;
     }
 
@@ -115,36 +115,36 @@ public class PlayUser extends JceStruct implements Parcelable
         return o;
     }
 
-    public void writeTo(d _os) {
-        _os.a(this.udbId, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.udbId, 0);
         // Null strings are left out of the stream rather than written, so a reader falls back on
         // its own default.
         if (null != this.nickName) {
-            _os.a(this.nickName, 1);
+            _os.write(this.nickName, 1);
         }
         if (null != this.avatar) {
-            _os.a(this.avatar, 2);
+            _os.write(this.avatar, 2);
         }
     }
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // The current udbId is passed as the default used when tag 0 is absent.
-        setUdbId(_is.a(this.udbId, 0, false));
-        setNickName(_is.a(1, false));
-        setAvatar(_is.a(2, false));
+        setUdbId(_is.read(this.udbId, 0, false));
+        setNickName(_is.readString(1, false));
+        setAvatar(_is.readString(2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.udbId, "udbId");
-        _ds.a(this.nickName, "nickName");
-        _ds.a(this.avatar, "avatar");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.udbId, "udbId");
+        _ds.display(this.nickName, "nickName");
+        _ds.display(this.avatar, "avatar");
     }
 
     public void writeToParcel(Parcel parcel, int flag) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 
     public String fullClassName() {

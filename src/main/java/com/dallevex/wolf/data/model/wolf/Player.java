@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,8 +24,8 @@ public class Player extends JceStruct implements Parcelable
         @Override
         public Player createFromParcel(Parcel in) {
             byte[] buf = in.createByteArray();
-            c input = new c();
-            input.a(buf);
+            JceInputStream input = new JceInputStream();
+            input.wrap(buf);
             Player temp = new Player();
             temp.readFrom(input);
             return temp;
@@ -196,36 +196,36 @@ public class Player extends JceStruct implements Parcelable
         Player other = (Player) ojb;
         // Lists, the map and playUser are compared through f.a, so equality follows whatever
         // comparison f.a applies to those objects.
-        return (f.a(this.seatIndex, other.seatIndex)) &&
-                (f.a(this.police, other.police)) &&
-                (f.a(this.roleId, other.roleId)) &&
-                (f.a((Object) this.roleName, (Object) other.roleName)) &&
-                (f.a(this.status, other.status)) &&
-                (f.a(this.skills, other.skills)) &&
-                (f.a(this.roleComp, other.roleComp)) &&
-                (f.a(this.outReason, other.outReason)) &&
-                (f.a(this.fled, other.fled)) &&
-                (f.a(this.online, other.online)) &&
-                (f.a(this.ext, other.ext)) &&
-                (f.a(this.playUser, other.playUser));
+        return (JceUtil.equals(this.seatIndex, other.seatIndex)) &&
+                (JceUtil.equals(this.police, other.police)) &&
+                (JceUtil.equals(this.roleId, other.roleId)) &&
+                (JceUtil.equals((Object) this.roleName, (Object) other.roleName)) &&
+                (JceUtil.equals(this.status, other.status)) &&
+                (JceUtil.equals(this.skills, other.skills)) &&
+                (JceUtil.equals(this.roleComp, other.roleComp)) &&
+                (JceUtil.equals(this.outReason, other.outReason)) &&
+                (JceUtil.equals(this.fled, other.fled)) &&
+                (JceUtil.equals(this.online, other.online)) &&
+                (JceUtil.equals(this.ext, other.ext)) &&
+                (JceUtil.equals(this.playUser, other.playUser));
     }
 
     @Override
     public int hashCode() {
         int i = 1;
         int m = 31;
-        i = m * i + f.a(this.seatIndex);
-        i = m * i + f.a(this.police);
-        i = m * i + f.a(this.roleId);
-        i = m * i + f.a(this.roleName);
-        i = m * i + f.a(this.status);
-        i = m * i + f.a(this.skills);
-        i = m * i + f.a(this.roleComp);
-        i = m * i + f.a(this.outReason);
-        i = m * i + f.a(this.fled);
-        i = m * i + f.a(this.online);
-        i = m * i + f.a(this.ext);
-        i = m * i + f.a(this.playUser);
+        i = m * i + JceUtil.hashCode(this.seatIndex);
+        i = m * i + JceUtil.hashCode(this.police);
+        i = m * i + JceUtil.hashCode(this.roleId);
+        i = m * i + JceUtil.hashCode(this.roleName);
+        i = m * i + JceUtil.hashCode(this.status);
+        i = m * i + JceUtil.hashCode(this.skills);
+        i = m * i + JceUtil.hashCode(this.roleComp);
+        i = m * i + JceUtil.hashCode(this.outReason);
+        i = m * i + JceUtil.hashCode(this.fled);
+        i = m * i + JceUtil.hashCode(this.online);
+        i = m * i + JceUtil.hashCode(this.ext);
+        i = m * i + JceUtil.hashCode(this.playUser);
         return i;
     }
 
@@ -240,38 +240,38 @@ public class Player extends JceStruct implements Parcelable
         return o;
     }
 
-    public void writeTo(d _os) {
-        _os.a(this.seatIndex, 0);
-        _os.a(this.police, 1);
-        _os.a(this.roleId, 2);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.seatIndex, 0);
+        _os.write(this.police, 1);
+        _os.write(this.roleId, 2);
         // Every reference field is written only when non-null, so a null field is simply missing
         // from the stream.
         if (null != this.roleName) {
-            _os.a(this.roleName, 3);
+            _os.write(this.roleName, 3);
         }
-        _os.a(this.status, 4);
+        _os.write(this.status, 4);
         if (null != this.skills) {
-            _os.a(this.skills, 5);
+            _os.write(this.skills, 5);
         }
-        _os.a(this.roleComp, 6);
-        _os.a(this.outReason, 7);
-        _os.a(this.fled, 8);
-        _os.a(this.online, 9);
+        _os.write(this.roleComp, 6);
+        _os.write(this.outReason, 7);
+        _os.write(this.fled, 8);
+        _os.write(this.online, 9);
         if (null != this.ext) {
-            _os.a(this.ext, 10);
+            _os.write(this.ext, 10);
         }
         if (null != this.playUser) {
-            _os.a(this.playUser, 11);
+            _os.write(this.playUser, 11);
         }
     }
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Each int read takes the current field value as its default for when the tag is absent.
-        setSeatIndex(_is.a(this.seatIndex, 0, false));
-        setPolice(_is.a(this.police, 1, false));
-        setRoleId(_is.a(this.roleId, 2, false));
-        setRoleName(_is.a(3, false));
-        setStatus(_is.a(this.status, 4, false));
+        setSeatIndex(_is.read(this.seatIndex, 0, false));
+        setPolice(_is.read(this.police, 1, false));
+        setRoleId(_is.read(this.roleId, 2, false));
+        setRoleName(_is.readString(3, false));
+        setStatus(_is.read(this.status, 4, false));
         // The template list holds one Skill so the reader knows the element type; it is built
         // lazily once and then reused.
         if (cache_skills == null) {
@@ -281,45 +281,45 @@ public class Player extends JceStruct implements Parcelable
         }
         // The cache list is only a type template; the value stored here is the result the reader
         // returns.
-        setSkills((ArrayList) _is.a((Object) cache_skills, 5, false));
-        setRoleComp(_is.a(this.roleComp, 6, false));
-        setOutReason(_is.a(this.outReason, 7, false));
-        setFled(_is.a(this.fled, 8, false));
-        setOnline(_is.a(this.online, 9, false));
+        setSkills((ArrayList) _is.read((Object) cache_skills, 5, false));
+        setRoleComp(_is.read(this.roleComp, 6, false));
+        setOutReason(_is.read(this.outReason, 7, false));
+        setFled(_is.read(this.fled, 8, false));
+        setOnline(_is.read(this.online, 9, false));
         if (cache_ext == null) {
             cache_ext = new HashMap();
             // A single empty-string entry marks both key and value type as String for the reader.
             cache_ext.put("", "");
         }
-        setExt((Map) _is.a((Object) cache_ext, 10, false));
+        setExt((Map) _is.read((Object) cache_ext, 10, false));
         // When tag 11 is absent the reader returns its default, which may be this shared template
         // rather than a fresh object.
         if (cache_playUser == null) {
             cache_playUser = new PlayUser();
         }
-        setPlayUser((PlayUser) _is.a(cache_playUser, 11, false));
+        setPlayUser((PlayUser) _is.read(cache_playUser, 11, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.seatIndex, "seatIndex");
-        _ds.a(this.police, "police");
-        _ds.a(this.roleId, "roleId");
-        _ds.a(this.roleName, "roleName");
-        _ds.a(this.status, "status");
-        _ds.a(this.skills, "skills");
-        _ds.a(this.roleComp, "roleComp");
-        _ds.a(this.outReason, "outReason");
-        _ds.a(this.fled, "fled");
-        _ds.a(this.online, "online");
-        _ds.a(this.ext, "ext");
-        _ds.a(this.playUser, "playUser");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.seatIndex, "seatIndex");
+        _ds.display(this.police, "police");
+        _ds.display(this.roleId, "roleId");
+        _ds.display(this.roleName, "roleName");
+        _ds.display(this.status, "status");
+        _ds.display(this.skills, "skills");
+        _ds.display(this.roleComp, "roleComp");
+        _ds.display(this.outReason, "outReason");
+        _ds.display(this.fled, "fled");
+        _ds.display(this.online, "online");
+        _ds.display(this.ext, "ext");
+        _ds.display(this.playUser, "playUser");
     }
 
     public void writeToParcel(Parcel parcel, int flag) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 
     public String fullClassName() {

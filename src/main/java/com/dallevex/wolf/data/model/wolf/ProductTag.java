@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 
@@ -19,8 +19,8 @@ public class ProductTag
     public static final Parcelable.Creator<ProductTag> CREATOR = new Parcelable.Creator<ProductTag>() {
         public ProductTag createFromParcel(Parcel in) {
             byte[] buf = in.createByteArray();
-            c input = new c();
-            input.a(buf);
+            JceInputStream input = new JceInputStream();
+            input.wrap(buf);
             ProductTag temp = new ProductTag();
             temp.readFrom(input);
             return temp;
@@ -74,17 +74,17 @@ public class ProductTag
         ProductTag other = (ProductTag) obj;
         return
 
-                (f.a(this.productId, other.productId)) &&
+                (JceUtil.equals(this.productId, other.productId)) &&
 
-                        (f.a(this.tags, other.tags));
+                        (JceUtil.equals(this.tags, other.tags));
     }
 
     public int hashCode() {
         int i = 1;
         int j = 31;
         // Same 31-multiplier fold used by equals' two fields, so equal objects hash equally.
-        i = j * i + f.a(this.productId);
-        i = j * i + f.a(this.tags);
+        i = j * i + JceUtil.hashCode(this.productId);
+        i = j * i + JceUtil.hashCode(this.tags);
         return i;
     }
 
@@ -98,35 +98,35 @@ public class ProductTag
         return o;
     }
 
-    public void writeTo(d _os) {
-        _os.a(this.productId, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.productId, 0);
         // A null list is omitted from the stream instead of being written as empty.
         if (null != this.tags) {
-            _os.a(this.tags, 1);
+            _os.write(this.tags, 1);
         }
     }
 
-    public void readFrom(c _is) {
-        setProductId(_is.a(this.productId, 0, false));
+    public void readFrom(JceInputStream _is) {
+        setProductId(_is.read(this.productId, 0, false));
         if (cache_tags == null) {
             cache_tags = new ArrayList();
             // One empty string in the template marks the element type as String for the reader.
             String str = "";
             cache_tags.add(str);
         }
-        setTags((ArrayList) _is.a((Object) cache_tags, 1, false));
+        setTags((ArrayList) _is.read((Object) cache_tags, 1, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.productId, "productId");
-        _ds.a(this.tags, "tags");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.productId, "productId");
+        _ds.display(this.tags, "tags");
     }
 
     public void writeToParcel(Parcel parcel, int flag) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 
     public int describeContents() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ public class Prop extends JceStruct implements Parcelable
         @Override
         public Prop createFromParcel(Parcel in) {
             byte[] buf = in.createByteArray();
-            c input = new c();
-            input.a(buf);
+            JceInputStream input = new JceInputStream();
+            input.wrap(buf);
             Prop temp = new Prop();
             temp.readFrom(input);
             return temp;
@@ -79,16 +79,16 @@ public class Prop extends JceStruct implements Parcelable
             return false;
         }
         Prop other = (Prop) ojb;
-        return (f.a(this.goods, other.goods)) &&
-                (f.a(this.skus, other.skus));
+        return (JceUtil.equals(this.goods, other.goods)) &&
+                (JceUtil.equals(this.skus, other.skus));
     }
 
     @Override
     public int hashCode() {
         int i = 1;
         int m = 31;
-        i = m * i + f.a(this.goods);
-        i = m * i + f.a(this.skus);
+        i = m * i + JceUtil.hashCode(this.goods);
+        i = m * i + JceUtil.hashCode(this.skus);
         return i;
     }
 
@@ -102,42 +102,42 @@ public class Prop extends JceStruct implements Parcelable
         return o;
     }
 
-    public void writeTo(d _os) {
+    public void writeTo(JceOutputStream _os) {
         // Neither field has a primitive form, so an object with both fields null writes nothing.
         if (null != this.goods) {
-            _os.a(this.goods, 0);
+            _os.write(this.goods, 0);
         }
         if (null != this.skus) {
-            _os.a(this.skus, 1);
+            _os.write(this.skus, 1);
         }
     }
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Templates are created lazily on the first read; readFrom calls from more than one thread
         // can each create one.
         if (cache_goods == null) {
             cache_goods = new Goods();
         }
-        setGoods((Goods) _is.a(cache_goods, 0, false));
+        setGoods((Goods) _is.read(cache_goods, 0, false));
         if (cache_skus == null) {
             cache_skus = new ArrayList();
             // One Sku element serves as a marker for the list's element type, not as data.
             Sku sku = new Sku();
             cache_skus.add(sku);
         }
-        setSkus((ArrayList) _is.a((Object) cache_skus, 1, false));
+        setSkus((ArrayList) _is.read((Object) cache_skus, 1, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.goods, "goods");
-        _ds.a(this.skus, "skus");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.goods, "goods");
+        _ds.display(this.skus, "skus");
     }
 
     public void writeToParcel(Parcel parcel, int flag) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 
     public String fullClassName() {

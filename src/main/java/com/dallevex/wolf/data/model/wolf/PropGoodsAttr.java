@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ public class PropGoodsAttr extends JceStruct implements Parcelable
         @Override
         public PropGoodsAttr createFromParcel(Parcel in) {
             byte[] buf = in.createByteArray();
-            c input = new c();
-            input.a(buf);
+            JceInputStream input = new JceInputStream();
+            input.wrap(buf);
             PropGoodsAttr temp = new PropGoodsAttr();
             temp.readFrom(input);
             return temp;
@@ -113,11 +113,11 @@ public class PropGoodsAttr extends JceStruct implements Parcelable
         }
         PropGoodsAttr other = (PropGoodsAttr) ojb;
         // Compares the same five fields that hashCode mixes, in the same order.
-        return (f.a(this.consumeType, other.consumeType)) &&
-                (f.a(this.effectiveType, other.effectiveType)) &&
-                (f.a(this.effectiveTime, other.effectiveTime)) &&
-                (f.a(this.priceType, other.priceType)) &&
-                (f.a(this.prices, other.prices));
+        return (JceUtil.equals(this.consumeType, other.consumeType)) &&
+                (JceUtil.equals(this.effectiveType, other.effectiveType)) &&
+                (JceUtil.equals(this.effectiveTime, other.effectiveTime)) &&
+                (JceUtil.equals(this.priceType, other.priceType)) &&
+                (JceUtil.equals(this.prices, other.prices));
     }
 
     @Override
@@ -126,11 +126,11 @@ public class PropGoodsAttr extends JceStruct implements Parcelable
         int m = 31;
         // Fold with 31 in declaration order; reordering these lines changes every stored hash
         // value.
-        i = m * i + f.a(this.consumeType);
-        i = m * i + f.a(this.effectiveType);
-        i = m * i + f.a(this.effectiveTime);
-        i = m * i + f.a(this.priceType);
-        i = m * i + f.a(this.prices);
+        i = m * i + JceUtil.hashCode(this.consumeType);
+        i = m * i + JceUtil.hashCode(this.effectiveType);
+        i = m * i + JceUtil.hashCode(this.effectiveTime);
+        i = m * i + JceUtil.hashCode(this.priceType);
+        i = m * i + JceUtil.hashCode(this.prices);
         return i;
     }
 
@@ -145,24 +145,24 @@ public class PropGoodsAttr extends JceStruct implements Parcelable
         return o;
     }
 
-    public void writeTo(d _os) {
+    public void writeTo(JceOutputStream _os) {
         // The ints are always written, so a value of 0 still appears in the stream; only a null
         // prices list is left out.
-        _os.a(this.consumeType, 0);
-        _os.a(this.effectiveType, 1);
-        _os.a(this.effectiveTime, 2);
-        _os.a(this.priceType, 3);
+        _os.write(this.consumeType, 0);
+        _os.write(this.effectiveType, 1);
+        _os.write(this.effectiveTime, 2);
+        _os.write(this.priceType, 3);
         if (null != this.prices) {
-            _os.a(this.prices, 4);
+            _os.write(this.prices, 4);
         }
     }
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Each int read falls back on the current field value when its tag is missing.
-        setConsumeType(_is.a(this.consumeType, 0, false));
-        setEffectiveType(_is.a(this.effectiveType, 1, false));
-        setEffectiveTime(_is.a(this.effectiveTime, 2, false));
-        setPriceType(_is.a(this.priceType, 3, false));
+        setConsumeType(_is.read(this.consumeType, 0, false));
+        setEffectiveType(_is.read(this.effectiveType, 1, false));
+        setEffectiveTime(_is.read(this.effectiveTime, 2, false));
+        setPriceType(_is.read(this.priceType, 3, false));
         // Lazily builds a one-element template holding a PropPrice so the reader can decode the
         // list elements.
         if (cache_prices == null) {
@@ -171,23 +171,23 @@ public class PropGoodsAttr extends JceStruct implements Parcelable
             cache_prices.add(price);
         }
         // The returned list replaces prices; the template stays unchanged for the next read.
-        setPrices((ArrayList) _is.a((Object) cache_prices, 4, false));
+        setPrices((ArrayList) _is.read((Object) cache_prices, 4, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.consumeType, "consumeType");
-        _ds.a(this.effectiveType, "effectiveType");
-        _ds.a(this.effectiveTime, "effectiveTime");
-        _ds.a(this.priceType, "priceType");
-        _ds.a(this.prices, "prices");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.consumeType, "consumeType");
+        _ds.display(this.effectiveType, "effectiveType");
+        _ds.display(this.effectiveTime, "effectiveTime");
+        _ds.display(this.priceType, "priceType");
+        _ds.display(this.prices, "prices");
     }
 
     public void writeToParcel(Parcel parcel, int flag) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         writeTo(output);
         // The parcel holds only the encoded bytes, which CREATOR reads back through readFrom.
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 
     public String fullClassName() {

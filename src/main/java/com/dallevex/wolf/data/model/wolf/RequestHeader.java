@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -22,8 +22,8 @@ public class RequestHeader extends JceStruct implements Parcelable, Cloneable {
             // The parcel carries only the byte array produced by writeToParcel, so unparcelling
             // decodes it with the same field numbers that readFrom uses.
             byte[] buffer = _input.createByteArray();
-            c _os = new c();
-            _os.a(buffer);
+            JceInputStream _os = new JceInputStream();
+            _os.wrap(buffer);
             RequestHeader _resp = new RequestHeader();
             _resp.readFrom(_os);
             return _resp;
@@ -137,16 +137,16 @@ public class RequestHeader extends JceStruct implements Parcelable, Cloneable {
         // RequestHeader.
         if ((o == null) || (getClass() != o.getClass())) return false;
         RequestHeader t = (RequestHeader) o;
-        return (f.a(this.version, t.version) &&
-                f.a(this.appId, t.appId) &&
-                f.a(this.currentTime, t.currentTime) &&
-                f.a(this.requestId, t.requestId) &&
-                f.a(this.signature, t.signature));
+        return (JceUtil.equals(this.version, t.version) &&
+                JceUtil.equals(this.appId, t.appId) &&
+                JceUtil.equals(this.currentTime, t.currentTime) &&
+                JceUtil.equals(this.requestId, t.requestId) &&
+                JceUtil.equals(this.signature, t.signature));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.version), f.a(this.appId), f.a(this.currentTime),
-                f.a(this.requestId), f.a(this.signature)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.version), JceUtil.hashCode(this.appId), JceUtil.hashCode(this.currentTime),
+                JceUtil.hashCode(this.requestId), JceUtil.hashCode(this.signature)});
     }
 
     /**
@@ -162,36 +162,36 @@ public class RequestHeader extends JceStruct implements Parcelable, Cloneable {
         return o;
     }
 
-    public void writeTo(d _os) {
-        _os.a(this.version, 0);
-        _os.a(this.appId, 1);
-        _os.a(this.currentTime, 2);
-        _os.a(this.requestId, 3);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.version, 0);
+        _os.write(this.appId, 1);
+        _os.write(this.currentTime, 2);
+        _os.write(this.requestId, 3);
         // signature is left out when null, and readFrom passes false for it, so an absent value
         // can be read back.
         if (null != this.signature) {
-            _os.a(this.signature, 4);
+            _os.write(this.signature, 4);
         }
     }
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // version and appId pass true here while the others pass false.
-        setVersion(_is.a(0, true));
-        setAppId(_is.a(1, true));
+        setVersion(_is.readString(0, true));
+        setAppId(_is.readString(1, true));
         // The current value is passed in along with the field number, so a fresh object supplies
         // 0.
-        setCurrentTime(_is.a(this.currentTime, 2, false));
-        setRequestId(_is.a(this.requestId, 3, false));
-        setSignature(_is.a(4, false));
+        setCurrentTime(_is.read(this.currentTime, 2, false));
+        setRequestId(_is.read(this.requestId, 3, false));
+        setSignature(_is.readString(4, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.version, "version");
-        _ds.a(this.appId, "appId");
-        _ds.a(this.currentTime, "currentTime");
-        _ds.a(this.requestId, "requestId");
-        _ds.a(this.signature, "signature");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.version, "version");
+        _ds.display(this.appId, "appId");
+        _ds.display(this.currentTime, "currentTime");
+        _ds.display(this.requestId, "requestId");
+        _ds.display(this.signature, "signature");
     }
 
     public int describeContents() {
@@ -199,9 +199,9 @@ public class RequestHeader extends JceStruct implements Parcelable, Cloneable {
     }
 
     public void writeToParcel(Parcel _output, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        _output.writeByteArray(_os.b());
+        _output.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

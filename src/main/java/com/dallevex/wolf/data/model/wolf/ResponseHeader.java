@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -19,8 +19,8 @@ public class ResponseHeader extends JceStruct implements Parcelable, Cloneable {
     public static final Parcelable.Creator<ResponseHeader> CREATOR = new Parcelable.Creator<ResponseHeader>() {
         public ResponseHeader createFromParcel(Parcel _input) {
             byte[] buffer = _input.createByteArray();
-            c _os = new c();
-            _os.a(buffer);
+            JceInputStream _os = new JceInputStream();
+            _os.wrap(buffer);
             ResponseHeader _resp = new ResponseHeader();
             _resp.readFrom(_os);
             return _resp;
@@ -95,13 +95,13 @@ public class ResponseHeader extends JceStruct implements Parcelable, Cloneable {
         if ((o == null) || (getClass() != o.getClass())) return false;
         // getClass equality makes subclass instances unequal to this type.
         ResponseHeader t = (ResponseHeader) o;
-        return (f.a(this.code, t.code) &&
-                f.a(this.message, t.message) &&
-                f.a(this.retry, t.retry));
+        return (JceUtil.equals(this.code, t.code) &&
+                JceUtil.equals(this.message, t.message) &&
+                JceUtil.equals(this.retry, t.retry));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.code), f.a(this.message), f.a(this.retry)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.code), JceUtil.hashCode(this.message), JceUtil.hashCode(this.retry)});
     }
 
     /**
@@ -116,28 +116,28 @@ public class ResponseHeader extends JceStruct implements Parcelable, Cloneable {
         return o;
     }
 
-    public void writeTo(d _os) {
-        _os.a(this.code, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.code, 0);
         // A null message is skipped, so its field number is absent from the output.
         if (null != this.message) {
-            _os.a(this.message, 1);
+            _os.write(this.message, 1);
         }
-        _os.a(this.retry, 2);
+        _os.write(this.retry, 2);
     }
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Every field passes false, and the current value is passed for the numeric fields, so a
         // default-constructed object yields 0.
-        setCode(_is.a(this.code, 0, false));
-        setMessage(_is.a(1, false));
-        setRetry(_is.a(this.retry, 2, false));
+        setCode(_is.read(this.code, 0, false));
+        setMessage(_is.readString(1, false));
+        setRetry(_is.read(this.retry, 2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.code, "code");
-        _ds.a(this.message, "message");
-        _ds.a(this.retry, "retry");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.code, "code");
+        _ds.display(this.message, "message");
+        _ds.display(this.retry, "retry");
     }
 
     public int describeContents() {
@@ -145,9 +145,9 @@ public class ResponseHeader extends JceStruct implements Parcelable, Cloneable {
     }
 
     public void writeToParcel(Parcel _output, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        _output.writeByteArray(_os.b());
+        _output.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -18,8 +18,8 @@ public class RoomBarrageNotice extends JceStruct implements Parcelable, Cloneabl
     public static final Parcelable.Creator<RoomBarrageNotice> CREATOR = new Parcelable.Creator<RoomBarrageNotice>() {
         public RoomBarrageNotice createFromParcel(Parcel _input) {
             byte[] buffer = _input.createByteArray();
-            c _os = new c();
-            _os.a(buffer);
+            JceInputStream _os = new JceInputStream();
+            _os.wrap(buffer);
             RoomBarrageNotice _resp = new RoomBarrageNotice();
             _resp.readFrom(_os);
             return _resp;
@@ -100,13 +100,13 @@ public class RoomBarrageNotice extends JceStruct implements Parcelable, Cloneabl
         if ((o == null) || (getClass() != o.getClass())) return false;
         RoomBarrageNotice t = (RoomBarrageNotice) o;
         // Comparing baseUserInfo relies on BaseUserInfo's own equality through f.a.
-        return (f.a(this.baseUserInfo, t.baseUserInfo) &&
-                f.a(this.content, t.content) &&
-                f.a(this.sendTime, t.sendTime));
+        return (JceUtil.equals(this.baseUserInfo, t.baseUserInfo) &&
+                JceUtil.equals(this.content, t.content) &&
+                JceUtil.equals(this.sendTime, t.sendTime));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.baseUserInfo), f.a(this.content), f.a(this.sendTime)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.baseUserInfo), JceUtil.hashCode(this.content), JceUtil.hashCode(this.sendTime)});
     }
 
     /**
@@ -122,32 +122,32 @@ public class RoomBarrageNotice extends JceStruct implements Parcelable, Cloneabl
         return o;
     }
 
-    public void writeTo(d _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null sender or null content is skipped, so only sendTime is always written.
         if (null != this.baseUserInfo) {
-            _os.a(this.baseUserInfo, 0);
+            _os.write(this.baseUserInfo, 0);
         }
         if (null != this.content) {
-            _os.a(this.content, 1);
+            _os.write(this.content, 1);
         }
-        _os.a(this.sendTime, 2);
+        _os.write(this.sendTime, 2);
     }
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Lazy creation of the static object is not synchronized.
         if (null == cache_baseUserInfo) {
             cache_baseUserInfo = new BaseUserInfo();
         }
-        setBaseUserInfo((BaseUserInfo) _is.a(cache_baseUserInfo, 0, false));
-        setContent(_is.a(1, false));
-        setSendTime(_is.a(this.sendTime, 2, false));
+        setBaseUserInfo((BaseUserInfo) _is.read(cache_baseUserInfo, 0, false));
+        setContent(_is.readString(1, false));
+        setSendTime(_is.read(this.sendTime, 2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.baseUserInfo, "baseUserInfo");
-        _ds.a(this.content, "content");
-        _ds.a(this.sendTime, "sendTime");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.baseUserInfo, "baseUserInfo");
+        _ds.display(this.content, "content");
+        _ds.display(this.sendTime, "sendTime");
     }
 
     public int describeContents() {
@@ -155,9 +155,9 @@ public class RoomBarrageNotice extends JceStruct implements Parcelable, Cloneabl
     }
 
     public void writeToParcel(Parcel _output, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        _output.writeByteArray(_os.b());
+        _output.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

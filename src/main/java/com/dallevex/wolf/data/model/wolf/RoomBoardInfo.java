@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -19,8 +19,8 @@ public class RoomBoardInfo extends JceStruct implements Parcelable, Cloneable {
     public static final Parcelable.Creator<RoomBoardInfo> CREATOR = new Parcelable.Creator<RoomBoardInfo>() {
         public RoomBoardInfo createFromParcel(Parcel _input) {
             byte[] buffer = _input.createByteArray();
-            c _os = new c();
-            _os.a(buffer);
+            JceInputStream _os = new JceInputStream();
+            _os.wrap(buffer);
             RoomBoardInfo _resp = new RoomBoardInfo();
             _resp.readFrom(_os);
             return _resp;
@@ -132,17 +132,17 @@ public class RoomBoardInfo extends JceStruct implements Parcelable, Cloneable {
         RoomBoardInfo t = (RoomBoardInfo) o;
         // All six fields take part in equality and hashCode, so changing any of them changes the
         // hash.
-        return (f.a(this.boardConfigId, t.boardConfigId) &&
-                f.a(this.title, t.title) &&
-                f.a(this.roleInfo, t.roleInfo) &&
-                f.a(this.boardInfo, t.boardInfo) &&
-                f.a(this.boardGroupId, t.boardGroupId) &&
-                f.a(this.name, t.name));
+        return (JceUtil.equals(this.boardConfigId, t.boardConfigId) &&
+                JceUtil.equals(this.title, t.title) &&
+                JceUtil.equals(this.roleInfo, t.roleInfo) &&
+                JceUtil.equals(this.boardInfo, t.boardInfo) &&
+                JceUtil.equals(this.boardGroupId, t.boardGroupId) &&
+                JceUtil.equals(this.name, t.name));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.boardConfigId), f.a(this.title), f.a(this.roleInfo),
-                f.a(this.boardInfo), f.a(this.boardGroupId), f.a(this.name)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.boardConfigId), JceUtil.hashCode(this.title), JceUtil.hashCode(this.roleInfo),
+                JceUtil.hashCode(this.boardInfo), JceUtil.hashCode(this.boardGroupId), JceUtil.hashCode(this.name)});
     }
 
     /**
@@ -162,20 +162,20 @@ public class RoomBoardInfo extends JceStruct implements Parcelable, Cloneable {
      * The write order follows field numbers 0 to 5 ascending. Each number must match the one in
      * readFrom.
      */
-    public void writeTo(d _os) {
-        _os.a(this.boardConfigId, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.boardConfigId, 0);
         if (null != this.title) {
-            _os.a(this.title, 1);
+            _os.write(this.title, 1);
         }
         if (null != this.roleInfo) {
-            _os.a(this.roleInfo, 2);
+            _os.write(this.roleInfo, 2);
         }
         if (null != this.boardInfo) {
-            _os.a(this.boardInfo, 3);
+            _os.write(this.boardInfo, 3);
         }
-        _os.a(this.boardGroupId, 4);
+        _os.write(this.boardGroupId, 4);
         if (null != this.name) {
-            _os.a(this.name, 5);
+            _os.write(this.name, 5);
         }
     }
 
@@ -183,23 +183,23 @@ public class RoomBoardInfo extends JceStruct implements Parcelable, Cloneable {
      * All fields pass false. The long fields pass their current value as well, so a new object
      * gets 0.
      */
-    public void readFrom(c _is) {
-        setBoardConfigId(_is.a(this.boardConfigId, 0, false));
-        setTitle(_is.a(1, false));
-        setRoleInfo(_is.a(2, false));
-        setBoardInfo(_is.a(3, false));
-        setBoardGroupId(_is.a(this.boardGroupId, 4, false));
-        setName(_is.a(5, false));
+    public void readFrom(JceInputStream _is) {
+        setBoardConfigId(_is.read(this.boardConfigId, 0, false));
+        setTitle(_is.readString(1, false));
+        setRoleInfo(_is.readString(2, false));
+        setBoardInfo(_is.readString(3, false));
+        setBoardGroupId(_is.read(this.boardGroupId, 4, false));
+        setName(_is.readString(5, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.boardConfigId, "boardConfigId");
-        _ds.a(this.title, "title");
-        _ds.a(this.roleInfo, "roleInfo");
-        _ds.a(this.boardInfo, "boardInfo");
-        _ds.a(this.boardGroupId, "boardGroupId");
-        _ds.a(this.name, "name");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.boardConfigId, "boardConfigId");
+        _ds.display(this.title, "title");
+        _ds.display(this.roleInfo, "roleInfo");
+        _ds.display(this.boardInfo, "boardInfo");
+        _ds.display(this.boardGroupId, "boardGroupId");
+        _ds.display(this.name, "name");
     }
 
     public int describeContents() {
@@ -207,9 +207,9 @@ public class RoomBoardInfo extends JceStruct implements Parcelable, Cloneable {
     }
 
     public void writeToParcel(Parcel _output, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        _output.writeByteArray(_os.b());
+        _output.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -18,8 +18,8 @@ public class RoomCounter extends JceStruct implements Parcelable, Cloneable {
     public static final Parcelable.Creator<RoomCounter> CREATOR = new Parcelable.Creator<RoomCounter>() {
         public RoomCounter createFromParcel(Parcel _input) {
             byte[] buffer = _input.createByteArray();
-            c _os = new c();
-            _os.a(buffer);
+            JceInputStream _os = new JceInputStream();
+            _os.wrap(buffer);
             RoomCounter _resp = new RoomCounter();
             _resp.readFrom(_os);
             return _resp;
@@ -97,16 +97,16 @@ public class RoomCounter extends JceStruct implements Parcelable, Cloneable {
         if (this == o) return true;
         if ((o == null) || (getClass() != o.getClass())) return false;
         RoomCounter t = (RoomCounter) o;
-        return (f.a(this.playerCount, t.playerCount) &&
-                f.a(this.readyPlayerCount, t.readyPlayerCount) &&
-                f.a(this.audienceCount, t.audienceCount));
+        return (JceUtil.equals(this.playerCount, t.playerCount) &&
+                JceUtil.equals(this.readyPlayerCount, t.readyPlayerCount) &&
+                JceUtil.equals(this.audienceCount, t.audienceCount));
     }
 
     /**
      * The hash combines all three counts, so equal counters give equal hashes.
      */
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.playerCount), f.a(this.readyPlayerCount), f.a(this.audienceCount)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.playerCount), JceUtil.hashCode(this.readyPlayerCount), JceUtil.hashCode(this.audienceCount)});
     }
 
     /**
@@ -124,27 +124,27 @@ public class RoomCounter extends JceStruct implements Parcelable, Cloneable {
     /**
      * All three ints are written with no null check, since primitives are never null.
      */
-    public void writeTo(d _os) {
-        _os.a(this.playerCount, 0);
-        _os.a(this.readyPlayerCount, 1);
-        _os.a(this.audienceCount, 2);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.playerCount, 0);
+        _os.write(this.readyPlayerCount, 1);
+        _os.write(this.audienceCount, 2);
     }
 
     /**
      * Each current count is passed with its field number. When readFrom is called from
      * unparcelling, these are the 0 defaults.
      */
-    public void readFrom(c _is) {
-        setPlayerCount(_is.a(this.playerCount, 0, false));
-        setReadyPlayerCount(_is.a(this.readyPlayerCount, 1, false));
-        setAudienceCount(_is.a(this.audienceCount, 2, false));
+    public void readFrom(JceInputStream _is) {
+        setPlayerCount(_is.read(this.playerCount, 0, false));
+        setReadyPlayerCount(_is.read(this.readyPlayerCount, 1, false));
+        setAudienceCount(_is.read(this.audienceCount, 2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.playerCount, "playerCount");
-        _ds.a(this.readyPlayerCount, "readyPlayerCount");
-        _ds.a(this.audienceCount, "audienceCount");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.playerCount, "playerCount");
+        _ds.display(this.readyPlayerCount, "readyPlayerCount");
+        _ds.display(this.audienceCount, "audienceCount");
     }
 
     public int describeContents() {
@@ -152,9 +152,9 @@ public class RoomCounter extends JceStruct implements Parcelable, Cloneable {
     }
 
     public void writeToParcel(Parcel _output, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        _output.writeByteArray(_os.b());
+        _output.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

@@ -3,10 +3,10 @@ package com.dallevex.wolf.data.model.wolf;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -118,17 +118,17 @@ public class ShowRoleConfig extends JceStruct implements Parcelable ,Cloneable{
 		if (getClass() != o.getClass())
 			return false;
 		ShowRoleConfig t = (ShowRoleConfig) o;
-		return (f.a(id, t.id) && f.a(name, t.name)
-				&& f.a(simpleName, t.simpleName)
-				&& f.a(roleCode, t.roleCode)
-				&& f.a(seqNo, t.seqNo)
-				&& f.a(roleNum, t.roleNum)
-				&& f.a(extFields, t.extFields) );
+		return (JceUtil.equals(id, t.id) && JceUtil.equals(name, t.name)
+				&& JceUtil.equals(simpleName, t.simpleName)
+				&& JceUtil.equals(roleCode, t.roleCode)
+				&& JceUtil.equals(seqNo, t.seqNo)
+				&& JceUtil.equals(roleNum, t.roleNum)
+				&& JceUtil.equals(extFields, t.extFields) );
 	}
 
 	public int hashCode() {
-		return Arrays.hashCode(new int[]{f.a(id), f.a(name), f.a(simpleName), f.a(roleCode), f.a(seqNo),
-				f.a(roleNum), f.a(extFields)});
+		return Arrays.hashCode(new int[]{JceUtil.hashCode(id), JceUtil.hashCode(name), JceUtil.hashCode(simpleName), JceUtil.hashCode(roleCode), JceUtil.hashCode(seqNo),
+				JceUtil.hashCode(roleNum), JceUtil.hashCode(extFields)});
 	}
 
 	/**
@@ -149,19 +149,19 @@ public class ShowRoleConfig extends JceStruct implements Parcelable ,Cloneable{
 	 * same tag. A null name, simpleName or extFields is left out of the stream instead of being
 	 * written.
 	 */
-	public void writeTo(d _os) {
-        _os.a(id, 0);
+	public void writeTo(JceOutputStream _os) {
+        _os.write(id, 0);
         if (null != name) {
-            _os.a(name, 1);
+            _os.write(name, 1);
         }
         if (null != simpleName) {
-            _os.a(simpleName, 2);
+            _os.write(simpleName, 2);
         }
-        _os.a(roleCode, 3);
-        _os.a(seqNo, 4);
-        _os.a(roleNum, 5);
+        _os.write(roleCode, 3);
+        _os.write(seqNo, 4);
+        _os.write(roleNum, 5);
         if (null != extFields) {
-            _os.a(extFields, 6);
+            _os.write(extFields, 6);
         }
 	}
 
@@ -175,13 +175,13 @@ public class ShowRoleConfig extends JceStruct implements Parcelable ,Cloneable{
      * Every read is optional, so a tag that is missing keeps the value that was passed in. A
      * missing name or simpleName is set to whatever the reader returns for an absent string.
      */
-    public void readFrom(c _is) {
-		this.setId(_is.a(id, 0, false));
-		this.setName(_is.a(1, false));
-		this.setSimpleName(_is.a(2, false));
-		this.setRoleCode(_is.a(roleCode, 3, false));
-		this.setSeqNo(_is.a(seqNo, 4, false));
-		this.setRoleNum(_is.a(roleNum, 5, false));
+    public void readFrom(JceInputStream _is) {
+		this.setId(_is.read(id, 0, false));
+		this.setName(_is.readString(1, false));
+		this.setSimpleName(_is.readString(2, false));
+		this.setRoleCode(_is.read(roleCode, 3, false));
+		this.setSeqNo(_is.read(seqNo, 4, false));
+		this.setRoleNum(_is.read(roleNum, 5, false));
 
 		// The one empty-string entry gives the reader a sample String key and String value for the
 		// map type. It is not data meant for the result.
@@ -189,18 +189,18 @@ public class ShowRoleConfig extends JceStruct implements Parcelable ,Cloneable{
 			cache_extFields = new HashMap<>();
 			cache_extFields.put("", "");
 		}
-		setExtFields((Map) _is.a((Object) cache_extFields, 6, false));
+		setExtFields((Map) _is.read((Object) cache_extFields, 6, false));
 	}
 
 public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(id, "id");
-		_ds.a(name, "name");
-		_ds.a(simpleName, "simpleName");
-		_ds.a(roleCode, "roleCode");
-		_ds.a(seqNo, "seqNo");
-		_ds.a(roleNum, "roleNum");
-		_ds.a(extFields, "extFields");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(id, "id");
+		_ds.display(name, "name");
+		_ds.display(simpleName, "simpleName");
+		_ds.display(roleCode, "roleCode");
+		_ds.display(seqNo, "seqNo");
+		_ds.display(roleNum, "roleNum");
+		_ds.display(extFields, "extFields");
 	}
 
 /**
@@ -208,17 +208,17 @@ public void display(StringBuilder _os, int _level) {
  * field order and tags in writeTo are the parcel format.
  */
 public void writeToParcel(android.os.Parcel _os, int flags) {
-		d _doublestream = new d();
+		JceOutputStream _doublestream = new JceOutputStream();
 		writeTo(_doublestream);
-		byte[] bb = _doublestream.b();
+		byte[] bb = _doublestream.toByteArray();
 		_os.writeByteArray(bb);
 	}
 
 public static final android.os.Parcelable.Creator<ShowRoleConfig> CREATOR =new android.os.Parcelable.Creator<ShowRoleConfig>() {
 		public ShowRoleConfig createFromParcel(android.os.Parcel _os) {
 			byte[] _buf = _os.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			ShowRoleConfig _stru = new ShowRoleConfig();
 			_stru.readFrom(_is);
 			return _stru;

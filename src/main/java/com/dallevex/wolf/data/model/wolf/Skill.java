@@ -3,10 +3,10 @@ package com.dallevex.wolf.data.model.wolf;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -53,11 +53,11 @@ public class Skill extends JceStruct implements Parcelable ,Cloneable{
 		if (getClass() != o.getClass())
 			return false;
 		Skill t = (Skill) o;
-		return (f.a(skillCode, t.skillCode) && f.a(used, t.used));
+		return (JceUtil.equals(skillCode, t.skillCode) && JceUtil.equals(used, t.used));
 	}
 
 	public int hashCode() {
-		return Arrays.hashCode(new int[]{f.a(skillCode), f.a(used)});
+		return Arrays.hashCode(new int[]{JceUtil.hashCode(skillCode), JceUtil.hashCode(used)});
 	}
 
 	public Object clone() {
@@ -73,41 +73,41 @@ public class Skill extends JceStruct implements Parcelable ,Cloneable{
 	 * Tags 0 and 1 must match readFrom. Both ints are always written, so this stream has no
 	 * optional fields.
 	 */
-	public void writeTo(d _os) {
-		_os.a(skillCode, 0);
-		_os.a(used, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(skillCode, 0);
+		_os.write(used, 1);
 	}
 
 	/**
 	 * A missing tag leaves the current value as it is. On a freshly built instance that value is
 	 * 0.
 	 */
-	public void readFrom(c _is) {
-		this.setSkillCode(_is.a(skillCode, 0, false));
-		this.setUsed(_is.a(used, 1, false));
+	public void readFrom(JceInputStream _is) {
+		this.setSkillCode(_is.read(skillCode, 0, false));
+		this.setUsed(_is.read(used, 1, false));
 	}
 
 public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(skillCode, "skillCode");
-		_ds.a(used, "used");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(skillCode, "skillCode");
+		_ds.display(used, "used");
 	}
 
 /**
  * The parcel carries one byte array, which createFromParcel hands back to readFrom.
  */
 public void writeToParcel(android.os.Parcel _os, int flags) {
-		d _doublestream = new d();
+		JceOutputStream _doublestream = new JceOutputStream();
 		writeTo(_doublestream);
-		byte[] bb = _doublestream.b();
+		byte[] bb = _doublestream.toByteArray();
 		_os.writeByteArray(bb);
 	}
 
 public static final android.os.Parcelable.Creator<Skill> CREATOR =new android.os.Parcelable.Creator<Skill>() {
 		public Skill createFromParcel(android.os.Parcel _os) {
 			byte[] _buf = _os.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			Skill _stru = new Skill();
 			_stru.readFrom(_is);
 			return _stru;

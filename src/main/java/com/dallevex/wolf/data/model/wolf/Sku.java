@@ -3,10 +3,10 @@ package com.dallevex.wolf.data.model.wolf;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -77,12 +77,12 @@ public class Sku extends JceStruct implements Parcelable ,Cloneable{
 		if (getClass() != o.getClass())
 			return false;
 		Sku t = (Sku) o;
-		return (f.a(id, t.id) && f.a(goods, t.goods)
-				&& f.a(status, t.status) && f.a(attribute, t.attribute));
+		return (JceUtil.equals(id, t.id) && JceUtil.equals(goods, t.goods)
+				&& JceUtil.equals(status, t.status) && JceUtil.equals(attribute, t.attribute));
 	}
 
 	public int hashCode() {
-		return Arrays.hashCode(new int[]{f.a(id), f.a(goods), f.a(status), f.a(attribute)});
+		return Arrays.hashCode(new int[]{JceUtil.hashCode(id), JceUtil.hashCode(goods), JceUtil.hashCode(status), JceUtil.hashCode(attribute)});
 	}
 
 	/**
@@ -101,14 +101,14 @@ public class Sku extends JceStruct implements Parcelable ,Cloneable{
 	 * A null goods or attribute is skipped, so on the receiving side the field is absent instead
 	 * of null-valued. The tags written here must match those in readFrom.
 	 */
-	public void writeTo(d _os) {
-        _os.a(id, 0);
+	public void writeTo(JceOutputStream _os) {
+        _os.write(id, 0);
         if (null != goods) {
-            _os.a(goods, 1);
+            _os.write(goods, 1);
         }
-        _os.a(status, 2);
+        _os.write(status, 2);
         if (null != attribute) {
-            _os.a(attribute, 3);
+            _os.write(attribute, 3);
         }
 	}
 
@@ -119,25 +119,25 @@ public class Sku extends JceStruct implements Parcelable ,Cloneable{
 	static Goods cache_goods;
 
     
-    public void readFrom(c _is) {
-		this.setId(_is.a(id, 0, false));
+    public void readFrom(JceInputStream _is) {
+		this.setId(_is.read(id, 0, false));
 		if (cache_goods == null) {
 			cache_goods = new Goods();
 		}
 		// Whatever the reader returns for tag 1 replaces goods. That value can be null when the
 		// tag is missing.
-		setGoods((Goods) _is.a(cache_goods, 1, false));
-		this.setStatus(_is.a(status, 2, false));
-		this.setAttribute(_is.a(3, false));
+		setGoods((Goods) _is.read(cache_goods, 1, false));
+		this.setStatus(_is.read(status, 2, false));
+		this.setAttribute(_is.readString(3, false));
 	}
 
     
     public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(id, "id");
-		_ds.a(goods, "goods");
-		_ds.a(status, "status");
-		_ds.a(attribute, "attribute");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(id, "id");
+		_ds.display(goods, "goods");
+		_ds.display(status, "status");
+		_ds.display(attribute, "attribute");
 	}
 
     
@@ -146,17 +146,17 @@ public class Sku extends JceStruct implements Parcelable ,Cloneable{
      * parcel format as well.
      */
     public void writeToParcel(android.os.Parcel _os, int flags) {
-		d _doublestream = new d();
+		JceOutputStream _doublestream = new JceOutputStream();
 		writeTo(_doublestream);
-		byte[] bb = _doublestream.b();
+		byte[] bb = _doublestream.toByteArray();
 		_os.writeByteArray(bb);
 	}
 
 	public static final android.os.Parcelable.Creator<Sku> CREATOR =new android.os.Parcelable.Creator<Sku>() {
 		public Sku createFromParcel(android.os.Parcel _os) {
 			byte[] _buf = _os.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			Sku _stru = new Sku();
 			_stru.readFrom(_is);
 			return _stru;

@@ -3,10 +3,10 @@ package com.dallevex.wolf.data.model.wolf;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -57,11 +57,11 @@ public class SwitchUserReadyStatusParam extends JceStruct implements Parcelable 
 		if (getClass() != o.getClass())
 			return false;
 		SwitchUserReadyStatusParam t = (SwitchUserReadyStatusParam) o;
-		return (f.a(roomId, t.roomId) && f.a(readyStatus, t.readyStatus));
+		return (JceUtil.equals(roomId, t.roomId) && JceUtil.equals(readyStatus, t.readyStatus));
 	}
 
 	public int hashCode() {
-		return Arrays.hashCode(new int[]{f.a(roomId), f.a(readyStatus)});
+		return Arrays.hashCode(new int[]{JceUtil.hashCode(roomId), JceUtil.hashCode(readyStatus)});
 	}
 
 	public Object clone() {
@@ -77,23 +77,23 @@ public class SwitchUserReadyStatusParam extends JceStruct implements Parcelable 
 	 * roomId is a long at tag 0 and readyStatus is an int at tag 1. readFrom must read them back
 	 * with the same types and tags.
 	 */
-	public void writeTo(d _os) {
-		_os.a(roomId, 0);
-		_os.a(readyStatus, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(roomId, 0);
+		_os.write(readyStatus, 1);
 	}
 
 	/**
 	 * The reads are optional, so if a tag is missing the field stays at its value before the read.
 	 */
-	public void readFrom(c _is) {
-		this.setRoomId(_is.a(roomId, 0, false));
-		this.setReadyStatus(_is.a(readyStatus, 1, false));
+	public void readFrom(JceInputStream _is) {
+		this.setRoomId(_is.read(roomId, 0, false));
+		this.setReadyStatus(_is.read(readyStatus, 1, false));
 	}
 
     public void display(StringBuilder _os, int _level) {
-		b _ds = new b(_os, _level);
-		_ds.a(roomId, "roomId");
-		_ds.a(readyStatus, "readyStatus");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(roomId, "roomId");
+		_ds.display(readyStatus, "readyStatus");
 	}
 
     /**
@@ -101,17 +101,17 @@ public class SwitchUserReadyStatusParam extends JceStruct implements Parcelable 
      * instance.
      */
     public void writeToParcel(android.os.Parcel _os, int flags) {
-		d _doublestream = new d();
+		JceOutputStream _doublestream = new JceOutputStream();
 		writeTo(_doublestream);
-		byte[] bb = _doublestream.b();
+		byte[] bb = _doublestream.toByteArray();
 		_os.writeByteArray(bb);
 	}
 
 	public static final android.os.Parcelable.Creator<SwitchUserReadyStatusParam> CREATOR =new android.os.Parcelable.Creator<SwitchUserReadyStatusParam>() {
 		public SwitchUserReadyStatusParam createFromParcel(android.os.Parcel _os) {
 			byte[] _buf = _os.createByteArray();
-			c _is = new c();
-			_is.a(_buf);
+			JceInputStream _is = new JceInputStream();
+			_is.wrap(_buf);
 			SwitchUserReadyStatusParam _stru = new SwitchUserReadyStatusParam();
 			_stru.readFrom(_is);
 			return _stru;

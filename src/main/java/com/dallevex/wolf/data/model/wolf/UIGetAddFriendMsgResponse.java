@@ -71,18 +71,18 @@ public class UIGetAddFriendMsgResponse extends JceStruct implements Parcelable, 
 			return false;
 
 		UIGetAddFriendMsgResponse other = (UIGetAddFriendMsgResponse) o;
-		return JceUtil.a(result, other.result)
-				&& JceUtil.a((Object) msg, (Object) other.msg)
-				&& JceUtil.a(data, other.data);
+		return JceUtil.equals(result, other.result)
+				&& JceUtil.equals((Object) msg, (Object) other.msg)
+				&& JceUtil.equals(data, other.data);
 	}
 
 	@Override
 	public int hashCode() {
 		// The field order here must stay fixed, or the hash of an unchanged object changes.
 		return Arrays.hashCode(new int[] {
-				JceUtil.a(result),
-				JceUtil.a(msg),
-				JceUtil.a(data),
+				JceUtil.hashCode(result),
+				JceUtil.hashCode(msg),
+				JceUtil.hashCode(data),
 		});
 	}
 
@@ -107,12 +107,12 @@ public class UIGetAddFriendMsgResponse extends JceStruct implements Parcelable, 
 	 */
 	@Override
 	public void writeTo(JceOutputStream writer) {
-		writer.a(this.result, 0);
+		writer.write(this.result, 0);
 		if(this.msg != null){
-			writer.a(this.msg, 1);
+			writer.write(this.msg, 1);
 		}
 		if(this.data != null){
-			writer.a(this.data, 2);
+			writer.write(this.data, 2);
 		}
 	}
 
@@ -124,22 +124,22 @@ public class UIGetAddFriendMsgResponse extends JceStruct implements Parcelable, 
 	@Override
 	public void readFrom(JceInputStream reader) {
 		// Only index 0 is passed true; msg and data pass false and may be absent in the stream.
-		this.setResult((int) reader.a(this.result, 0, true));
-		this.setMsg(reader.a(1, false));
+		this.setResult((int) reader.read(this.result, 0, true));
+		this.setMsg(reader.readString(1, false));
 		if (cache_data == null) {
 			cache_data = new ArrayList<BaseUserInfo>();
 			BaseUserInfo tmp0 = new BaseUserInfo();
 			cache_data.add(tmp0);
 		}
-		this.setData((ArrayList<BaseUserInfo>) reader.a((Object) cache_data, 2, false));
+		this.setData((ArrayList<BaseUserInfo>) reader.read((Object) cache_data, 2, false));
 	}
 
 	@Override
 	public void display(StringBuilder builder, int level) {
 		JceDisplayer displayer = new JceDisplayer(builder, level);
-		displayer.a(this.result, "result");
-		displayer.a(this.msg, "msg");
-		displayer.a(this.data, "data");
+		displayer.display(this.result, "result");
+		displayer.display(this.msg, "msg");
+		displayer.display(this.data, "data");
 	}
 
 	public String className() {
@@ -162,14 +162,14 @@ public class UIGetAddFriendMsgResponse extends JceStruct implements Parcelable, 
 	public void writeToParcel(Parcel dest, int flags) {
 		JceOutputStream writer = new JceOutputStream();
 		writeTo(writer);
-		dest.writeByteArray(writer.b());
+		dest.writeByteArray(writer.toByteArray());
 	}
 
 	public static final Creator<UIGetAddFriendMsgResponse> CREATOR = new Creator<UIGetAddFriendMsgResponse>() {
 		@Override
 		public UIGetAddFriendMsgResponse createFromParcel(Parcel source) {
 			byte[] bytes = source.createByteArray();
-			JceInputStream _is = new JceInputStream();_is.a(bytes);
+			JceInputStream _is = new JceInputStream();_is.wrap(bytes);
 			// Starts from the defaults, so any optional field missing from the bytes keeps its
 			// initial value.
 			UIGetAddFriendMsgResponse proto = new UIGetAddFriendMsgResponse();

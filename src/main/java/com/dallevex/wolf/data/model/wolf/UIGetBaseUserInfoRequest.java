@@ -61,15 +61,15 @@ public class UIGetBaseUserInfoRequest extends JceStruct implements Parcelable, C
 
         UIGetBaseUserInfoRequest other = (UIGetBaseUserInfoRequest) o;
         // The same two fields feed hashCode, which keeps equals and hashCode consistent.
-        return JceUtil.a(userId, other.userId)
-                && JceUtil.a(data, other.data);
+        return JceUtil.equals(userId, other.userId)
+                && JceUtil.equals(data, other.data);
     }
 
     @Override
     public int hashCode() {
         return Arrays.hashCode(new int[] {
-                JceUtil.a(userId),
-                JceUtil.a(data),
+                JceUtil.hashCode(userId),
+                JceUtil.hashCode(data),
         });
     }
 
@@ -94,8 +94,8 @@ public class UIGetBaseUserInfoRequest extends JceStruct implements Parcelable, C
      */
     @Override
     public void writeTo(JceOutputStream writer) {
-        writer.a(this.userId, 0);
-        writer.a(this.data, 1);
+        writer.write(this.userId, 0);
+        writer.write(this.data, 1);
     }
 
     /**
@@ -110,15 +110,15 @@ public class UIGetBaseUserInfoRequest extends JceStruct implements Parcelable, C
         }
         // Index 0 passes true while data at index 1 passes false. A missing data field keeps its
         // current value, 0L on a fresh object.
-        this.setUserId((UserId) reader.a(cache_userId, 0, true));
-        this.setData((long) reader.a(this.data, 1, false));
+        this.setUserId((UserId) reader.read(cache_userId, 0, true));
+        this.setData((long) reader.read(this.data, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
         JceDisplayer displayer = new JceDisplayer(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.data, "data");
+        displayer.display(this.userId, "userId");
+        displayer.display(this.data, "data");
     }
 
     public String className() {
@@ -142,14 +142,14 @@ public class UIGetBaseUserInfoRequest extends JceStruct implements Parcelable, C
     public void writeToParcel(Parcel dest, int flags) {
         JceOutputStream writer = new JceOutputStream();
         writeTo(writer);
-        dest.writeByteArray(writer.b());
+        dest.writeByteArray(writer.toByteArray());
     }
 
     public static final Creator<UIGetBaseUserInfoRequest> CREATOR = new Creator<UIGetBaseUserInfoRequest>() {
         @Override
         public UIGetBaseUserInfoRequest createFromParcel(Parcel source) {
             byte[] bytes = source.createByteArray();
-            JceInputStream _is = new JceInputStream();_is.a(bytes);
+            JceInputStream _is = new JceInputStream();_is.wrap(bytes);
             UIGetBaseUserInfoRequest proto = new UIGetBaseUserInfoRequest();
             proto.readFrom(_is);
             return proto;

@@ -69,17 +69,17 @@ public class UIGetBaseUserInfoResponse extends JceStruct implements Parcelable, 
 			return false;
 
 		UIGetBaseUserInfoResponse other = (UIGetBaseUserInfoResponse) o;
-		return JceUtil.a(result, other.result)
-				&& JceUtil.a((Object) msg, (Object) other.msg)
-				&& JceUtil.a(data, other.data);
+		return JceUtil.equals(result, other.result)
+				&& JceUtil.equals((Object) msg, (Object) other.msg)
+				&& JceUtil.equals(data, other.data);
 	}
 
 	@Override
 	public int hashCode() {
 		return Arrays.hashCode(new int[] {
-				JceUtil.a(result),
-				JceUtil.a(msg),
-				JceUtil.a(data),
+				JceUtil.hashCode(result),
+				JceUtil.hashCode(msg),
+				JceUtil.hashCode(data),
 		});
 	}
 
@@ -104,12 +104,12 @@ public class UIGetBaseUserInfoResponse extends JceStruct implements Parcelable, 
 	 */
 	@Override
 	public void writeTo(JceOutputStream writer) {
-		writer.a(this.result, 0);
+		writer.write(this.result, 0);
 		if(this.msg != null){
-			writer.a(this.msg, 1);
+			writer.write(this.msg, 1);
 		}
 		if(this.data != null){
-			writer.a(this.data, 2);
+			writer.write(this.data, 2);
 		}
 	}
 
@@ -121,20 +121,20 @@ public class UIGetBaseUserInfoResponse extends JceStruct implements Parcelable, 
 	@Override
 	public void readFrom(JceInputStream reader) {
 		// result is the only field passed true; msg and data at indices 1 and 2 pass false.
-		this.setResult((int) reader.a(this.result, 0, true));
-		this.setMsg(reader.a(1, false));
+		this.setResult((int) reader.read(this.result, 0, true));
+		this.setMsg(reader.readString(1, false));
 		if (cache_data == null) {
 			cache_data = new BaseUserInfo();
 		}
-		this.setData((BaseUserInfo) reader.a(cache_data, 2, false));
+		this.setData((BaseUserInfo) reader.read(cache_data, 2, false));
 	}
 
 	@Override
 	public void display(StringBuilder builder, int level) {
 		JceDisplayer displayer = new JceDisplayer(builder, level);
-		displayer.a(this.result, "result");
-		displayer.a(this.msg, "msg");
-		displayer.a(this.data, "data");
+		displayer.display(this.result, "result");
+		displayer.display(this.msg, "msg");
+		displayer.display(this.data, "data");
 	}
 
 	public String className() {
@@ -157,7 +157,7 @@ public class UIGetBaseUserInfoResponse extends JceStruct implements Parcelable, 
 	public void writeToParcel(Parcel dest, int flags) {
 		JceOutputStream writer = new JceOutputStream();
 		writeTo(writer);
-		dest.writeByteArray(writer.b());
+		dest.writeByteArray(writer.toByteArray());
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class UIGetBaseUserInfoResponse extends JceStruct implements Parcelable, 
 		@Override
 		public UIGetBaseUserInfoResponse createFromParcel(Parcel source) {
 			byte[] bytes = source.createByteArray();
-			JceInputStream _is = new JceInputStream();_is.a(bytes);
+			JceInputStream _is = new JceInputStream();_is.wrap(bytes);
 			UIGetBaseUserInfoResponse proto = new UIGetBaseUserInfoResponse();
 			proto.readFrom(_is);
 			return proto;

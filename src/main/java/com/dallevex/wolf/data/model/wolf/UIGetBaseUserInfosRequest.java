@@ -60,15 +60,15 @@ public class UIGetBaseUserInfosRequest extends JceStruct implements Parcelable, 
 			return false;
 
 		UIGetBaseUserInfosRequest other = (UIGetBaseUserInfosRequest) o;
-		return JceUtil.a(userId, other.userId)
-				&& JceUtil.a(data, other.data);
+		return JceUtil.equals(userId, other.userId)
+				&& JceUtil.equals(data, other.data);
 	}
 
 	@Override
 	public int hashCode() {
 		return Arrays.hashCode(new int[] {
-				JceUtil.a(userId),
-				JceUtil.a(data),
+				JceUtil.hashCode(userId),
+				JceUtil.hashCode(data),
 		});
 	}
 
@@ -93,9 +93,9 @@ public class UIGetBaseUserInfosRequest extends JceStruct implements Parcelable, 
 	 */
 	@Override
 	public void writeTo(JceOutputStream writer) {
-		writer.a(this.userId, 0);
+		writer.write(this.userId, 0);
 		if(this.data != null){
-			writer.a(this.data, 1);
+			writer.write(this.data, 1);
 		}
 	}
 
@@ -111,21 +111,21 @@ public class UIGetBaseUserInfosRequest extends JceStruct implements Parcelable, 
 		}
 		// userId at index 0 passes true and the list at index 1 passes false. When the list is
 		// absent, data stays at its current value, null on a fresh object.
-		this.setUserId((UserId) reader.a(cache_userId, 0, true));
+		this.setUserId((UserId) reader.read(cache_userId, 0, true));
 		// The list holds one 0L sample and is never filled with real ids.
 		if (cache_data == null) {
 			cache_data = new ArrayList<Long>();
 			Long tmp0 = 0L;
 			cache_data.add(tmp0);
 		}
-		this.setData((ArrayList<Long>) reader.a((Object) cache_data, 1, false));
+		this.setData((ArrayList<Long>) reader.read((Object) cache_data, 1, false));
 	}
 
 	@Override
 	public void display(StringBuilder builder, int level) {
 		JceDisplayer displayer = new JceDisplayer(builder, level);
-		displayer.a(this.userId, "userId");
-		displayer.a(this.data, "data");
+		displayer.display(this.userId, "userId");
+		displayer.display(this.data, "data");
 	}
 
 	public String className() {
@@ -148,14 +148,14 @@ public class UIGetBaseUserInfosRequest extends JceStruct implements Parcelable, 
 	public void writeToParcel(Parcel dest, int flags) {
 		JceOutputStream writer = new JceOutputStream();
 		writeTo(writer);
-		dest.writeByteArray(writer.b());
+		dest.writeByteArray(writer.toByteArray());
 	}
 
 	public static final Creator<UIGetBaseUserInfosRequest> CREATOR = new Creator<UIGetBaseUserInfosRequest>() {
 		@Override
 		public UIGetBaseUserInfosRequest createFromParcel(Parcel source) {
 			byte[] bytes = source.createByteArray();
-			JceInputStream _is = new JceInputStream();_is.a(bytes);
+			JceInputStream _is = new JceInputStream();_is.wrap(bytes);
 			UIGetBaseUserInfosRequest proto = new UIGetBaseUserInfosRequest();
 			proto.readFrom(_is);
 			return proto;

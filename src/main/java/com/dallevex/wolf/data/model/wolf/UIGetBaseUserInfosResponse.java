@@ -70,9 +70,9 @@ public class UIGetBaseUserInfosResponse extends JceStruct implements Parcelable,
 			return false;
 
 		UIGetBaseUserInfosResponse other = (UIGetBaseUserInfosResponse) o;
-		return JceUtil.a(result, other.result)
-				&& JceUtil.a((Object) msg, (Object) other.msg)
-				&& JceUtil.a(data, other.data);
+		return JceUtil.equals(result, other.result)
+				&& JceUtil.equals((Object) msg, (Object) other.msg)
+				&& JceUtil.equals(data, other.data);
 	}
 
 	/**
@@ -81,9 +81,9 @@ public class UIGetBaseUserInfosResponse extends JceStruct implements Parcelable,
 	@Override
 	public int hashCode() {
 		return Arrays.hashCode(new int[] {
-				JceUtil.a(result),
-				JceUtil.a(msg),
-				JceUtil.a(data),
+				JceUtil.hashCode(result),
+				JceUtil.hashCode(msg),
+				JceUtil.hashCode(data),
 		});
 	}
 
@@ -108,12 +108,12 @@ public class UIGetBaseUserInfosResponse extends JceStruct implements Parcelable,
 	 */
 	@Override
 	public void writeTo(JceOutputStream writer) {
-		writer.a(this.result, 0);
+		writer.write(this.result, 0);
 		if(this.msg != null){
-			writer.a(this.msg, 1);
+			writer.write(this.msg, 1);
 		}
 		if(this.data != null){
-			writer.a(this.data, 2);
+			writer.write(this.data, 2);
 		}
 	}
 
@@ -126,22 +126,22 @@ public class UIGetBaseUserInfosResponse extends JceStruct implements Parcelable,
 	public void readFrom(JceInputStream reader) {
 		// Only result is passed true. msg and data pass false, so a missing field keeps the value
 		// it had before the read.
-		this.setResult((int) reader.a(this.result, 0, true));
-		this.setMsg(reader.a(1, false));
+		this.setResult((int) reader.read(this.result, 0, true));
+		this.setMsg(reader.readString(1, false));
 		if (cache_data == null) {
 			cache_data = new ArrayList<BaseUserInfo>();
 			BaseUserInfo tmp0 = new BaseUserInfo();
 			cache_data.add(tmp0);
 		}
-		this.setData((ArrayList<BaseUserInfo>) reader.a((Object) cache_data, 2, false));
+		this.setData((ArrayList<BaseUserInfo>) reader.read((Object) cache_data, 2, false));
 	}
 
 	@Override
 	public void display(StringBuilder builder, int level) {
 		JceDisplayer displayer = new JceDisplayer(builder, level);
-		displayer.a(this.result, "result");
-		displayer.a(this.msg, "msg");
-		displayer.a(this.data, "data");
+		displayer.display(this.result, "result");
+		displayer.display(this.msg, "msg");
+		displayer.display(this.data, "data");
 	}
 
 	public String className() {
@@ -164,7 +164,7 @@ public class UIGetBaseUserInfosResponse extends JceStruct implements Parcelable,
 	public void writeToParcel(Parcel dest, int flags) {
 		JceOutputStream writer = new JceOutputStream();
 		writeTo(writer);
-		dest.writeByteArray(writer.b());
+		dest.writeByteArray(writer.toByteArray());
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class UIGetBaseUserInfosResponse extends JceStruct implements Parcelable,
 		@Override
 		public UIGetBaseUserInfosResponse createFromParcel(Parcel source) {
 			byte[] bytes = source.createByteArray();
-			JceInputStream _is = new JceInputStream();_is.a(bytes);
+			JceInputStream _is = new JceInputStream();_is.wrap(bytes);
 			UIGetBaseUserInfosResponse proto = new UIGetBaseUserInfosResponse();
 			proto.readFrom(_is);
 			return proto;

@@ -63,15 +63,15 @@ public class UIGetBoardConfigByIdRequest extends JceStruct implements Parcelable
             return false;
 
         UIGetBoardConfigByIdRequest other = (UIGetBoardConfigByIdRequest) o;
-        return JceUtil.a(userId, other.userId)
-                && JceUtil.a(data, other.data);
+        return JceUtil.equals(userId, other.userId)
+                && JceUtil.equals(data, other.data);
     }
 
     @Override
     public int hashCode() {
         return Arrays.hashCode(new int[] {
-                JceUtil.a(userId),
-                JceUtil.a(data),
+                JceUtil.hashCode(userId),
+                JceUtil.hashCode(data),
         });
     }
 
@@ -95,8 +95,8 @@ public class UIGetBoardConfigByIdRequest extends JceStruct implements Parcelable
      */
     @Override
     public void writeTo(JceOutputStream writer) {
-        writer.a(this.userId, 0);
-        writer.a(this.data, 1);
+        writer.write(this.userId, 0);
+        writer.write(this.data, 1);
     }
 
     /**
@@ -111,15 +111,15 @@ public class UIGetBoardConfigByIdRequest extends JceStruct implements Parcelable
         }
         // userId is passed true and data false. A missing data field keeps its current value, 0L
         // on a fresh object.
-        this.setUserId((UserId) reader.a(cache_userId, 0, true));
-        this.setData((long) reader.a(this.data, 1, false));
+        this.setUserId((UserId) reader.read(cache_userId, 0, true));
+        this.setData((long) reader.read(this.data, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
         JceDisplayer displayer = new JceDisplayer(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.data, "data");
+        displayer.display(this.userId, "userId");
+        displayer.display(this.data, "data");
     }
 
     public String className() {
@@ -143,7 +143,7 @@ public class UIGetBoardConfigByIdRequest extends JceStruct implements Parcelable
     public void writeToParcel(Parcel dest, int flags) {
         JceOutputStream writer = new JceOutputStream();
         writeTo(writer);
-        dest.writeByteArray(writer.b());
+        dest.writeByteArray(writer.toByteArray());
     }
 
     /**
@@ -153,7 +153,7 @@ public class UIGetBoardConfigByIdRequest extends JceStruct implements Parcelable
         @Override
         public UIGetBoardConfigByIdRequest createFromParcel(Parcel source) {
             byte[] bytes = source.createByteArray();
-            JceInputStream _is = new JceInputStream();_is.a(bytes);
+            JceInputStream _is = new JceInputStream();_is.wrap(bytes);
             UIGetBoardConfigByIdRequest proto = new UIGetBoardConfigByIdRequest();
             proto.readFrom(_is);
             return proto;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -23,8 +23,8 @@ public class UIGetBoardConfigByIdResponse extends JceStruct implements Parcelabl
             // The parcel carries only the serialized byte array written by writeToParcel, so both
             // sides must agree on the same tag layout.
             byte[] bytes = source.createByteArray();
-            c c = new c();
-            c.a(bytes);
+            JceInputStream c = new JceInputStream();
+            c.wrap(bytes);
             UIGetBoardConfigByIdResponse resp = new UIGetBoardConfigByIdResponse();
             resp.readFrom(c);
             return resp;
@@ -87,17 +87,17 @@ public class UIGetBoardConfigByIdResponse extends JceStruct implements Parcelabl
 
         // Compares all three fields; because data is compared too, two responses with equal codes
         // but different configs are not equal.
-        return f.a(this.result, other.result) &&
-                f.a((Object) this.msg, (Object) other.msg) &&
-                f.a(this.data, other.data);
+        return JceUtil.equals(this.result, other.result) &&
+                JceUtil.equals((Object) this.msg, (Object) other.msg) &&
+                JceUtil.equals(this.data, other.data);
     }
 
     @Override
     public int hashCode() {
         return Arrays.hashCode(new int[]{
-                f.a(this.result),
-                f.a(this.msg),
-                f.a(this.data)});
+                JceUtil.hashCode(this.result),
+                JceUtil.hashCode(this.msg),
+                JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -114,15 +114,15 @@ public class UIGetBoardConfigByIdResponse extends JceStruct implements Parcelabl
     }
 
     @Override
-    public void writeTo(d __o) {
-        __o.a(this.result, 0);
+    public void writeTo(JceOutputStream __o) {
+        __o.write(this.result, 0);
         // A null msg is left out of the stream; the reader then keeps whatever default the call at
         // tag 1 supplies.
         if (null != this.msg) {
-            __o.a(this.msg, 1);
+            __o.write(this.msg, 1);
         }
         if (null != this.data) {
-            __o.a(this.data, 2);
+            __o.write(this.data, 2);
         }
     }
 
@@ -133,23 +133,23 @@ public class UIGetBoardConfigByIdResponse extends JceStruct implements Parcelabl
     static ShowBoardConfig cache_data;
 
     @Override
-    public void readFrom(c __i) {
+    public void readFrom(JceInputStream __i) {
         // Tag 0 is marked required, so a stream without a result is rejected rather than left at
         // 0.
-        this.setResult(__i.a(this.result, 0, true));
-        this.setMsg(__i.a(1, false));
+        this.setResult(__i.read(this.result, 0, true));
+        this.setMsg(__i.readString(1, false));
         if (null == cache_data) {
             cache_data = new ShowBoardConfig();
         }
-        this.setData((ShowBoardConfig) __i.a(cache_data, 2, false));
+        this.setData((ShowBoardConfig) __i.read(cache_data, 2, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.result, "result");
-        _ds.a(this.msg, "msg");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.result, "result");
+        _ds.display(this.msg, "msg");
+        _ds.display(this.data, "data");
     }
 
     @Override
@@ -159,11 +159,11 @@ public class UIGetBoardConfigByIdResponse extends JceStruct implements Parcelabl
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d _oa = new d();
+        JceOutputStream _oa = new JceOutputStream();
         this.writeTo(_oa);
         // The whole struct goes into the parcel as one byte array, which createFromParcel reads
         // back with createByteArray.
-        dest.writeByteArray(_oa.b());
+        dest.writeByteArray(_oa.toByteArray());
     }
 
     public String className() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -21,8 +21,8 @@ public class UIGetBoardConfigsByGroupIdRequest extends JceStruct implements Parc
         @Override
         public UIGetBoardConfigsByGroupIdRequest createFromParcel(Parcel source) {
             byte[] bytes = source.createByteArray();
-            c c = new c();
-            c.a(bytes);
+            JceInputStream c = new JceInputStream();
+            c.wrap(bytes);
             UIGetBoardConfigsByGroupIdRequest req = new UIGetBoardConfigsByGroupIdRequest();
             req.readFrom(c);
             return req;
@@ -84,17 +84,17 @@ public class UIGetBoardConfigsByGroupIdRequest extends JceStruct implements Parc
         if (obj == null || this.getClass() != obj.getClass()) return false;
         UIGetBoardConfigsByGroupIdRequest other = (UIGetBoardConfigsByGroupIdRequest) obj;
 
-        return f.a(this.userId, other.userId) &&
-                f.a(this.page, other.page) &&
-                f.a(this.data, other.data);
+        return JceUtil.equals(this.userId, other.userId) &&
+                JceUtil.equals(this.page, other.page) &&
+                JceUtil.equals(this.data, other.data);
     }
 
     @Override
     public int hashCode() {
         return Arrays.hashCode(new int[]{
-                f.a(this.userId),
-                f.a(this.page),
-                f.a(this.data)});
+                JceUtil.hashCode(this.userId),
+                JceUtil.hashCode(this.page),
+                JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -109,17 +109,17 @@ public class UIGetBoardConfigsByGroupIdRequest extends JceStruct implements Parc
     }
 
     @Override
-    public void writeTo(d __o) {
+    public void writeTo(JceOutputStream __o) {
         // Null userId and page are skipped, so a request built with the no-argument constructor
         // writes only tag 2.
         if (null != this.userId) {
-            __o.a(this.userId, 0);
+            __o.write(this.userId, 0);
         }
         if (null != this.page) {
-            __o.a(this.page, 1);
+            __o.write(this.page, 1);
         }
         // Tag 2 is always written, even when it is 0, because a primitive long cannot be null.
-        __o.a(this.data, 2);
+        __o.write(this.data, 2);
     }
 
     /**
@@ -130,28 +130,28 @@ public class UIGetBoardConfigsByGroupIdRequest extends JceStruct implements Parc
     static Page cache_page;
 
     @Override
-    public void readFrom(c __i) {
+    public void readFrom(JceInputStream __i) {
         if (null == cache_userId) {
             cache_userId = new UserId();
         }
         // Unlike the responses, every tag here is optional, so a missing userId leaves the field
         // as whatever the reader returns.
-        this.setUserId((UserId) __i.a(cache_userId, 0, false));
+        this.setUserId((UserId) __i.read(cache_userId, 0, false));
         if (null == cache_page) {
             cache_page = new Page();
         }
-        this.setPage((Page) __i.a(cache_page, 1, false));
+        this.setPage((Page) __i.read(cache_page, 1, false));
         // The current field value is passed as the default, so a missing tag 2 keeps 0 from
         // construction.
-        this.setData(__i.a(this.data, 2, false));
+        this.setData(__i.read(this.data, 2, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.userId, "userId");
-        _ds.a(this.page, "page");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.userId, "userId");
+        _ds.display(this.page, "page");
+        _ds.display(this.data, "data");
     }
 
     @Override
@@ -161,9 +161,9 @@ public class UIGetBoardConfigsByGroupIdRequest extends JceStruct implements Parc
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d _oa = new d();
+        JceOutputStream _oa = new JceOutputStream();
         this.writeTo(_oa);
-        dest.writeByteArray(_oa.b());
+        dest.writeByteArray(_oa.toByteArray());
     }
 
     public String className() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +21,8 @@ public class UIGetBoardConfigsByGroupIdResponse extends JceStruct implements Par
         @Override
         public UIGetBoardConfigsByGroupIdResponse createFromParcel(Parcel source) {
             byte[] bytes = source.createByteArray();
-            c c = new c();
-            c.a(bytes);
+            JceInputStream c = new JceInputStream();
+            c.wrap(bytes);
             UIGetBoardConfigsByGroupIdResponse resp = new UIGetBoardConfigsByGroupIdResponse();
             resp.readFrom(c);
             return resp;
@@ -86,17 +86,17 @@ public class UIGetBoardConfigsByGroupIdResponse extends JceStruct implements Par
 
         // List equality is delegated to f.a, so two lists of equal configs in the same order
         // compare equal.
-        return f.a(this.result, other.result) &&
-                f.a((Object) this.msg, (Object) other.msg) &&
-                f.a(this.data, other.data);
+        return JceUtil.equals(this.result, other.result) &&
+                JceUtil.equals((Object) this.msg, (Object) other.msg) &&
+                JceUtil.equals(this.data, other.data);
     }
 
     @Override
     public int hashCode() {
         return Arrays.hashCode(new int[]{
-                f.a(this.result),
-                f.a(this.msg),
-                f.a(this.data)});
+                JceUtil.hashCode(this.result),
+                JceUtil.hashCode(this.msg),
+                JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -111,15 +111,15 @@ public class UIGetBoardConfigsByGroupIdResponse extends JceStruct implements Par
     }
 
     @Override
-    public void writeTo(d __o) {
-        __o.a(this.result, 0);
+    public void writeTo(JceOutputStream __o) {
+        __o.write(this.result, 0);
         if (null != this.msg) {
-            __o.a(this.msg, 1);
+            __o.write(this.msg, 1);
         }
         if (null != this.data) {
             // A null list is left out of the stream, while an empty list is still written at tag
             // 2.
-            __o.a(this.data, 2);
+            __o.write(this.data, 2);
         }
     }
 
@@ -130,10 +130,10 @@ public class UIGetBoardConfigsByGroupIdResponse extends JceStruct implements Par
     static ArrayList<ShowBoardConfig> cache_data;
 
     @Override
-    public void readFrom(c __i) {
+    public void readFrom(JceInputStream __i) {
         // Tag 0 is required, so a stream without a result fails to read.
-        this.setResult(__i.a(this.result, 0, true));
-        this.setMsg(__i.a(1, false));
+        this.setResult(__i.read(this.result, 0, true));
+        this.setMsg(__i.readString(1, false));
         if (null == cache_data) {
             // a sample element tells the reader the list's element type
             cache_data = new ArrayList<ShowBoardConfig>();
@@ -142,15 +142,15 @@ public class UIGetBoardConfigsByGroupIdResponse extends JceStruct implements Par
         }
         // The returned list is produced by the reader from the template, and the cast depends on
         // the template holding ShowBoardConfig elements.
-        this.setData((ArrayList<ShowBoardConfig>) __i.a((Object) cache_data, 2, false));
+        this.setData((ArrayList<ShowBoardConfig>) __i.read((Object) cache_data, 2, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.result, "result");
-        _ds.a(this.msg, "msg");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.result, "result");
+        _ds.display(this.msg, "msg");
+        _ds.display(this.data, "data");
     }
 
     @Override
@@ -160,9 +160,9 @@ public class UIGetBoardConfigsByGroupIdResponse extends JceStruct implements Par
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d _oa = new d();
+        JceOutputStream _oa = new JceOutputStream();
         this.writeTo(_oa);
-        dest.writeByteArray(_oa.b());
+        dest.writeByteArray(_oa.toByteArray());
     }
 
     public String className() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +21,8 @@ public class UIGetBoardGroupsResponse extends JceStruct implements Parcelable, C
         @Override
         public UIGetBoardGroupsResponse createFromParcel(Parcel source) {
             byte[] bytes = source.createByteArray();
-            c c = new c();
-            c.a(bytes);
+            JceInputStream c = new JceInputStream();
+            c.wrap(bytes);
             UIGetBoardGroupsResponse resp = new UIGetBoardGroupsResponse();
             resp.readFrom(c);
             return resp;
@@ -86,9 +86,9 @@ public class UIGetBoardGroupsResponse extends JceStruct implements Parcelable, C
 
         // Compares result, msg and the whole group list; if any one of them differs, the responses
         // are not equal.
-        return f.a(this.result, other.result) &&
-                f.a((Object) this.msg, (Object) other.msg) &&
-                f.a(this.data, other.data);
+        return JceUtil.equals(this.result, other.result) &&
+                JceUtil.equals((Object) this.msg, (Object) other.msg) &&
+                JceUtil.equals(this.data, other.data);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class UIGetBoardGroupsResponse extends JceStruct implements Parcelable, C
         // Hashes the same three fields that equals compares, which keeps hashCode consistent with
         // equals.
         return Arrays.hashCode(new int[]{
-                f.a(this.result),
-                f.a(this.msg),
-                f.a(this.data)});
+                JceUtil.hashCode(this.result),
+                JceUtil.hashCode(this.msg),
+                JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -113,14 +113,14 @@ public class UIGetBoardGroupsResponse extends JceStruct implements Parcelable, C
     }
 
     @Override
-    public void writeTo(d __o) {
-        __o.a(this.result, 0);
+    public void writeTo(JceOutputStream __o) {
+        __o.write(this.result, 0);
         if (null != this.msg) {
-            __o.a(this.msg, 1);
+            __o.write(this.msg, 1);
         }
         if (null != this.data) {
             // Only a non-null list is written, so a reader may find tag 2 absent.
-            __o.a(this.data, 2);
+            __o.write(this.data, 2);
         }
     }
 
@@ -131,10 +131,10 @@ public class UIGetBoardGroupsResponse extends JceStruct implements Parcelable, C
     static ArrayList<BoardGroup> cache_data;
 
     @Override
-    public void readFrom(c __i) {
+    public void readFrom(JceInputStream __i) {
         // The result at tag 0 is required, while msg and data are optional.
-        this.setResult(__i.a(this.result, 0, true));
-        this.setMsg(__i.a(1, false));
+        this.setResult(__i.read(this.result, 0, true));
+        this.setMsg(__i.readString(1, false));
         if (null == cache_data) {
             // a sample element tells the reader the list's element type
             cache_data = new ArrayList<BoardGroup>();
@@ -143,15 +143,15 @@ public class UIGetBoardGroupsResponse extends JceStruct implements Parcelable, C
         }
         // If tag 2 is absent, data is set to whatever the reader returns for a missing optional
         // field.
-        this.setData((ArrayList<BoardGroup>) __i.a((Object) cache_data, 2, false));
+        this.setData((ArrayList<BoardGroup>) __i.read((Object) cache_data, 2, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.result, "result");
-        _ds.a(this.msg, "msg");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.result, "result");
+        _ds.display(this.msg, "msg");
+        _ds.display(this.data, "data");
     }
 
     @Override
@@ -161,9 +161,9 @@ public class UIGetBoardGroupsResponse extends JceStruct implements Parcelable, C
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d _oa = new d();
+        JceOutputStream _oa = new JceOutputStream();
         this.writeTo(_oa);
-        dest.writeByteArray(_oa.b());
+        dest.writeByteArray(_oa.toByteArray());
     }
 
     public String className() {

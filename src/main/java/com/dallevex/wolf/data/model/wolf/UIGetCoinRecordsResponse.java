@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,8 +22,8 @@ public class UIGetCoinRecordsResponse extends JceStruct implements Parcelable, C
         @Override
         public UIGetCoinRecordsResponse createFromParcel(Parcel source) {
             byte[] bytes = source.createByteArray();
-            c c = new c();
-            c.a(bytes);
+            JceInputStream c = new JceInputStream();
+            c.wrap(bytes);
             UIGetCoinRecordsResponse resp = new UIGetCoinRecordsResponse();
             resp.readFrom(c);
             return resp;
@@ -98,20 +98,20 @@ public class UIGetCoinRecordsResponse extends JceStruct implements Parcelable, C
         UIGetCoinRecordsResponse other = (UIGetCoinRecordsResponse) obj;
 
         // All four fields take part, so a change in totalCount alone makes two responses unequal.
-        return f.a(this.result, other.result) &&
-                f.a((Object) this.msg, (Object) other.msg) &&
-                f.a(this.data, other.data) &&
-                f.a(this.totalCount, other.totalCount);
+        return JceUtil.equals(this.result, other.result) &&
+                JceUtil.equals((Object) this.msg, (Object) other.msg) &&
+                JceUtil.equals(this.data, other.data) &&
+                JceUtil.equals(this.totalCount, other.totalCount);
     }
 
     @Override
     public int hashCode() {
         // Hashes the same four fields as equals, so the two stay consistent.
         return Arrays.hashCode(new int[]{
-                f.a(this.result),
-                f.a(this.msg),
-                f.a(this.data),
-                f.a(this.totalCount)});
+                JceUtil.hashCode(this.result),
+                JceUtil.hashCode(this.msg),
+                JceUtil.hashCode(this.data),
+                JceUtil.hashCode(this.totalCount)});
     }
 
     @Override
@@ -126,16 +126,16 @@ public class UIGetCoinRecordsResponse extends JceStruct implements Parcelable, C
     }
 
     @Override
-    public void writeTo(d __o) {
-        __o.a(this.result, 0);
+    public void writeTo(JceOutputStream __o) {
+        __o.write(this.result, 0);
         if (null != this.msg) {
-            __o.a(this.msg, 1);
+            __o.write(this.msg, 1);
         }
         if (null != this.data) {
-            __o.a(this.data, 2);
+            __o.write(this.data, 2);
         }
         // Written after the optional tags and never skipped, even when it is zero.
-        __o.a(this.totalCount, 3);
+        __o.write(this.totalCount, 3);
     }
 
     /**
@@ -145,28 +145,28 @@ public class UIGetCoinRecordsResponse extends JceStruct implements Parcelable, C
     static ArrayList<CoinRecord> cache_data;
 
     @Override
-    public void readFrom(c __i) {
+    public void readFrom(JceInputStream __i) {
         // Reads tags in ascending order 0 through 3, matching the order writeTo uses.
-        this.setResult(__i.a(this.result, 0, true));
-        this.setMsg(__i.a(1, false));
+        this.setResult(__i.read(this.result, 0, true));
+        this.setMsg(__i.readString(1, false));
         if (null == cache_data) {
             // a sample element tells the reader the list's element type
             cache_data = new ArrayList<CoinRecord>();
             CoinRecord _cache_element0 = new CoinRecord();
             cache_data.add(_cache_element0);
         }
-        this.setData((ArrayList<CoinRecord>) __i.a((Object) cache_data, 2, false));
+        this.setData((ArrayList<CoinRecord>) __i.read((Object) cache_data, 2, false));
         // Passing the current value as the default keeps 0 if tag 3 is absent.
-        this.setTotalCount(__i.a(this.totalCount, 3, false));
+        this.setTotalCount(__i.read(this.totalCount, 3, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.result, "result");
-        _ds.a(this.msg, "msg");
-        _ds.a(this.data, "data");
-        _ds.a(this.totalCount, "totalCount");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.result, "result");
+        _ds.display(this.msg, "msg");
+        _ds.display(this.data, "data");
+        _ds.display(this.totalCount, "totalCount");
     }
 
     @Override
@@ -176,9 +176,9 @@ public class UIGetCoinRecordsResponse extends JceStruct implements Parcelable, C
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d _oa = new d();
+        JceOutputStream _oa = new JceOutputStream();
         this.writeTo(_oa);
-        dest.writeByteArray(_oa.b());
+        dest.writeByteArray(_oa.toByteArray());
     }
 
     public String className() {

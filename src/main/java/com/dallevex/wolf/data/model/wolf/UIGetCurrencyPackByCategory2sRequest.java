@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +21,8 @@ public class UIGetCurrencyPackByCategory2sRequest extends JceStruct implements P
         @Override
         public UIGetCurrencyPackByCategory2sRequest createFromParcel(Parcel source) {
             byte[] bytes = source.createByteArray();
-            c c = new c();
-            c.a(bytes);
+            JceInputStream c = new JceInputStream();
+            c.wrap(bytes);
             UIGetCurrencyPackByCategory2sRequest req = new UIGetCurrencyPackByCategory2sRequest();
             req.readFrom(c);
             return req;
@@ -72,15 +72,15 @@ public class UIGetCurrencyPackByCategory2sRequest extends JceStruct implements P
         if (obj == null || this.getClass() != obj.getClass()) return false;
         UIGetCurrencyPackByCategory2sRequest other = (UIGetCurrencyPackByCategory2sRequest) obj;
 
-        return f.a(this.userId, other.userId) &&
-                f.a(this.data, other.data);
+        return JceUtil.equals(this.userId, other.userId) &&
+                JceUtil.equals(this.data, other.data);
     }
 
     @Override
     public int hashCode() {
         return Arrays.hashCode(new int[]{
-                f.a(this.userId),
-                f.a(this.data)});
+                JceUtil.hashCode(this.userId),
+                JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -95,12 +95,12 @@ public class UIGetCurrencyPackByCategory2sRequest extends JceStruct implements P
     }
 
     @Override
-    public void writeTo(d __o) {
+    public void writeTo(JceOutputStream __o) {
         // Unlike the group request, userId is written without a null check, so it must be set
         // before serializing.
-        __o.a(this.userId, 0);
+        __o.write(this.userId, 0);
         if (null != this.data) {
-            __o.a(this.data, 1);
+            __o.write(this.data, 1);
         }
     }
 
@@ -112,12 +112,12 @@ public class UIGetCurrencyPackByCategory2sRequest extends JceStruct implements P
     static ArrayList<Integer> cache_data;
 
     @Override
-    public void readFrom(c __i) {
+    public void readFrom(JceInputStream __i) {
         if (null == cache_userId) {
             cache_userId = new UserId();
         }
         // Tag 0 is required here, so decoding fails when userId is absent.
-        this.setUserId((UserId) __i.a(cache_userId, 0, true));
+        this.setUserId((UserId) __i.read(cache_userId, 0, true));
         if (null == cache_data) {
             // a sample element tells the reader the list's element type
             cache_data = new ArrayList<Integer>();
@@ -125,14 +125,14 @@ public class UIGetCurrencyPackByCategory2sRequest extends JceStruct implements P
             cache_data.add(_cache_element0);
         }
         // An absent tag 1 leaves data as the reader's result for a missing optional field.
-        this.setData((ArrayList<Integer>) __i.a((Object) cache_data, 1, false));
+        this.setData((ArrayList<Integer>) __i.read((Object) cache_data, 1, false));
     }
 
     @Override
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.userId, "userId");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.userId, "userId");
+        _ds.display(this.data, "data");
     }
 
     @Override
@@ -142,11 +142,11 @@ public class UIGetCurrencyPackByCategory2sRequest extends JceStruct implements P
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d _oa = new d();
+        JceOutputStream _oa = new JceOutputStream();
         this.writeTo(_oa);
         // The parcel holds exactly the bytes produced by writeTo, so it inherits the same
         // requirement that userId be set.
-        dest.writeByteArray(_oa.b());
+        dest.writeByteArray(_oa.toByteArray());
     }
 
     public String className() {

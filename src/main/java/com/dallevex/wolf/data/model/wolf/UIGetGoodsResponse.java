@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +24,8 @@ public class UIGetGoodsResponse extends JceStruct implements Parcelable, Cloneab
         @Override
         public UIGetGoodsResponse createFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c input = new c();
-            input.a(bytes);
+            JceInputStream input = new JceInputStream();
+            input.wrap(bytes);
             UIGetGoodsResponse response = new UIGetGoodsResponse();
             response.readFrom(input);
             return response;
@@ -127,10 +127,10 @@ public class UIGetGoodsResponse extends JceStruct implements Parcelable, Cloneab
         } else if (o != null && this.getClass() == o.getClass()) {
             UIGetGoodsResponse other = (UIGetGoodsResponse) o;
             // Field-by-field equality; two responses with null data compare equal on that field.
-            return f.a(this.result, other.result)
-                    && f.a((Object) this.msg, (Object) other.msg)
-                    && f.a(this.data, other.data)
-                    && f.a(this.totalCount, other.totalCount);
+            return JceUtil.equals(this.result, other.result)
+                    && JceUtil.equals((Object) this.msg, (Object) other.msg)
+                    && JceUtil.equals(this.data, other.data)
+                    && JceUtil.equals(this.totalCount, other.totalCount);
         } else {
             return false;
         }
@@ -140,7 +140,7 @@ public class UIGetGoodsResponse extends JceStruct implements Parcelable, Cloneab
     public int hashCode() {
         // Hash is built from the same four fields that equals compares, so equal responses hash
         // alike.
-        return Arrays.hashCode(new int[]{f.a(this.result), f.a(this.msg), f.a(this.data), f.a(this.totalCount)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.result), JceUtil.hashCode(this.msg), JceUtil.hashCode(this.data), JceUtil.hashCode(this.totalCount)});
     }
 
     @Override
@@ -162,25 +162,25 @@ public class UIGetGoodsResponse extends JceStruct implements Parcelable, Cloneab
      * the old one. Null msg or data is simply not written.
      */
     @Override
-    public void writeTo(d output) {
-        output.a(this.result, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.result, 0);
         if (this.msg != null) {
-            output.a(this.msg, 1);
+            output.write(this.msg, 1);
         }
 
         if (this.data != null) {
-            output.a(this.data, 2);
+            output.write(this.data, 2);
         }
 
-        output.a(this.totalCount, 3);
+        output.write(this.totalCount, 3);
     }
 
     @Override
-    public void readFrom(c input) {
+    public void readFrom(JceInputStream input) {
         // Only tag 0 is required, so a stream without result fails to read; missing optional tags
         // keep the current field values.
-        this.setResult(input.a(this.result, 0, true));
-        this.setMsg(input.a(1, false));
+        this.setResult(input.read(this.result, 0, true));
+        this.setMsg(input.readString(1, false));
         // The list template is filled with one GoodsWithSku so the reader knows what to decode
         // each element as; an empty template would give it no element type.
         if (cache_data == null) {
@@ -189,17 +189,17 @@ public class UIGetGoodsResponse extends JceStruct implements Parcelable, Cloneab
             cache_data.add(sku);
         }
 
-        this.setData((ArrayList) input.a((Object) cache_data, 2, false));
-        this.setTotalCount(input.a(this.totalCount, 3, false));
+        this.setData((ArrayList) input.read((Object) cache_data, 2, false));
+        this.setTotalCount(input.read(this.totalCount, 3, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.result, "result");
-        displayer.a(this.msg, "msg");
-        displayer.a(this.data, "data");
-        displayer.a(this.totalCount, "totalCount");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.result, "result");
+        displayer.display(this.msg, "msg");
+        displayer.display(this.data, "data");
+        displayer.display(this.totalCount, "totalCount");
     }
 
     public String fullClassName() {
@@ -208,8 +208,8 @@ public class UIGetGoodsResponse extends JceStruct implements Parcelable, Cloneab
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         this.writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -19,8 +19,8 @@ public class UIGetHallRoomsRequest extends JceStruct implements Parcelable, Clon
         @Override
         public UIGetHallRoomsRequest createFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c input = new c();
-            input.a(bytes);
+            JceInputStream input = new JceInputStream();
+            input.wrap(bytes);
             UIGetHallRoomsRequest request = new UIGetHallRoomsRequest();
             request.readFrom(input);
             return request;
@@ -108,9 +108,9 @@ public class UIGetHallRoomsRequest extends JceStruct implements Parcelable, Clon
         } else if (o != null && this.getClass() == o.getClass()) {
             UIGetHallRoomsRequest other = (UIGetHallRoomsRequest) o;
             // Equality and hashing both cover userId, page and data, keeping them consistent.
-            return f.a(this.userId, other.userId)
-                    && f.a(this.page, other.page)
-                    && f.a(this.data, other.data);
+            return JceUtil.equals(this.userId, other.userId)
+                    && JceUtil.equals(this.page, other.page)
+                    && JceUtil.equals(this.data, other.data);
         } else {
             return false;
         }
@@ -118,7 +118,7 @@ public class UIGetHallRoomsRequest extends JceStruct implements Parcelable, Clon
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.userId), f.a(this.page), f.a(this.data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.userId), JceUtil.hashCode(this.page), JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -140,17 +140,17 @@ public class UIGetHallRoomsRequest extends JceStruct implements Parcelable, Clon
      * the tag numbers must stay fixed.
      */
     @Override
-    public void writeTo(d output) {
+    public void writeTo(JceOutputStream output) {
         if (this.userId != null) {
-            output.a(this.userId, 0);
+            output.write(this.userId, 0);
         }
 
         if (this.page != null) {
-            output.a(this.page, 1);
+            output.write(this.page, 1);
         }
 
         if (this.data != null) {
-            output.a(this.data, 2);
+            output.write(this.data, 2);
         }
 
     }
@@ -160,32 +160,32 @@ public class UIGetHallRoomsRequest extends JceStruct implements Parcelable, Clon
      * template's type; an absent tag leaves the field at its current value.
      */
     @Override
-    public void readFrom(c input) {
+    public void readFrom(JceInputStream input) {
         if (cache_userId == null) {
             cache_userId = new UserId();
         }
 
         // Tag 0 is optional here, unlike the profile request, so a request without a user id still
         // reads.
-        this.setUserId((UserId) input.a(cache_userId, 0, false));
+        this.setUserId((UserId) input.read(cache_userId, 0, false));
         if (cache_page == null) {
             cache_page = new Page();
         }
 
-        this.setPage((Page) input.a(cache_page, 1, false));
+        this.setPage((Page) input.read(cache_page, 1, false));
         if (cache_data == null) {
             cache_data = new GetHallRoomsParam();
         }
 
-        this.setData((GetHallRoomsParam) input.a(cache_data, 2, false));
+        this.setData((GetHallRoomsParam) input.read(cache_data, 2, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.page, "page");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.userId, "userId");
+        displayer.display(this.page, "page");
+        displayer.display(this.data, "data");
     }
 
     public String fullClassName() {
@@ -195,8 +195,8 @@ public class UIGetHallRoomsRequest extends JceStruct implements Parcelable, Clon
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // The parcel holds only the JCE bytes, the same form createFromParcel reads back.
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         this.writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +21,8 @@ public class UIGetHallRoomsResponse extends JceStruct implements Parcelable, Clo
         @Override
         public UIGetHallRoomsResponse createFromParcel(Parcel param) {
             byte[] bytes = param.createByteArray();
-            c input = new c();
-            input.a(bytes);
+            JceInputStream input = new JceInputStream();
+            input.wrap(bytes);
             UIGetHallRoomsResponse response = new UIGetHallRoomsResponse();
             response.readFrom(input);
             return response;
@@ -117,10 +117,10 @@ public class UIGetHallRoomsResponse extends JceStruct implements Parcelable, Clo
         } else if (o != null && this.getClass() == o.getClass()) {
             UIGetHallRoomsResponse other = (UIGetHallRoomsResponse) o;
             // Null-aware comparison on all four fields; hashCode uses the same set.
-            return f.a(this.result, other.result)
-                    && f.a((Object) this.msg, (Object) other.msg)
-                    && f.a(this.data, other.data)
-                    && f.a(this.totalCount, other.totalCount);
+            return JceUtil.equals(this.result, other.result)
+                    && JceUtil.equals((Object) this.msg, (Object) other.msg)
+                    && JceUtil.equals(this.data, other.data)
+                    && JceUtil.equals(this.totalCount, other.totalCount);
         } else {
             return false;
         }
@@ -128,7 +128,7 @@ public class UIGetHallRoomsResponse extends JceStruct implements Parcelable, Clo
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.result), f.a(this.msg), f.a(this.data), f.a(this.totalCount)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.result), JceUtil.hashCode(this.msg), JceUtil.hashCode(this.data), JceUtil.hashCode(this.totalCount)});
     }
 
     @Override
@@ -150,25 +150,25 @@ public class UIGetHallRoomsResponse extends JceStruct implements Parcelable, Clo
      * data only when not null.
      */
     @Override
-    public void writeTo(d output) {
-        output.a(this.result, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.result, 0);
         if (this.msg != null) {
-            output.a(this.msg, 1);
+            output.write(this.msg, 1);
         }
 
         if (this.data != null) {
-            output.a(this.data, 2);
+            output.write(this.data, 2);
         }
 
-        output.a(this.totalCount, 3);
+        output.write(this.totalCount, 3);
     }
 
     @Override
-    public void readFrom(c input) {
+    public void readFrom(JceInputStream input) {
         // result is required at tag 0; msg, data and totalCount are optional and keep their
         // current values when absent.
-        this.setResult(input.a(this.result, 0, true));
-        this.setMsg(input.a(1, false));
+        this.setResult(input.read(this.result, 0, true));
+        this.setMsg(input.readString(1, false));
         // The list holds one HallRoomInfo so the reader has an element type to decode into.
         if (cache_data == null) {
             cache_data = new ArrayList();
@@ -176,17 +176,17 @@ public class UIGetHallRoomsResponse extends JceStruct implements Parcelable, Clo
             cache_data.add(info);
         }
 
-        this.setData((ArrayList) input.a((Object) cache_data, 2, false));
-        this.setTotalCount(input.a(this.totalCount, 3, false));
+        this.setData((ArrayList) input.read((Object) cache_data, 2, false));
+        this.setTotalCount(input.read(this.totalCount, 3, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.result, "result");
-        displayer.a(this.msg, "msg");
-        displayer.a(this.data, "data");
-        displayer.a(this.totalCount, "totalCount");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.result, "result");
+        displayer.display(this.msg, "msg");
+        displayer.display(this.data, "data");
+        displayer.display(this.totalCount, "totalCount");
     }
 
     public String fullClassName() {
@@ -195,8 +195,8 @@ public class UIGetHallRoomsResponse extends JceStruct implements Parcelable, Clo
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         this.writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 }

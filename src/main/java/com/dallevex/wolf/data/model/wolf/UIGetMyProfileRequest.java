@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -22,8 +22,8 @@ public class UIGetMyProfileRequest extends JceStruct implements Parcelable, Clon
         @Override
         public UIGetMyProfileRequest createFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c input = new c();
-            input.a(bytes);
+            JceInputStream input = new JceInputStream();
+            input.wrap(bytes);
             UIGetMyProfileRequest request = new UIGetMyProfileRequest();
             request.readFrom(input);
             return request;
@@ -90,8 +90,8 @@ public class UIGetMyProfileRequest extends JceStruct implements Parcelable, Clon
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
             UIGetMyProfileRequest other = (UIGetMyProfileRequest) o;
-            return f.a(this.userId, other.userId)
-                    && f.a(this.data, other.data);
+            return JceUtil.equals(this.userId, other.userId)
+                    && JceUtil.equals(this.data, other.data);
         } else {
             return false;
         }
@@ -99,7 +99,7 @@ public class UIGetMyProfileRequest extends JceStruct implements Parcelable, Clon
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.userId), f.a(this.data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.userId), JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -121,28 +121,28 @@ public class UIGetMyProfileRequest extends JceStruct implements Parcelable, Clon
      * serializing.
      */
     @Override
-    public void writeTo(d output) {
-        output.a(this.userId, 0);
-        output.a(this.data, 1);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.userId, 0);
+        output.write(this.data, 1);
     }
 
     @Override
-    public void readFrom(c input) {
+    public void readFrom(JceInputStream input) {
         if (cache_userId == null) {
             cache_userId = new UserId();
         }
 
         // userId is required here, so input lacking tag 0 fails to read; data is optional and
         // stays 0 when missing.
-        this.setUserId((UserId) input.a(cache_userId, 0, true));
-        this.setData(input.a(this.data, 1, false));
+        this.setUserId((UserId) input.read(cache_userId, 0, true));
+        this.setData(input.read(this.data, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.userId, "userId");
+        displayer.display(this.data, "data");
     }
 
     public String fullClassName() {
@@ -151,8 +151,8 @@ public class UIGetMyProfileRequest extends JceStruct implements Parcelable, Clon
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         this.writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 }

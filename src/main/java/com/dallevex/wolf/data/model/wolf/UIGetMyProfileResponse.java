@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -19,8 +19,8 @@ public class UIGetMyProfileResponse extends JceStruct implements Parcelable, Clo
         @Override
         public UIGetMyProfileResponse createFromParcel(Parcel param) {
             byte[] bytes = param.createByteArray();
-            c input = new c();
-            input.a(bytes);
+            JceInputStream input = new JceInputStream();
+            input.wrap(bytes);
             UIGetMyProfileResponse response = new UIGetMyProfileResponse();
             response.readFrom(input);
             return response;
@@ -102,9 +102,9 @@ public class UIGetMyProfileResponse extends JceStruct implements Parcelable, Clo
         } else if (o != null && this.getClass() == o.getClass()) {
             UIGetMyProfileResponse other = (UIGetMyProfileResponse) o;
             // Null-aware equality on result, msg and data, matching the fields hashCode uses.
-            return f.a(this.result, other.result)
-                    && f.a((Object) this.msg, (Object) other.msg)
-                    && f.a(this.data, other.data);
+            return JceUtil.equals(this.result, other.result)
+                    && JceUtil.equals((Object) this.msg, (Object) other.msg)
+                    && JceUtil.equals(this.data, other.data);
         } else {
             return false;
         }
@@ -112,7 +112,7 @@ public class UIGetMyProfileResponse extends JceStruct implements Parcelable, Clo
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.result), f.a(this.msg), f.a(this.data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.result), JceUtil.hashCode(this.msg), JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -132,37 +132,37 @@ public class UIGetMyProfileResponse extends JceStruct implements Parcelable, Clo
      * A null msg or null profile is left out of the output; tags 0 to 2 must not be renumbered.
      */
     @Override
-    public void writeTo(d output) {
-        output.a(this.result, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.result, 0);
         if (this.msg != null) {
-            output.a(this.msg, 1);
+            output.write(this.msg, 1);
         }
 
         if (this.data != null) {
-            output.a(this.data, 2);
+            output.write(this.data, 2);
         }
 
     }
 
     @Override
-    public void readFrom(c input) {
+    public void readFrom(JceInputStream input) {
         // result at tag 0 is required; msg and the profile are optional and keep their prior
         // values when absent.
-        this.setResult(input.a(this.result, 0, true));
-        this.setMsg(input.a(1, false));
+        this.setResult(input.read(this.result, 0, true));
+        this.setMsg(input.readString(1, false));
         if (cache_data == null) {
             cache_data = new UserProfile();
         }
 
-        this.setData((UserProfile) input.a(cache_data, 2, false));
+        this.setData((UserProfile) input.read(cache_data, 2, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.result, "result");
-        displayer.a(this.msg, "msg");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.result, "result");
+        displayer.display(this.msg, "msg");
+        displayer.display(this.data, "data");
     }
 
     public String fullClassName() {
@@ -171,8 +171,8 @@ public class UIGetMyProfileResponse extends JceStruct implements Parcelable, Clo
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         this.writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 }

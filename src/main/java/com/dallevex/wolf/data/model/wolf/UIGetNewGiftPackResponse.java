@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -20,8 +20,8 @@ public class UIGetNewGiftPackResponse extends JceStruct implements Parcelable, C
         @Override
         public UIGetNewGiftPackResponse createFromParcel(Parcel parcel) {
             byte[] bytes = parcel.createByteArray();
-            c input = new c();
-            input.a(bytes);
+            JceInputStream input = new JceInputStream();
+            input.wrap(bytes);
             UIGetNewGiftPackResponse response = new UIGetNewGiftPackResponse();
             response.readFrom(input);
             return response;
@@ -103,9 +103,9 @@ public class UIGetNewGiftPackResponse extends JceStruct implements Parcelable, C
         } else if (o != null && this.getClass() == o.getClass()) {
             UIGetNewGiftPackResponse other = (UIGetNewGiftPackResponse) o;
             // Equality covers result, msg and data, the same fields that are hashed.
-            return f.a(this.result, other.result)
-                    && f.a((Object) this.msg, (Object) other.msg)
-                    && f.a(this.data, other.data);
+            return JceUtil.equals(this.result, other.result)
+                    && JceUtil.equals((Object) this.msg, (Object) other.msg)
+                    && JceUtil.equals(this.data, other.data);
         } else {
             return false;
         }
@@ -113,7 +113,7 @@ public class UIGetNewGiftPackResponse extends JceStruct implements Parcelable, C
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.result), f.a(this.msg), f.a(this.data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.result), JceUtil.hashCode(this.msg), JceUtil.hashCode(this.data)});
     }
 
     @Override
@@ -134,37 +134,37 @@ public class UIGetNewGiftPackResponse extends JceStruct implements Parcelable, C
      * result is always written at tag 0; msg and the gift pack are written only when not null.
      */
     @Override
-    public void writeTo(d output) {
-        output.a(this.result, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.result, 0);
         if (this.msg != null) {
-            output.a(this.msg, 1);
+            output.write(this.msg, 1);
         }
 
         if (this.data != null) {
-            output.a(this.data, 2);
+            output.write(this.data, 2);
         }
 
     }
 
     @Override
-    public void readFrom(c input) {
+    public void readFrom(JceInputStream input) {
         // Reading fails without tag 0; a missing gift pack leaves data as it was, null for a fresh
         // instance.
-        this.setResult(input.a(this.result, 0, true));
-        this.setMsg(input.a(1, false));
+        this.setResult(input.read(this.result, 0, true));
+        this.setMsg(input.readString(1, false));
         if (cache_data == null) {
             cache_data = new GiftPack();
         }
 
-        this.setData((GiftPack) input.a(cache_data, 2, false));
+        this.setData((GiftPack) input.read(cache_data, 2, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.result, "result");
-        displayer.a(this.msg, "msg");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.result, "result");
+        displayer.display(this.msg, "msg");
+        displayer.display(this.data, "data");
     }
 
     public String fullClassName() {
@@ -173,8 +173,8 @@ public class UIGetNewGiftPackResponse extends JceStruct implements Parcelable, C
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d output = new d();
+        JceOutputStream output = new JceOutputStream();
         this.writeTo(output);
-        parcel.writeByteArray(output.b());
+        parcel.writeByteArray(output.toByteArray());
     }
 }

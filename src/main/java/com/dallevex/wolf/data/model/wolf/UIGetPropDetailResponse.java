@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -67,11 +67,11 @@ public class UIGetPropDetailResponse extends JceStruct implements Parcelable, Cl
         if (getClass() != o.getClass())
             return false;
         UIGetPropDetailResponse other = (UIGetPropDetailResponse) o;
-        return (f.a(result, other.result) && f.a((Object) msg, (Object) other.msg) && f.a(data, other.data));
+        return (JceUtil.equals(result, other.result) && JceUtil.equals((Object) msg, (Object) other.msg) && JceUtil.equals(data, other.data));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(result), f.a(msg), f.a(data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(result), JceUtil.hashCode(msg), JceUtil.hashCode(data)});
     }
 
     public Object clone() {
@@ -88,13 +88,13 @@ public class UIGetPropDetailResponse extends JceStruct implements Parcelable, Cl
      * Tag numbers must match readFrom and the peer's schema; null msg or data is simply not
      * written, so it reads back as absent.
      */
-    public void writeTo(d _os) {
-        _os.a(result, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(result, 0);
         if (null != msg) {
-            _os.a(msg, 1);
+            _os.write(msg, 1);
         }
         if (null != data) {
-            _os.a(data, 2);
+            _os.write(data, 2);
         }
     }
 
@@ -104,22 +104,22 @@ public class UIGetPropDetailResponse extends JceStruct implements Parcelable, Cl
      * Tag 0 is required, so a stream without it fails here; tags 1 and 2 are optional and stay
      * null when absent.
      */
-    public void readFrom(c _is) {
-        setResult(_is.a(result, 0, true));
-        setMsg(_is.a(1, false));
+    public void readFrom(JceInputStream _is) {
+        setResult(_is.read(result, 0, true));
+        setMsg(_is.readString(1, false));
         // The shared static Prop only serves as a type template for the reader and is built once
         // on first read.
         if (null == cacheData) {
             cacheData = new Prop();
         }
-        setData((Prop) _is.a(cacheData, 2, false));
+        setData((Prop) _is.read(cacheData, 2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(result, "result");
-        _ds.a(msg, "msg");
-        _ds.a(data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(result, "result");
+        _ds.display(msg, "msg");
+        _ds.display(data, "data");
     }
 
     @Override
@@ -133,9 +133,9 @@ public class UIGetPropDetailResponse extends JceStruct implements Parcelable, Cl
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {
@@ -152,8 +152,8 @@ public class UIGetPropDetailResponse extends JceStruct implements Parcelable, Cl
             // Decodes the byte array written by writeToParcel; a fresh instance keeps the field
             // defaults until readFrom overwrites them.
             byte[] datas = in.createByteArray();
-            c _is = new c();
-            _is.a(datas);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(datas);
             UIGetPropDetailResponse resp = new UIGetPropDetailResponse();
             resp.readFrom(_is);
             return resp;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -67,11 +67,11 @@ public class UIGetPropSkusRequest extends JceStruct implements Parcelable, Clone
         if (getClass() != o.getClass())
             return false;
         UIGetPropSkusRequest other = (UIGetPropSkusRequest) o;
-        return (f.a(userId, other.userId) && f.a(page, other.page) && f.a(data, other.data));
+        return (JceUtil.equals(userId, other.userId) && JceUtil.equals(page, other.page) && JceUtil.equals(data, other.data));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(userId), f.a(page), f.a(data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(userId), JceUtil.hashCode(page), JceUtil.hashCode(data)});
     }
 
     public Object clone() {
@@ -87,15 +87,15 @@ public class UIGetPropSkusRequest extends JceStruct implements Parcelable, Clone
     /**
      * Every field is optional here, so an all-null request encodes to an empty struct.
      */
-    public void writeTo(d _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != userId) {
-            _os.a(userId, 0);
+            _os.write(userId, 0);
         }
         if (null != page) {
-            _os.a(page, 1);
+            _os.write(page, 1);
         }
         if (null != data) {
-            _os.a(data, 2);
+            _os.write(data, 2);
         }
     }
 
@@ -108,28 +108,28 @@ public class UIGetPropSkusRequest extends JceStruct implements Parcelable, Clone
     /**
      * None of the three tags is required; a missing one leaves its field null.
      */
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Each static cache object is only a type template for decoding and is created lazily
         // once, shared across instances.
         if (null == cacheUserId) {
             cacheUserId = new UserId();
         }
-        setUserId((UserId) _is.a(cacheUserId, 0, false));
+        setUserId((UserId) _is.read(cacheUserId, 0, false));
         if (null == cachePage) {
             cachePage = new Page();
         }
-        setPage((Page) _is.a(cachePage, 1, false));
+        setPage((Page) _is.read(cachePage, 1, false));
         if (null == cacheData) {
             cacheData = new GetPropSkusParam();
         }
-        setData((GetPropSkusParam) _is.a(cacheData, 2, false));
+        setData((GetPropSkusParam) _is.read(cacheData, 2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(userId, "userId");
-        _ds.a(page, "page");
-        _ds.a(data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(userId, "userId");
+        _ds.display(page, "page");
+        _ds.display(data, "data");
     }
 
     @Override
@@ -139,9 +139,9 @@ public class UIGetPropSkusRequest extends JceStruct implements Parcelable, Clone
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {
@@ -156,8 +156,8 @@ public class UIGetPropSkusRequest extends JceStruct implements Parcelable, Clone
         @Override
         public UIGetPropSkusRequest createFromParcel(Parcel in) {
             byte[] datas = in.createByteArray();
-            c _is = new c();
-            _is.a(datas);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(datas);
             UIGetPropSkusRequest req = new UIGetPropSkusRequest();
             req.readFrom(_is);
             return req;

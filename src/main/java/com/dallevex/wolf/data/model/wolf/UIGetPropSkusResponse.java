@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,11 +80,11 @@ public class UIGetPropSkusResponse extends JceStruct implements Parcelable, Clon
         if (getClass() != o.getClass())
             return false;
         UIGetPropSkusResponse other = (UIGetPropSkusResponse) o;
-        return (f.a(result, other.result) && f.a((Object) msg, (Object) other.msg) && f.a(data, other.data) && f.a(totalCount, other.totalCount));
+        return (JceUtil.equals(result, other.result) && JceUtil.equals((Object) msg, (Object) other.msg) && JceUtil.equals(data, other.data) && JceUtil.equals(totalCount, other.totalCount));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(result), f.a(msg), f.a(data), f.a(totalCount)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(result), JceUtil.hashCode(msg), JceUtil.hashCode(data), JceUtil.hashCode(totalCount)});
     }
 
     public Object clone() {
@@ -101,15 +101,15 @@ public class UIGetPropSkusResponse extends JceStruct implements Parcelable, Clon
      * Tags 0 and 3 are always written since they are primitives; msg and data are skipped when
      * null.
      */
-    public void writeTo(d _os) {
-        _os.a(result, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(result, 0);
         if (null != msg) {
-            _os.a(msg, 1);
+            _os.write(msg, 1);
         }
         if (null != data) {
-            _os.a(data, 2);
+            _os.write(data, 2);
         }
-        _os.a(totalCount, 3);
+        _os.write(totalCount, 3);
     }
 
     static ArrayList<Sku> cacheData;
@@ -117,9 +117,9 @@ public class UIGetPropSkusResponse extends JceStruct implements Parcelable, Clon
     /**
      * Only the result tag is required; totalCount keeps its default of 0 when tag 3 is absent.
      */
-    public void readFrom(c _is) {
-        setResult(_is.a(result, 0, true));
-        setMsg(_is.a(1, false));
+    public void readFrom(JceInputStream _is) {
+        setResult(_is.read(result, 0, true));
+        setMsg(_is.readString(1, false));
         // The list template holds one Sku so the reader knows the element type; it is never
         // returned to callers.
         if (null == cacheData) {
@@ -129,16 +129,16 @@ public class UIGetPropSkusResponse extends JceStruct implements Parcelable, Clon
         }
         // A missing tag 2 leaves data null rather than an empty list, so callers must check for
         // null.
-        setData((ArrayList<Sku>) _is.a((Object) cacheData, 2, false));
-        setTotalCount(_is.a(totalCount, 3, false));
+        setData((ArrayList<Sku>) _is.read((Object) cacheData, 2, false));
+        setTotalCount(_is.read(totalCount, 3, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(result, "result");
-        _ds.a(msg, "msg");
-        _ds.a(data, "data");
-        _ds.a(totalCount, "totalCount");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(result, "result");
+        _ds.display(msg, "msg");
+        _ds.display(data, "data");
+        _ds.display(totalCount, "totalCount");
     }
 
     @Override
@@ -148,9 +148,9 @@ public class UIGetPropSkusResponse extends JceStruct implements Parcelable, Clon
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {
@@ -165,8 +165,8 @@ public class UIGetPropSkusResponse extends JceStruct implements Parcelable, Clon
         @Override
         public UIGetPropSkusResponse createFromParcel(Parcel in) {
             byte[] datas = in.createByteArray();
-            c _is = new c();
-            _is.a(datas);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(datas);
             UIGetPropSkusResponse resp = new UIGetPropSkusResponse();
             resp.readFrom(_is);
             return resp;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -54,11 +54,11 @@ public class UIGetRankListRequest extends JceStruct implements Parcelable, Clone
         if (getClass() != o.getClass())
             return false;
         UIGetRankListRequest other = (UIGetRankListRequest) o;
-        return (f.a(userId, other.userId) && f.a(data, other.data));
+        return (JceUtil.equals(userId, other.userId) && JceUtil.equals(data, other.data));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(userId), f.a(data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(userId), JceUtil.hashCode(data)});
     }
 
     public Object clone() {
@@ -75,10 +75,10 @@ public class UIGetRankListRequest extends JceStruct implements Parcelable, Clone
      * userId is written without a null check while readFrom requires tag 0, so it should be set
      * before encoding.
      */
-    public void writeTo(d _os) {
-        _os.a(userId, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(userId, 0);
         if (null != data) {
-            _os.a(data, 1);
+            _os.write(data, 1);
         }
     }
 
@@ -89,22 +89,22 @@ public class UIGetRankListRequest extends JceStruct implements Parcelable, Clone
     /**
      * Tag 0 is required and decoding fails without it; a missing tag 1 leaves data null.
      */
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Static templates tell the reader the nested types; they are created once and shared.
         if (null == cacheUserId) {
             cacheUserId = new UserId();
         }
-        setUserId((UserId) _is.a(cacheUserId, 0, true));
+        setUserId((UserId) _is.read(cacheUserId, 0, true));
         if (null == cacheData) {
             cacheData = new RankListParam();
         }
-        setData((RankListParam) _is.a(cacheData, 1, false));
+        setData((RankListParam) _is.read(cacheData, 1, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(userId, "userId");
-        _ds.a(data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(userId, "userId");
+        _ds.display(data, "data");
     }
 
     @Override
@@ -114,9 +114,9 @@ public class UIGetRankListRequest extends JceStruct implements Parcelable, Clone
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {
@@ -131,8 +131,8 @@ public class UIGetRankListRequest extends JceStruct implements Parcelable, Clone
         @Override
         public UIGetRankListRequest createFromParcel(Parcel in) {
             byte[] datas = in.createByteArray();
-            c _is = new c();
-            _is.a(datas);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(datas);
             UIGetRankListRequest req = new UIGetRankListRequest();
             req.readFrom(_is);
             return req;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -66,11 +66,11 @@ public class UIGetRankListResponse extends JceStruct implements Parcelable, Clon
         if (getClass() != o.getClass())
             return false;
         UIGetRankListResponse other = (UIGetRankListResponse) o;
-        return (f.a(result, other.result) && f.a((Object) msg, (Object) other.msg) && f.a(data, other.data));
+        return (JceUtil.equals(result, other.result) && JceUtil.equals((Object) msg, (Object) other.msg) && JceUtil.equals(data, other.data));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(result), f.a(msg), f.a(data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(result), JceUtil.hashCode(msg), JceUtil.hashCode(data)});
     }
 
     public Object clone() {
@@ -86,13 +86,13 @@ public class UIGetRankListResponse extends JceStruct implements Parcelable, Clon
     /**
      * Tags here must stay in line with readFrom; null msg or data is left out of the stream.
      */
-    public void writeTo(d _os) {
-        _os.a(result, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(result, 0);
         if (null != msg) {
-            _os.a(msg, 1);
+            _os.write(msg, 1);
         }
         if (null != data) {
-            _os.a(data, 2);
+            _os.write(data, 2);
         }
     }
 
@@ -101,21 +101,21 @@ public class UIGetRankListResponse extends JceStruct implements Parcelable, Clon
     /**
      * Tag 0 is required; msg and data are optional and remain null when absent.
      */
-    public void readFrom(c _is) {
-        setResult(_is.a(result, 0, true));
-        setMsg(_is.a(1, false));
+    public void readFrom(JceInputStream _is) {
+        setResult(_is.read(result, 0, true));
+        setMsg(_is.readString(1, false));
         // The static UserRankData is only a decoding template, created on first read and shared.
         if (null == cacheData) {
             cacheData = new UserRankData();
         }
-        setData((UserRankData) _is.a(cacheData, 2, false));
+        setData((UserRankData) _is.read(cacheData, 2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(result, "result");
-        _ds.a(msg, "msg");
-        _ds.a(data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(result, "result");
+        _ds.display(msg, "msg");
+        _ds.display(data, "data");
     }
 
     @Override
@@ -125,9 +125,9 @@ public class UIGetRankListResponse extends JceStruct implements Parcelable, Clon
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {
@@ -142,8 +142,8 @@ public class UIGetRankListResponse extends JceStruct implements Parcelable, Clon
         @Override
         public UIGetRankListResponse createFromParcel(Parcel in) {
             byte[] datas = in.createByteArray();
-            c _is = new c();
-            _is.a(datas);
+            JceInputStream _is = new JceInputStream();
+            _is.wrap(datas);
             UIGetRankListResponse resp = new UIGetRankListResponse();
             resp.readFrom(_is);
             return resp;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,11 +96,11 @@ public class UIGetUserMsgResponse extends JceStruct implements Parcelable, Clone
         }
 
         UIGetUserMsgResponse other = (UIGetUserMsgResponse) o;
-        return (f.a(this.result, other.result) && f.a((Object) this.msg, (Object) other.msg) && f.a(this.data, other.data) && f.a(this.totalCount, other.totalCount));
+        return (JceUtil.equals(this.result, other.result) && JceUtil.equals((Object) this.msg, (Object) other.msg) && JceUtil.equals(this.data, other.data) && JceUtil.equals(this.totalCount, other.totalCount));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.result), f.a(this.msg), f.a(this.data), f.a(this.totalCount)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.result), JceUtil.hashCode(this.msg), JceUtil.hashCode(this.data), JceUtil.hashCode(this.totalCount)});
     }
 
     public Object clone() {
@@ -116,15 +116,15 @@ public class UIGetUserMsgResponse extends JceStruct implements Parcelable, Clone
      * Tags 0 to 3 make up the wire layout, and readFrom must read the same tags; a null msg or
      * data is left out of the stream, not written as empty.
      */
-    public void writeTo(d _os) {
-        _os.a(this.result, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.result, 0);
         if (null != this.msg) {
-            _os.a(this.msg, 1);
+            _os.write(this.msg, 1);
         }
         if (null != this.data) {
-            _os.a(this.data, 2);
+            _os.write(this.data, 2);
         }
-        _os.a(this.totalCount, 3);
+        _os.write(this.totalCount, 3);
     }
 
     /**
@@ -133,11 +133,11 @@ public class UIGetUserMsgResponse extends JceStruct implements Parcelable, Clone
      */
     static ArrayList<UserMessage> cacheData;
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Tag 0 is required, so input without it fails here; tags 1 to 3 are optional and keep
         // their defaults when absent.
-        this.setResult(_is.a(this.result, 0, true));
-        this.setMsg(_is.a(1, false));
+        this.setResult(_is.read(this.result, 0, true));
+        this.setMsg(_is.readString(1, false));
         // The prototype needs one UserMessage inside, or the reader would have no element type to
         // decode the list items into.
         if (null == cacheData) {
@@ -145,18 +145,18 @@ public class UIGetUserMsgResponse extends JceStruct implements Parcelable, Clone
             UserMessage message = new UserMessage();
             cacheData.add(message);
         }
-        this.setData((ArrayList<UserMessage>) _is.a((Object) cacheData, 2, false));
+        this.setData((ArrayList<UserMessage>) _is.read((Object) cacheData, 2, false));
         // totalCount is a long read at tag 3; it is the total count and can differ from the size
         // of data.
-        this.setTotalCount(_is.a(this.totalCount, 3, false));
+        this.setTotalCount(_is.read(this.totalCount, 3, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.result, "result");
-        _ds.a(this.msg, "msg");
-        _ds.a(this.data, "data");
-        _ds.a(this.totalCount, "totalCount");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.result, "result");
+        _ds.display(this.msg, "msg");
+        _ds.display(this.data, "data");
+        _ds.display(this.totalCount, "totalCount");
     }
 
     /**
@@ -166,8 +166,8 @@ public class UIGetUserMsgResponse extends JceStruct implements Parcelable, Clone
     public static final Parcelable.Creator<UIGetUserMsgResponse> CREATOR = new Parcelable.Creator<UIGetUserMsgResponse>() {
         public UIGetUserMsgResponse createFromParcel(Parcel source) {
             byte[] vBuffer = source.createByteArray();
-            c is = new c();
-            is.a(vBuffer);
+            JceInputStream is = new JceInputStream();
+            is.wrap(vBuffer);
             UIGetUserMsgResponse result = new UIGetUserMsgResponse();
             result.readFrom(is);
             return result;
@@ -187,9 +187,9 @@ public class UIGetUserMsgResponse extends JceStruct implements Parcelable, Clone
      * ignored.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     /**

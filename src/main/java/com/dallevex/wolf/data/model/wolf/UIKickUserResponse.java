@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -68,11 +68,11 @@ public class UIKickUserResponse extends JceStruct implements Parcelable, Cloneab
         }
 
         UIKickUserResponse other = (UIKickUserResponse) o;
-        return (f.a(this.result, other.result) && f.a((Object) this.msg, (Object) other.msg) && f.a(this.data, other.data));
+        return (JceUtil.equals(this.result, other.result) && JceUtil.equals((Object) this.msg, (Object) other.msg) && JceUtil.equals(this.data, other.data));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.result), f.a(this.msg), f.a(this.data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.result), JceUtil.hashCode(this.msg), JceUtil.hashCode(this.data)});
     }
 
     public Object clone() {
@@ -87,13 +87,13 @@ public class UIKickUserResponse extends JceStruct implements Parcelable, Cloneab
     /**
      * result is always at tag 0; msg at tag 1 and room data at tag 2 are left out when null.
      */
-    public void writeTo(d _os) {
-        _os.a(this.result, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.result, 0);
         if (null != this.msg) {
-            _os.a(this.msg, 1);
+            _os.write(this.msg, 1);
         }
         if (null != this.data) {
-            _os.a(this.data, 2);
+            _os.write(this.data, 2);
         }
     }
 
@@ -102,29 +102,29 @@ public class UIKickUserResponse extends JceStruct implements Parcelable, Cloneab
      */
     static RoomInfo cacheData;
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         // Tag 0 is required; a stream missing the result code fails to decode.
-        this.setResult(_is.a(this.result, 0, true));
-        this.setMsg(_is.a(1, false));
+        this.setResult(_is.read(this.result, 0, true));
+        this.setMsg(_is.readString(1, false));
         if (null == cacheData) {
             cacheData = new RoomInfo();
         }
         // Optional tag 2: the reader's result becomes data, which may be no room at all.
-        this.setData((RoomInfo) _is.a((JceStruct) cacheData, 2, false));
+        this.setData((RoomInfo) _is.read((JceStruct) cacheData, 2, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a(this.result, "result");
-        _ds.a(this.msg, "msg");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display(this.result, "result");
+        _ds.display(this.msg, "msg");
+        _ds.display(this.data, "data");
     }
 
     public static final Parcelable.Creator<UIKickUserResponse> CREATOR = new Parcelable.Creator<UIKickUserResponse>() {
         public UIKickUserResponse createFromParcel(Parcel source) {
             byte[] vBuffer = source.createByteArray();
-            c is = new c();
-            is.a(vBuffer);
+            JceInputStream is = new JceInputStream();
+            is.wrap(vBuffer);
             UIKickUserResponse result = new UIKickUserResponse();
             result.readFrom(is);
             return result;
@@ -143,9 +143,9 @@ public class UIKickUserResponse extends JceStruct implements Parcelable, Cloneab
      * Wraps the JCE encoding in the parcel, so it round-trips through CREATOR; flags are ignored.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -58,11 +58,11 @@ public class UIMatchRoomQuickGlobalRequest extends JceStruct implements Parcelab
         }
 
         UIMatchRoomQuickGlobalRequest other = (UIMatchRoomQuickGlobalRequest) o;
-        return (f.a(this.userId, other.userId) && f.a(this.data, other.data));
+        return (JceUtil.equals(this.userId, other.userId) && JceUtil.equals(this.data, other.data));
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new int[]{f.a(this.userId), f.a(this.data)});
+        return Arrays.hashCode(new int[]{JceUtil.hashCode(this.userId), JceUtil.hashCode(this.data)});
     }
 
     public Object clone() {
@@ -78,10 +78,10 @@ public class UIMatchRoomQuickGlobalRequest extends JceStruct implements Parcelab
      * userId at tag 0 is always written and is required on read; match parameters at tag 1 are
      * optional.
      */
-    public void writeTo(d _os) {
-        _os.a((JceStruct) this.userId, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write((JceStruct) this.userId, 0);
         if (null != this.data) {
-            _os.a(this.data, 1);
+            _os.write(this.data, 1);
         }
     }
 
@@ -92,23 +92,23 @@ public class UIMatchRoomQuickGlobalRequest extends JceStruct implements Parcelab
     static UserId cacheUserId;
     static MatchRoomQuickGlobalParam cacheData;
 
-    public void readFrom(c _is) {
+    public void readFrom(JceInputStream _is) {
         if (null == cacheUserId) {
             cacheUserId = new UserId();
         }
         // Required read: decoding fails when tag 0 is missing.
-        this.setUserId((UserId) _is.a((JceStruct) cacheUserId, 0, true));
+        this.setUserId((UserId) _is.read((JceStruct) cacheUserId, 0, true));
         if (null == cacheData) {
             cacheData = new MatchRoomQuickGlobalParam();
         }
         // Tag 1 is optional, so a request with no match parameters still decodes.
-        this.setData((MatchRoomQuickGlobalParam) _is.a((JceStruct) cacheData, 1, false));
+        this.setData((MatchRoomQuickGlobalParam) _is.read((JceStruct) cacheData, 1, false));
     }
 
     public void display(StringBuilder _os, int _level) {
-        b _ds = new b(_os, _level);
-        _ds.a((JceStruct) this.userId, "userId");
-        _ds.a(this.data, "data");
+        JceDisplayer _ds = new JceDisplayer(_os, _level);
+        _ds.display((JceStruct) this.userId, "userId");
+        _ds.display(this.data, "data");
     }
 
     /**
@@ -117,8 +117,8 @@ public class UIMatchRoomQuickGlobalRequest extends JceStruct implements Parcelab
     public static final Parcelable.Creator<UIMatchRoomQuickGlobalRequest> CREATOR = new Parcelable.Creator<UIMatchRoomQuickGlobalRequest>() {
         public UIMatchRoomQuickGlobalRequest createFromParcel(Parcel source) {
             byte[] vBuffer = source.createByteArray();
-            c is = new c();
-            is.a(vBuffer);
+            JceInputStream is = new JceInputStream();
+            is.wrap(vBuffer);
             UIMatchRoomQuickGlobalRequest result = new UIMatchRoomQuickGlobalRequest();
             result.readFrom(is);
             return result;
@@ -134,9 +134,9 @@ public class UIMatchRoomQuickGlobalRequest extends JceStruct implements Parcelab
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        d _os = new d();
+        JceOutputStream _os = new JceOutputStream();
         writeTo(_os);
-        parcel.writeByteArray(_os.b());
+        parcel.writeByteArray(_os.toByteArray());
     }
 
     public String className() {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -58,15 +58,15 @@ public class UISendPushOfflineMsgRequest extends JceStruct implements Parcelable
             return false;
         }
         UISendPushOfflineMsgRequest other = (UISendPushOfflineMsgRequest) o;
-        return (f.a(this.userId, other.userId) && f.a(this.data, other.data));
+        return (JceUtil.equals(this.userId, other.userId) && JceUtil.equals(this.data, other.data));
     }
 
     @Override
     public int hashCode() {
 
         return Arrays.hashCode(new int[]{
-                f.a(this.userId),
-                f.a(this.data)
+                JceUtil.hashCode(this.userId),
+                JceUtil.hashCode(this.data)
         });
     }
 
@@ -85,10 +85,10 @@ public class UISendPushOfflineMsgRequest extends JceStruct implements Parcelable
      * while userId is always written.
      */
     @Override
-    public void writeTo(d out) {
-        out.a(this.userId, 0);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.userId, 0);
         if (this.data != null) {
-            out.a(this.data, 1);
+            out.write(this.data, 1);
         }
     }
 
@@ -97,27 +97,27 @@ public class UISendPushOfflineMsgRequest extends JceStruct implements Parcelable
     static PushOfflineMessage cacheData;
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         // The static instance serves only as a type template for decoding and is shared across
         // every instance of this class.
         if (cacheUserId == null) {
             cacheUserId = new UserId();
         }
         // Tag 0 is read as required, so a stream without a userId is not accepted here.
-        this.setUserId((UserId) in.a(cacheUserId, 0, true));
+        this.setUserId((UserId) in.read(cacheUserId, 0, true));
         if (cacheData == null) {
             cacheData = new PushOfflineMessage();
         }
         // Tag 1 is optional, so a message written without data decodes with data left unset by the
         // stream.
-        this.setData((PushOfflineMessage) in.a(cacheData, 1, false));
+        this.setData((PushOfflineMessage) in.read(cacheData, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.userId, "userId");
+        displayer.display(this.data, "data");
     }
 
     /**
@@ -126,9 +126,9 @@ public class UISendPushOfflineMsgRequest extends JceStruct implements Parcelable
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         this.writeTo(out);
-        dest.writeByteArray(out.b());
+        dest.writeByteArray(out.toByteArray());
     }
 
     public String className() {
@@ -150,8 +150,8 @@ public class UISendPushOfflineMsgRequest extends JceStruct implements Parcelable
         public UISendPushOfflineMsgRequest createFromParcel(Parcel in) {
             // Rebuilds the object by decoding the JCE bytes, mirroring writeToParcel.
             byte[] bytes = in.createByteArray();
-            c jceInputStream = new c();
-            jceInputStream.a(bytes);
+            JceInputStream jceInputStream = new JceInputStream();
+            jceInputStream.wrap(bytes);
             UISendPushOfflineMsgRequest response = new UISendPushOfflineMsgRequest();
             response.readFrom(jceInputStream);
             return response;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -55,15 +55,15 @@ public class UISwitchPackAccessoryUsedRequest extends JceStruct implements Parce
             return false;
         }
         UISwitchPackAccessoryUsedRequest other = (UISwitchPackAccessoryUsedRequest) o;
-        return (f.a(this.userId, other.userId) && f.a(this.data, other.data));
+        return (JceUtil.equals(this.userId, other.userId) && JceUtil.equals(this.data, other.data));
     }
 
     @Override
     public int hashCode() {
 
         return Arrays.hashCode(new int[]{
-                f.a(this.userId),
-                f.a(this.data)
+                JceUtil.hashCode(this.userId),
+                JceUtil.hashCode(this.data)
         });
     }
 
@@ -82,40 +82,40 @@ public class UISwitchPackAccessoryUsedRequest extends JceStruct implements Parce
      * tags must match readFrom.
      */
     @Override
-    public void writeTo(d out) {
-        out.a(this.userId, 0);
-        out.a(this.data, 1);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.userId, 0);
+        out.write(this.data, 1);
     }
 
     static UserId cacheUserId;
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         // The static UserId acts only as a decode template and is shared by every instance of this
         // class.
         if (cacheUserId == null) {
             cacheUserId = new UserId();
         }
-        this.setUserId((UserId) in.a(cacheUserId, 0, true));
+        this.setUserId((UserId) in.read(cacheUserId, 0, true));
         // Passing this.data as the default means an absent tag 1 leaves data unchanged, which is
         // 0L on an instance built by CREATOR.
-        this.setData(in.a(this.data, 1, false));
+        this.setData(in.read(this.data, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.userId, "userId");
+        displayer.display(this.data, "data");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The parcel payload is exactly the JCE encoding, so the parcel and network formats stay
         // identical.
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         this.writeTo(out);
-        dest.writeByteArray(out.b());
+        dest.writeByteArray(out.toByteArray());
     }
 
     public String className() {
@@ -137,8 +137,8 @@ public class UISwitchPackAccessoryUsedRequest extends JceStruct implements Parce
         public UISwitchPackAccessoryUsedRequest createFromParcel(Parcel in) {
             // Mirrors writeToParcel: it reads the byte array back and decodes it field by field.
             byte[] bytes = in.createByteArray();
-            c jceInputStream = new c();
-            jceInputStream.a(bytes);
+            JceInputStream jceInputStream = new JceInputStream();
+            jceInputStream.wrap(bytes);
             UISwitchPackAccessoryUsedRequest response = new UISwitchPackAccessoryUsedRequest();
             response.readFrom(jceInputStream);
             return response;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -56,15 +56,15 @@ public class UISwitchUserReadyStatusRequest extends JceStruct implements Parcela
             return false;
         }
         UISwitchUserReadyStatusRequest other = (UISwitchUserReadyStatusRequest) o;
-        return (f.a(this.userId, other.userId) && f.a(this.data, other.data));
+        return (JceUtil.equals(this.userId, other.userId) && JceUtil.equals(this.data, other.data));
     }
 
     @Override
     public int hashCode() {
 
         return Arrays.hashCode(new int[]{
-                f.a(this.userId),
-                f.a(this.data)
+                JceUtil.hashCode(this.userId),
+                JceUtil.hashCode(this.data)
         });
     }
 
@@ -83,10 +83,10 @@ public class UISwitchUserReadyStatusRequest extends JceStruct implements Parcela
      * stay consistent.
      */
     @Override
-    public void writeTo(d out) {
-        out.a(this.userId, 0);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.userId, 0);
         if (this.data != null) {
-            out.a(this.data, 1);
+            out.write(this.data, 1);
         }
     }
 
@@ -95,34 +95,34 @@ public class UISwitchUserReadyStatusRequest extends JceStruct implements Parcela
     static SwitchUserReadyStatusParam cacheData;
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         // The static templates are created lazily and shared class-wide. They serve only to tell
         // the decoder which struct type to build.
         if (cacheUserId == null) {
             cacheUserId = new UserId();
         }
         // Tag 0 is required, so input without a user id is not accepted at this read.
-        this.setUserId((UserId) in.a(cacheUserId, 0, true));
+        this.setUserId((UserId) in.read(cacheUserId, 0, true));
         if (cacheData == null) {
             cacheData = new SwitchUserReadyStatusParam();
         }
         // Tag 1 is optional, matching writeTo, which skips data when it is null.
-        this.setData((SwitchUserReadyStatusParam) in.a(cacheData, 1, false));
+        this.setData((SwitchUserReadyStatusParam) in.read(cacheData, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.userId, "userId");
+        displayer.display(this.data, "data");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The parcel body is the writeTo encoding wrapped in a single byte array.
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         this.writeTo(out);
-        dest.writeByteArray(out.b());
+        dest.writeByteArray(out.toByteArray());
     }
 
     public String className() {
@@ -144,8 +144,8 @@ public class UISwitchUserReadyStatusRequest extends JceStruct implements Parcela
         public UISwitchUserReadyStatusRequest createFromParcel(Parcel in) {
             // Decodes the bytes written by writeToParcel into a fresh default instance.
             byte[] bytes = in.createByteArray();
-            c jceInputStream = new c();
-            jceInputStream.a(bytes);
+            JceInputStream jceInputStream = new JceInputStream();
+            jceInputStream.wrap(bytes);
             UISwitchUserReadyStatusRequest response = new UISwitchUserReadyStatusRequest();
             response.readFrom(jceInputStream);
             return response;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -69,16 +69,16 @@ public class UISwitchUserReadyStatusResponse extends JceStruct implements Parcel
         }
         UISwitchUserReadyStatusResponse other = (UISwitchUserReadyStatusResponse) o;
         // msg is cast to Object so that the generic object comparison is used for the string.
-        return (f.a(this.result, other.result) && f.a((Object) this.msg, (Object) other.msg) && f.a(this.data, other.data));
+        return (JceUtil.equals(this.result, other.result) && JceUtil.equals((Object) this.msg, (Object) other.msg) && JceUtil.equals(this.data, other.data));
     }
 
     @Override
     public int hashCode() {
 
         return Arrays.hashCode(new int[]{
-                f.a(this.result),
-                f.a(this.msg),
-                f.a(this.data)
+                JceUtil.hashCode(this.result),
+                JceUtil.hashCode(this.msg),
+                JceUtil.hashCode(this.data)
         });
     }
 
@@ -97,48 +97,48 @@ public class UISwitchUserReadyStatusResponse extends JceStruct implements Parcel
      * match readFrom.
      */
     @Override
-    public void writeTo(d out) {
-        out.a(this.result, 0);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.result, 0);
         if (this.msg != null) {
-            out.a(this.msg, 1);
+            out.write(this.msg, 1);
         }
         if (this.data != null) {
-            out.a(this.data, 2);
+            out.write(this.data, 2);
         }
     }
 
     static RoomInfo cacheData;
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         // result is a required field. A stream lacking tag 0 is not accepted, and the current
         // value only supplies the read's type.
-        this.setResult(in.a(this.result, 0, true));
+        this.setResult(in.read(this.result, 0, true));
         // msg is optional at tag 1, and the value it yields when the tag is absent depends on the
         // stream class.
-        this.setMsg(in.a(1, false));
+        this.setMsg(in.readString(1, false));
         // A shared static RoomInfo acts as the type template for decoding tag 2.
         if (cacheData == null) {
             cacheData = new RoomInfo();
         }
-        this.setData((RoomInfo) in.a(cacheData, 2, false));
+        this.setData((RoomInfo) in.read(cacheData, 2, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.result, "result");
-        displayer.a(this.msg, "msg");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.result, "result");
+        displayer.display(this.msg, "msg");
+        displayer.display(this.data, "data");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Parcel form is the JCE encoding, so any change to the tag order changes the parcel
         // format too.
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         this.writeTo(out);
-        dest.writeByteArray(out.b());
+        dest.writeByteArray(out.toByteArray());
     }
 
     public String className() {
@@ -160,8 +160,8 @@ public class UISwitchUserReadyStatusResponse extends JceStruct implements Parcel
         public UISwitchUserReadyStatusResponse createFromParcel(Parcel in) {
             // Rebuilds the response from the JCE bytes produced by writeToParcel.
             byte[] bytes = in.createByteArray();
-            c jceInputStream = new c();
-            jceInputStream.a(bytes);
+            JceInputStream jceInputStream = new JceInputStream();
+            jceInputStream.wrap(bytes);
             UISwitchUserReadyStatusResponse response = new UISwitchUserReadyStatusResponse();
             response.readFrom(jceInputStream);
             return response;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.duowan.taf.jce.JceStruct;
-import com.duowan.taf.jce.b;
-import com.duowan.taf.jce.c;
-import com.duowan.taf.jce.d;
-import com.duowan.taf.jce.f;
+import com.duowan.taf.jce.JceDisplayer;
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceUtil;
 
 import java.util.Arrays;
 
@@ -55,15 +55,15 @@ public class UIUpdateProfileRequest extends JceStruct implements Parcelable, Clo
             return false;
         }
         UIUpdateProfileRequest other = (UIUpdateProfileRequest) o;
-        return (f.a(this.userId, other.userId) && f.a(this.data, other.data));
+        return (JceUtil.equals(this.userId, other.userId) && JceUtil.equals(this.data, other.data));
     }
 
     @Override
     public int hashCode() {
 
         return Arrays.hashCode(new int[]{
-                f.a(this.userId),
-                f.a(this.data)
+                JceUtil.hashCode(this.userId),
+                JceUtil.hashCode(this.data)
         });
     }
 
@@ -82,10 +82,10 @@ public class UIUpdateProfileRequest extends JceStruct implements Parcelable, Clo
      * must match readFrom.
      */
     @Override
-    public void writeTo(d out) {
-        out.a(this.userId, 0);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.userId, 0);
         if (this.data != null) {
-            out.a(this.data, 1);
+            out.write(this.data, 1);
         }
     }
 
@@ -94,34 +94,34 @@ public class UIUpdateProfileRequest extends JceStruct implements Parcelable, Clo
     static UserProfile cacheData;
 
     @Override
-    public void readFrom(c in) {
+    public void readFrom(JceInputStream in) {
         // The static templates are lazily created and shared across all instances. They only tell
         // the decoder which struct type to build.
         if (cacheUserId == null) {
             cacheUserId = new UserId();
         }
         // Tag 0 is required, so a missing user id is not accepted here.
-        this.setUserId((UserId) in.a(cacheUserId, 0, true));
+        this.setUserId((UserId) in.read(cacheUserId, 0, true));
         if (cacheData == null) {
             cacheData = new UserProfile();
         }
         // The profile is optional, which agrees with writeTo omitting it when null.
-        this.setData((UserProfile) in.a(cacheData, 1, false));
+        this.setData((UserProfile) in.read(cacheData, 1, false));
     }
 
     @Override
     public void display(StringBuilder builder, int level) {
-        b displayer = new b(builder, level);
-        displayer.a(this.userId, "userId");
-        displayer.a(this.data, "data");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.userId, "userId");
+        displayer.display(this.data, "data");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Serialises with writeTo, so the parcel and JCE encodings cannot drift apart.
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         this.writeTo(out);
-        dest.writeByteArray(out.b());
+        dest.writeByteArray(out.toByteArray());
     }
 
     public String className() {
@@ -143,8 +143,8 @@ public class UIUpdateProfileRequest extends JceStruct implements Parcelable, Clo
         public UIUpdateProfileRequest createFromParcel(Parcel in) {
             // Decodes the byte array written by writeToParcel into a new default instance.
             byte[] bytes = in.createByteArray();
-            c jceInputStream = new c();
-            jceInputStream.a(bytes);
+            JceInputStream jceInputStream = new JceInputStream();
+            jceInputStream.wrap(bytes);
             UIUpdateProfileRequest response = new UIUpdateProfileRequest();
             response.readFrom(jceInputStream);
             return response;

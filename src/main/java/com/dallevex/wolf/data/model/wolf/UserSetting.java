@@ -63,15 +63,15 @@ public class UserSetting extends  JceStruct implements android.os.Parcelable, ja
 		if (o == null || getClass() != o.getClass()) return false;
 		UserSetting t = (UserSetting) o;
 		return (
-				com.duowan.taf.jce.f.a(isAutomatically, t.isAutomatically) && 
-				com.duowan.taf.jce.f.a(isTurnOnPush, t.isTurnOnPush) );
+				com.duowan.taf.jce.JceUtil.equals(isAutomatically, t.isAutomatically) && 
+				com.duowan.taf.jce.JceUtil.equals(isTurnOnPush, t.isTurnOnPush) );
 	}
 
 	public int hashCode()
 	{
 		return Arrays.hashCode(new int[] {
-				com.duowan.taf.jce.f.a(isAutomatically),
-				com.duowan.taf.jce.f.a(isTurnOnPush) });
+				com.duowan.taf.jce.JceUtil.hashCode(isAutomatically),
+				com.duowan.taf.jce.JceUtil.hashCode(isTurnOnPush) });
 	}
 
 	/**
@@ -92,25 +92,25 @@ public class UserSetting extends  JceStruct implements android.os.Parcelable, ja
 	 * Tags 0 and 1 are the wire identity of each field; changing or swapping them breaks every
 	 * peer that reads this struct.
 	 */
-	public void writeTo(com.duowan.taf.jce.d _os)
+	public void writeTo(com.duowan.taf.jce.JceOutputStream _os)
 	{
-		_os.a(isAutomatically, 0);
-		_os.a(isTurnOnPush, 1);
+		_os.write(isAutomatically, 0);
+		_os.write(isTurnOnPush, 1);
 	}
 
-	public void readFrom(com.duowan.taf.jce.c _is)
+	public void readFrom(com.duowan.taf.jce.JceInputStream _is)
 	{
 		// The current field value is passed as the fallback, so a missing optional tag keeps what
 		// the object already held.
-		this.setIsAutomatically(_is.a(isAutomatically, 0, false));
-		this.setIsTurnOnPush(_is.a(isTurnOnPush, 1, false));
+		this.setIsAutomatically(_is.read(isAutomatically, 0, false));
+		this.setIsTurnOnPush(_is.read(isTurnOnPush, 1, false));
 	}
 
 	public void display(java.lang.StringBuilder _os, int _level)
 	{
-		com.duowan.taf.jce.b _ds = new com.duowan.taf.jce.b(_os, _level);
-		_ds.a(isAutomatically, "isAutomatically");
-		_ds.a(isTurnOnPush, "isTurnOnPush");
+		com.duowan.taf.jce.JceDisplayer _ds = new com.duowan.taf.jce.JceDisplayer(_os, _level);
+		_ds.display(isAutomatically, "isAutomatically");
+		_ds.display(isTurnOnPush, "isTurnOnPush");
 	}
 
 	/**
@@ -119,9 +119,9 @@ public class UserSetting extends  JceStruct implements android.os.Parcelable, ja
 	 */
 	public void writeToParcel(android.os.Parcel _os, int _flags)
 	{
-		com.duowan.taf.jce.d _jos = new com.duowan.taf.jce.d();
+		com.duowan.taf.jce.JceOutputStream _jos = new com.duowan.taf.jce.JceOutputStream();
 		writeTo(_jos);
-		byte [] _bs = _jos.b();
+		byte [] _bs = _jos.toByteArray();
 		_os.writeByteArray(_bs);
 	}
 
@@ -130,8 +130,8 @@ public class UserSetting extends  JceStruct implements android.os.Parcelable, ja
 		public UserSetting createFromParcel(android.os.Parcel _source)
 		{
 			byte[] _bs = _source.createByteArray();
-			com.duowan.taf.jce.c _is = new com.duowan.taf.jce.c();
-			_is.a(_bs);
+			com.duowan.taf.jce.JceInputStream _is = new com.duowan.taf.jce.JceInputStream();
+			_is.wrap(_bs);
 			com.dallevex.wolf.data.model.wolf.UserSetting _args = new com.dallevex.wolf.data.model.wolf.UserSetting();
 			_args.readFrom(_is);
 			return _args;

@@ -78,17 +78,17 @@ public class UserTitle extends  JceStruct implements android.os.Parcelable, java
 		if (o == null || getClass() != o.getClass()) return false;
 		UserTitle t = (UserTitle) o;
 		return (
-				com.duowan.taf.jce.f.a(udbId, t.udbId) && 
-				com.duowan.taf.jce.f.a(titleId, t.titleId) && 
-				com.duowan.taf.jce.f.a(title, t.title) );
+				com.duowan.taf.jce.JceUtil.equals(udbId, t.udbId) && 
+				com.duowan.taf.jce.JceUtil.equals(titleId, t.titleId) && 
+				com.duowan.taf.jce.JceUtil.equals(title, t.title) );
 	}
 
 	public int hashCode()
 	{
 		return Arrays.hashCode(new int[] {
-				com.duowan.taf.jce.f.a(udbId),
-				com.duowan.taf.jce.f.a(titleId),
-				com.duowan.taf.jce.f.a(title) });
+				com.duowan.taf.jce.JceUtil.hashCode(udbId),
+				com.duowan.taf.jce.JceUtil.hashCode(titleId),
+				com.duowan.taf.jce.JceUtil.hashCode(title) });
 	}
 
 	public java.lang.Object clone()
@@ -104,39 +104,39 @@ public class UserTitle extends  JceStruct implements android.os.Parcelable, java
 	/**
 	 * Tag order 0, 1, 2 must match readFrom and any peer's schema.
 	 */
-	public void writeTo(com.duowan.taf.jce.d _os)
+	public void writeTo(com.duowan.taf.jce.JceOutputStream _os)
 	{
-		_os.a(udbId, 0);
-		_os.a(titleId, 1);
+		_os.write(udbId, 0);
+		_os.write(titleId, 1);
 		// A null title is left off the stream rather than written, so the reader sees tag 2 as
 		// absent.
 		if (null != title) {
-			_os.a(title, 2);
+			_os.write(title, 2);
 		}
 	}
 
-	public void readFrom(com.duowan.taf.jce.c _is)
+	public void readFrom(com.duowan.taf.jce.JceInputStream _is)
 	{
-		this.setUdbId(_is.a(udbId, 0, false));
-		this.setTitleId(_is.a(titleId, 1, false));
+		this.setUdbId(_is.read(udbId, 0, false));
+		this.setTitleId(_is.read(titleId, 1, false));
 		// The string read takes no fallback value, unlike the numeric reads, so an absent tag 2
 		// yields whatever the reader returns for a missing string, not the current title.
-		this.setTitle(_is.a(2, false));
+		this.setTitle(_is.readString(2, false));
 	}
 
 	public void display(java.lang.StringBuilder _os, int _level)
 	{
-		com.duowan.taf.jce.b _ds = new com.duowan.taf.jce.b(_os, _level);
-		_ds.a(udbId, "udbId");
-		_ds.a(titleId, "titleId");
-		_ds.a(title, "title");
+		com.duowan.taf.jce.JceDisplayer _ds = new com.duowan.taf.jce.JceDisplayer(_os, _level);
+		_ds.display(udbId, "udbId");
+		_ds.display(titleId, "titleId");
+		_ds.display(title, "title");
 	}
 
 	public void writeToParcel(android.os.Parcel _os, int _flags)
 	{
-		com.duowan.taf.jce.d _jos = new com.duowan.taf.jce.d();
+		com.duowan.taf.jce.JceOutputStream _jos = new com.duowan.taf.jce.JceOutputStream();
 		writeTo(_jos);
-		byte [] _bs = _jos.b();
+		byte [] _bs = _jos.toByteArray();
 		_os.writeByteArray(_bs);
 	}
 
@@ -147,8 +147,8 @@ public class UserTitle extends  JceStruct implements android.os.Parcelable, java
 		public UserTitle createFromParcel(android.os.Parcel _source)
 		{
 			byte[] _bs = _source.createByteArray();
-			com.duowan.taf.jce.c _is = new com.duowan.taf.jce.c();
-			_is.a(_bs);
+			com.duowan.taf.jce.JceInputStream _is = new com.duowan.taf.jce.JceInputStream();
+			_is.wrap(_bs);
 			com.dallevex.wolf.data.model.wolf.UserTitle _args = new com.dallevex.wolf.data.model.wolf.UserTitle();
 			_args.readFrom(_is);
 			return _args;

@@ -130,23 +130,23 @@ public class VideoAuditNotificationReq extends  JceStruct implements android.os.
 		if (o == null || getClass() != o.getClass()) return false;
 		VideoAuditNotificationReq t = (VideoAuditNotificationReq) o;
 		return (
-				com.duowan.taf.jce.f.a(appid, t.appid) && 
-				com.duowan.taf.jce.f.a(videoId, t.videoId) && 
-				com.duowan.taf.jce.f.a(auditCode, t.auditCode) && 
-				com.duowan.taf.jce.f.a(id, t.id) && 
-				com.duowan.taf.jce.f.a(uid, t.uid) && 
-				com.duowan.taf.jce.f.a(message, t.message) );
+				com.duowan.taf.jce.JceUtil.equals(appid, t.appid) && 
+				com.duowan.taf.jce.JceUtil.equals(videoId, t.videoId) && 
+				com.duowan.taf.jce.JceUtil.equals(auditCode, t.auditCode) && 
+				com.duowan.taf.jce.JceUtil.equals(id, t.id) && 
+				com.duowan.taf.jce.JceUtil.equals(uid, t.uid) && 
+				com.duowan.taf.jce.JceUtil.equals(message, t.message) );
 	}
 
 	public int hashCode()
 	{
 		return Arrays.hashCode(new int[] {
-				com.duowan.taf.jce.f.a(appid),
-				com.duowan.taf.jce.f.a(videoId),
-				com.duowan.taf.jce.f.a(auditCode),
-				com.duowan.taf.jce.f.a(id),
-				com.duowan.taf.jce.f.a(uid),
-				com.duowan.taf.jce.f.a(message) });
+				com.duowan.taf.jce.JceUtil.hashCode(appid),
+				com.duowan.taf.jce.JceUtil.hashCode(videoId),
+				com.duowan.taf.jce.JceUtil.hashCode(auditCode),
+				com.duowan.taf.jce.JceUtil.hashCode(id),
+				com.duowan.taf.jce.JceUtil.hashCode(uid),
+				com.duowan.taf.jce.JceUtil.hashCode(message) });
 	}
 
 	public java.lang.Object clone()
@@ -163,23 +163,23 @@ public class VideoAuditNotificationReq extends  JceStruct implements android.os.
 	 * Each null string is skipped instead of written; only auditCode at tag 2 is always emitted,
 	 * since a primitive cannot be null.
 	 */
-	public void writeTo(com.duowan.taf.jce.d _os)
+	public void writeTo(com.duowan.taf.jce.JceOutputStream _os)
 	{
 		if (null != appid) {
-			_os.a(appid, 0);
+			_os.write(appid, 0);
 		}
 		if (null != videoId) {
-			_os.a(videoId, 1);
+			_os.write(videoId, 1);
 		}
-		_os.a(auditCode, 2);
+		_os.write(auditCode, 2);
 		if (null != id) {
-			_os.a(id, 3);
+			_os.write(id, 3);
 		}
 		if (null != uid) {
-			_os.a(uid, 4);
+			_os.write(uid, 4);
 		}
 		if (null != message) {
-			_os.a(message, 5);
+			_os.write(message, 5);
 		}
 	}
 
@@ -187,33 +187,33 @@ public class VideoAuditNotificationReq extends  JceStruct implements android.os.
 	 * Reads must use the same tags 0 to 5 as writeTo, so inserting a field means giving it a new
 	 * tag rather than renumbering.
 	 */
-	public void readFrom(com.duowan.taf.jce.c _is)
+	public void readFrom(com.duowan.taf.jce.JceInputStream _is)
 	{
-		this.setAppid(_is.a(0, false));
-		this.setVideoId(_is.a(1, false));
+		this.setAppid(_is.readString(0, false));
+		this.setVideoId(_is.readString(1, false));
 		// Only the int read passes the current value as fallback; the string reads take none.
-		this.setAuditCode(_is.a(auditCode, 2, false));
-		this.setId(_is.a(3, false));
-		this.setUid(_is.a(4, false));
-		this.setMessage(_is.a(5, false));
+		this.setAuditCode(_is.read(auditCode, 2, false));
+		this.setId(_is.readString(3, false));
+		this.setUid(_is.readString(4, false));
+		this.setMessage(_is.readString(5, false));
 	}
 
 	public void display(java.lang.StringBuilder _os, int _level)
 	{
-		com.duowan.taf.jce.b _ds = new com.duowan.taf.jce.b(_os, _level);
-		_ds.a(appid, "appid");
-		_ds.a(videoId, "videoId");
-		_ds.a(auditCode, "auditCode");
-		_ds.a(id, "id");
-		_ds.a(uid, "uid");
-		_ds.a(message, "message");
+		com.duowan.taf.jce.JceDisplayer _ds = new com.duowan.taf.jce.JceDisplayer(_os, _level);
+		_ds.display(appid, "appid");
+		_ds.display(videoId, "videoId");
+		_ds.display(auditCode, "auditCode");
+		_ds.display(id, "id");
+		_ds.display(uid, "uid");
+		_ds.display(message, "message");
 	}
 
 	public void writeToParcel(android.os.Parcel _os, int _flags)
 	{
-		com.duowan.taf.jce.d _jos = new com.duowan.taf.jce.d();
+		com.duowan.taf.jce.JceOutputStream _jos = new com.duowan.taf.jce.JceOutputStream();
 		writeTo(_jos);
-		byte [] _bs = _jos.b();
+		byte [] _bs = _jos.toByteArray();
 		_os.writeByteArray(_bs);
 	}
 
@@ -226,8 +226,8 @@ public class VideoAuditNotificationReq extends  JceStruct implements android.os.
 		public VideoAuditNotificationReq createFromParcel(android.os.Parcel _source)
 		{
 			byte[] _bs = _source.createByteArray();
-			com.duowan.taf.jce.c _is = new com.duowan.taf.jce.c();
-			_is.a(_bs);
+			com.duowan.taf.jce.JceInputStream _is = new com.duowan.taf.jce.JceInputStream();
+			_is.wrap(_bs);
 			com.dallevex.wolf.data.model.wolf.VideoAuditNotificationReq _args = new com.dallevex.wolf.data.model.wolf.VideoAuditNotificationReq();
 			_args.readFrom(_is);
 			return _args;
