@@ -3,7 +3,7 @@ package com.brisaria.social.platform;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.brisaria.social.SocialSdk;
 import com.brisaria.social.login.listener.OnLoginListener;
 

@@ -7,7 +7,7 @@ import com.bun.miitmdid.core.IIdentifierListener;
 import com.bun.miitmdid.core.JLibrary;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.supplier.IdSupplier;
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 
 import java.util.Map;
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.duowan.taf.jce.JceInputStream;
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.dynamicconfig.listener.ConfigBundle;
 import com.dallevex.mtp.dynamicconfig.listener.ConfigFilter;
 import com.dallevex.mtp.dynamicconfig.listener.ConfigGroup;

@@ -16,7 +16,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.multithreaddownload.util.DownloadLogger;
 import com.dallevex.mtp.multithreaddownload.DownloadTask;
 import com.dallevex.mtp.upgrade.downloader.NotificationDownloadListener;

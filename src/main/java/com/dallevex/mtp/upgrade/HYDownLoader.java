@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.upgrade.downloader.DefaultDownloader;
 import com.dallevex.mtp.upgrade.downloader.Downloader;
 import com.dallevex.mtp.upgrade.downloader.DownloadObserver;

@@ -12,7 +12,7 @@ import com.duowan.monitor.jce.Metric;
 import com.duowan.monitor.jce.MetricDetail;
 import com.duowan.monitor.jce.StatsSet;
 import com.duowan.monitor.jce.UserId;
-import com.dallevex.mtp.utils.j;
+import com.dallevex.mtp.utils.NetworkUtils;
 import com.dallevex.sdk.live.utils.YCLog;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class MonitorReport {
     }
 
     public static String getNetWorkType(){
-        String netWorkType = j.d();
+        String netWorkType = NetworkUtils.getNetworkType();
         YCLog.info(TAG, "netWorkType = " + netWorkType);
         return netWorkType;
     }

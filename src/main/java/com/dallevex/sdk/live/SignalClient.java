@@ -11,7 +11,7 @@ import com.dallevex.mtp.hyns.api.b;
 import com.dallevex.mtp.hyns.api.d;
 import com.dallevex.mtp.hyns.c_2;
 import com.dallevex.mtp.utils.b_2;
-import com.dallevex.mtp.utils.j;
+import com.dallevex.mtp.utils.NetworkUtils;
 import com.dallevex.sdk.live.utils.DeviceUtils;
 import com.dallevex.sdk.live.utils.YCLog;
 
@@ -113,11 +113,11 @@ public class SignalClient {
     public static String getNetworkName() {
         String result = " ";
         if (mContext != null) {
-            String networkType = j.d();
+            String networkType = NetworkUtils.getNetworkType();
             if (networkType.equals("") || networkType.equals("") || networkType.equals("")) {
                 networkType = "mobile";
             } else if ((networkType.equals("wifi"))) {
-                networkType = "wifi-" + j.a();
+                networkType = "wifi-" + NetworkUtils.getWifiSsid();
             }
             result = networkType;
         }

@@ -3,7 +3,7 @@ package com.dallevex.wolf.log;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dallevex.mtp.logwrapper.a_2;
+import com.dallevex.mtp.logwrapper.LogProxy;
 import com.dallevex.sdk.api.HYConstant;
 import com.dallevex.sdk.api.HYLiveGlobalListenerAdapter;
 import com.dallevex.sdk.api.HYLivePublisherConfig;
@@ -104,7 +104,7 @@ public class AudioRoomManager {
                 super.onLoginVerify(result);
                 // Only result 0 counts as logged in; joinMicRoom checks this flag before joining.
                 loggedIn = (result == 0);
-                a_2.b("MediaSDK", "onLoginVerify:%d", result);
+                LogProxy.info("MediaSDK", "onLoginVerify:%d", result);
             }
         });
         sdkInitHelper.initSdk();
@@ -131,13 +131,13 @@ public class AudioRoomManager {
      * both get past the check.
      */
     public void joinAudioRoom(long aId, long subId, int userRole, JoinCallback callback) {
-        a_2.c("MediaSDK", "join audio room:Id=" + aId);
+        LogProxy.info("MediaSDK", "join audio room:Id=" + aId);
         if (interactiveLive == null) {
-            a_2.c("MediaSDK", "LivingRoom--> join mInteractiveLive is null");
+            LogProxy.info("MediaSDK", "LivingRoom--> join mInteractiveLive is null");
             return;
         }
         if (joined) {
-            a_2.c("MediaSDK", "LivingRoom--> already joined room");
+            LogProxy.info("MediaSDK", "LivingRoom--> already joined room");
             return;
         }
 
@@ -181,7 +181,7 @@ public class AudioRoomManager {
      * state. interactiveLive is not null-checked here.
      */
     public void leaveAudioRoom() {
-        a_2.c("MediaSDK", "leave audio room");
+        LogProxy.info("MediaSDK", "leave audio room");
         if (published) {
             interactiveLive.c();
         } else {
@@ -197,7 +197,7 @@ public class AudioRoomManager {
      * publishing starts from the join callback.
      */
     public void joinMicRoom(long aId, long subId, int userRole, JoinCallback callback) {
-        a_2.c("MediaSDK", "join Mic Room:" + aId + ", isJoined:" + joined);
+        LogProxy.info("MediaSDK", "join Mic Room:" + aId + ", isJoined:" + joined);
         if (!loggedIn) {
             sdkInitHelper.setUid(subId);
         } else {
@@ -240,12 +240,12 @@ public class AudioRoomManager {
      */
     private void startPublish(JoinCallback callback) {
         if (interactiveLive == null) {
-            a_2.c("MediaSDK", "mInteractiveLive == null");
+            LogProxy.info("MediaSDK", "mInteractiveLive == null");
             return;
         }
         interactiveLive.c();
         published = false;
-        a_2.c("MediaSDK", "start Publish");
+        LogProxy.info("MediaSDK", "start Publish");
         interactiveLive.a(() -> notifyPublishSuccess(callback));
     }
 
@@ -263,7 +263,7 @@ public class AudioRoomManager {
         joined = false;
         published = false;
         remoteUids.clear();
-        a_2.c("MediaSDK", "clear");
+        LogProxy.info("MediaSDK", "clear");
     }
 
     private void applyPublishConfig(String stream, String vpUrl, int videoFps, int audioBitrate, int width, int height) {
@@ -292,11 +292,11 @@ public class AudioRoomManager {
         publisherConfig.setEnablePureAudioPublish(true);
         publisherConfig.setAudioChannels(2);
         interactiveLive.a(stream, publisherConfig);
-        a_2.c("MediaSDK", "set PublishConfig");
+        LogProxy.info("MediaSDK", "set PublishConfig");
     }
 
     private synchronized void releasePlayer() {
-        a_2.c("MediaSDK", "release Player");
+        LogProxy.info("MediaSDK", "release Player");
         if (playerProxy != null) {
             playerProxy.a();
         }
@@ -310,13 +310,13 @@ public class AudioRoomManager {
             public void a(String channel, long uid) {
                 super.a(channel, uid);
                 joined = true;
-                a_2.b("MediaSDK", "onJoinChannelSuccess: %s", channel);
+                LogProxy.info("MediaSDK", "onJoinChannelSuccess: %s", channel);
             }
 
             @Override
             public void a() {
                 super.a();
-                a_2.c("MediaSDK", "onLeaveChannel");
+                LogProxy.info("MediaSDK", "onLeaveChannel");
             }
 
             @Override
@@ -326,14 +326,14 @@ public class AudioRoomManager {
                 // list grows until resetState runs, and repeats can be added.
                 if (uid != 0 && uid != currentUid) {
                     remoteUids.add(uid);
-                    a_2.b("MediaSDK", "onUserJoined: %s", uid);
+                    LogProxy.info("MediaSDK", "onUserJoined: %s", uid);
                 }
             }
 
             @Override
             public void b(long uid) {
                 super.b(uid);
-                a_2.b("MediaSDK", "onUserOffline: %s", uid);
+                LogProxy.info("MediaSDK", "onUserOffline: %s", uid);
             }
 
             @Override
@@ -343,7 +343,7 @@ public class AudioRoomManager {
                 if (status == HYInteractiveLiveProxy.PublishLinkStatus.kAudioPublishSuccess) {
                     published = true;
                 }
-                a_2.c("MediaSDK", status.name());
+                LogProxy.info("MediaSDK", status.name());
             }
 
             @Override
@@ -396,7 +396,7 @@ public class AudioRoomManager {
                 return;
             }
             if (uid != this.uid || !getInstance().loggedIn) {
-                a_2.b("MediaSDK", "setUid:%d", uid);
+                LogProxy.info("MediaSDK", "setUid:%d", uid);
                 this.uid = uid;
                 RoomService.getInstance().getAVMediaToken2().observeOn(io.reactivex.a.b.a_2.a()).subscribe(new ErrorHandlingObserver<Response<String>>() {
                     @Override
@@ -405,9 +405,9 @@ public class AudioRoomManager {
                             // Uses the uid captured by the call, even if a newer uid was set
                             // before the response arrived.
                             HYSDK.getInstance().setUserInfo(uid, stringResponse.getData());
-                            a_2.c("MediaSDK", "getAvMediaToken success");
+                            LogProxy.info("MediaSDK", "getAvMediaToken success");
                         } else {
-                            a_2.c("MediaSDK", "getAvMediaTokenFailed");
+                            LogProxy.info("MediaSDK", "getAvMediaTokenFailed");
                         }
 
                     }

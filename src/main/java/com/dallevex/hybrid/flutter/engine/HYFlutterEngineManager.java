@@ -94,7 +94,7 @@ public class HYFlutterEngineManager {
             try {
                 // Clears platform views by reflection before destroy, and a failure here does not
                 // stop destroy.
-                Reflect.a(engine.getPlatformViewsController()).c("flushAllViews");
+                Reflect.on(engine.getPlatformViewsController()).call("flushAllViews");
             } catch (Exception e) {
                 HYFLog.error(TAG, ("PlatformViewsController#flushAllViews") + e.getMessage());
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.feedback.protocol.rsp.CollectLogPushMsg;
 import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.api.DeviceInfoApi;

@@ -3,7 +3,7 @@ package com.dallevex.mtp.feedback.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.feedback.api.LogFileSet;
 import com.dallevex.mtp.feedback.api.UploadProgressListener;
 

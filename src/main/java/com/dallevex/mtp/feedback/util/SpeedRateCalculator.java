@@ -1,6 +1,6 @@
 package com.dallevex.mtp.feedback.util;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 
 /**
  * Spaces out chunk transfers so throughput stays near speedRate, in KB/s, for chunks of chunkSize

@@ -3,7 +3,7 @@ package com.dallevex.mtp.hyhotfix.basic;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 
 import java.util.ArrayList;
 import java.util.List;

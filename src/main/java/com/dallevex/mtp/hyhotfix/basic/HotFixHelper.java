@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.hyhotfix.jce.UserId;
 import com.dallevex.mtp.hyns.NSException;
 import com.dallevex.mtp.hyns.NetworkService;

@@ -2,7 +2,7 @@ package com.dallevex.mtp.hyhotfix.basic;
 
 import android.content.Context;
 
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.hyhotfix.HUYA.GetDynamicConfigHotFixUpdateInfoReq;
 import com.dallevex.mtp.hyhotfix.jce.ReportMobileUpdateResultReq;
 import com.dallevex.mtp.hyhotfix.jce.UserId;

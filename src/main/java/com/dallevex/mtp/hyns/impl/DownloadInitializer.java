@@ -1,6 +1,6 @@
 package com.dallevex.mtp.hyns.impl;
 
-import com.dallevex.mtp.base.runtime.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.multithreaddownload.MultiThreadDownloader;
 
 /**

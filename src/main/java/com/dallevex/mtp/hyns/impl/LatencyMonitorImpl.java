@@ -10,7 +10,7 @@ import com.dallevex.hysignal.jce.WSTimeSyncRsp;
 import com.dallevex.hysignal.monitor.LinkMonitor;
 import com.dallevex.hysignal.util.DeviceInfo;
 import com.dallevex.hysignal.util.SignalLog;
-import com.dallevex.mtp.base.runtime.RuntimeLog;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.hyns.LinkType;
 import com.dallevex.mtp.hyns.api.NSLatencyMonitorApi;
 import com.dallevex.mtp.hyns.api.SignalRequest;
@@ -64,7 +64,7 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
         synchronized (activeLinks) {
             if (activeLinks.contains(linkType)) {
                 // 重复开启
-                RuntimeLog.warn("NSLatencyMon", "link: %s has start monitor latency already, skip", linkType.getName());
+                AppRuntime.LOG.warn("NSLatencyMon", "link: %s has start monitor latency already, skip", linkType.getName());
                 return false;
             }
 
@@ -101,7 +101,7 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
         synchronized (activeLinks) {
             // Re-checked because the link may have been removed after the snapshot was taken.
             if (!activeLinks.contains(linkType)) {
-                RuntimeLog.info("NSLatencyMon", "link: %s has remove, skip", linkType.getName());
+                AppRuntime.LOG.info("NSLatencyMon", "link: %s has remove, skip", linkType.getName());
                 return;
             }
         }
@@ -151,7 +151,7 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
         // An empty message marks success, unlike the failure paths above.
         ret.errorMsg = "";
 
-        RuntimeLog.debug("NSLatencyMon", "result, link:%s, rtt:%d, up:%d, down:%d", linkType, ret.rtt, ret.upLatency, ret.downLatency);
+        AppRuntime.LOG.debug("NSLatencyMon", "result, link:%s, rtt:%d, up:%d, down:%d", linkType, ret.rtt, ret.upLatency, ret.downLatency);
 
         // 记录结果
         latencyResults.put(linkType, ret);

@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 import android.util.LruCache;
 
 import com.dallevex.report.ReportInfo2;
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.hyns.util.DelayedRunner;
 import com.dallevex.mtp.hyns.util.pool.StatDataPool;
 

@@ -1,6 +1,6 @@
 package com.dallevex.mtp.pushsvc.util;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 
 public class PushLogger {
     private static PushLogger instance = new PushLogger();

@@ -1,6 +1,6 @@
 package com.dallevex.mtp.upgrade.download;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.upgrade.HYDownLoader;
 import com.dallevex.mtp.utils.StringUtils;
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.multithreaddownload.DownloadConfig;
 import com.dallevex.mtp.multithreaddownload.MultiThreadDownloader;
 import com.dallevex.mtp.upgrade.DownloadService;

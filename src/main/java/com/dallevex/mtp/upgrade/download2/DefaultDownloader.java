@@ -2,7 +2,7 @@ package com.dallevex.mtp.upgrade.download2;
 
 import android.content.Context;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.multithreaddownload.DownloadTask;
 import com.dallevex.mtp.multithreaddownload.MultiThreadDownloader;
 import com.dallevex.mtp.multithreaddownload.StreamInfoProvider;

@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.downloader.R;
 import com.dallevex.mtp.multithreaddownload.DownloadException;
 import com.dallevex.mtp.multithreaddownload.MultiThreadDownloader;

@@ -7,7 +7,7 @@ import com.dallevex.mtp.data.exception.DataException;
 import com.dallevex.mtp.feedback.data.BaseRequest;
 import com.dallevex.mtp.feedback.protocol.rsp.AddDeviceDetailsRsp;
 import com.dallevex.mtp.feedback.util.FeedbackUtil;
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 
 import java.util.HashMap;
 

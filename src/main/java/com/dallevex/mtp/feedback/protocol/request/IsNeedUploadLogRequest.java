@@ -1,6 +1,6 @@
 package com.dallevex.mtp.feedback.protocol.request;
 
-import com.dallevex.mtp.core.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.data.exception.DataException;
 import com.dallevex.mtp.feedback.data.BaseRequest;
 import com.dallevex.mtp.feedback.protocol.rsp.AddDeviceDetailsRsp;

@@ -1,6 +1,6 @@
 package com.dallevex.mtp.hyhotfix.tinker.app;
 
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.hyhotfix.tinker.crash.CrashHandler2;
 import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchListener;
 import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchReporter;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.hyhotfix.basic.HotFixConfig;
 import com.dallevex.mtp.hyhotfix.basic.HotFixHelper;
 import com.dallevex.mtp.hyhotfix.jce.UserId;
