@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.dallevex.wolf.R;
 
-public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding implements com.dallevex.wolf.generated.callback.OnCheckedChangeListener.Listener, com.dallevex.wolf.generated.callback.OnClickListener.Listener {
+public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding implements com.dallevex.wolf.generated.callback.OnCheckedChangeListener.CheckedChangeCallback, com.dallevex.wolf.generated.callback.OnClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

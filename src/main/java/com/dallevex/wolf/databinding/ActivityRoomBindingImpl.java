@@ -13,7 +13,7 @@ import com.dallevex.wolf.ui.room.RoomViewModel;
  * listed in the flag mapping at the end of the file, and executeBindings only touches views whose
  * bits are set.
  */
-public class ActivityRoomBindingImpl extends ActivityRoomBinding implements com.dallevex.wolf.generated.callback.OnClickListener.Listener {
+public class ActivityRoomBindingImpl extends ActivityRoomBinding implements com.dallevex.wolf.generated.callback.OnClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import com.dallevex.wolf.R;
  * vibrateEnabled, 0x20 the view model itself, 0x40 full rebind. Higher bits live only in the local
  * copy during one executeBindings pass.
  */
-public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements com.dallevex.wolf.generated.callback.OnCheckedChangeListener.CheckedChangeHandler, com.dallevex.wolf.generated.callback.OnClickListener.ClickCallback {
+public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements com.dallevex.wolf.generated.callback.OnCheckedChangeListener.CheckedChangeCallback, com.dallevex.wolf.generated.callback.OnClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,0 +1,24 @@
+package com.dallevex.wolf.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallevex.wolf.entity.NoticeMessage;
+
+/**
+ * Binding for item_room_notice_phase: no views by id, with the variable message.
+ */
+public abstract class ItemRoomNoticePhaseBinding extends ViewDataBinding {
+    @Bindable
+    protected NoticeMessage mMessage;
+
+    protected ItemRoomNoticePhaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setMessage(@Nullable NoticeMessage message);
+}

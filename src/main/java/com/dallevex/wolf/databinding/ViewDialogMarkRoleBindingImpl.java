@@ -1,0 +1,99 @@
+package com.dallevex.wolf.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallevex.wolf.R;
+
+/**
+ * Maps the views of view_dialog_mark_role by id.
+ */
+public class ViewDialogMarkRoleBindingImpl extends ViewDialogMarkRoleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.btn_kick, 2);
+        sViewsWithIds.put(R.id.btn_user_center, 3);
+        sViewsWithIds.put(R.id.iv_gender, 4);
+        sViewsWithIds.put(R.id.player_view, 5);
+        sViewsWithIds.put(R.id.tv_game_title, 6);
+        sViewsWithIds.put(R.id.tv_nick_name, 7);
+        sViewsWithIds.put(R.id.user_info_view, 8);
+    }
+
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ViewDialogMarkRoleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ViewDialogMarkRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+                , (com.dallevex.wolf.ui.widget.MarkRolesView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+                , (com.dallevex.wolf.ui.widget.FriendsAvatarView) bindings[8]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
