@@ -50,9 +50,6 @@ public class DeviceIdManager {
         // whichever instance it stores first.
         if (instance == null) {
             DeviceIdBuilder deviceIdBuilder = new DeviceIdBuilder();
-            // An empty preset is non-null, so initSdk skips the stored OAID, and getDeviceId
-            // returns "" until init and never falls back to cachedOaid.
-            deviceIdBuilder.preset = "";
             deviceIdBuilder.listener = new OaidListener() {
                 @Override
                 public void onOaidReceived(String oaid) {

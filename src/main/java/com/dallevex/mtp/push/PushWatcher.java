@@ -3,12 +3,11 @@ package com.dallevex.mtp.push;
 import com.duowan.HUYA.PhonePushNotice;
 import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.push.listener.SignalListener;
-import com.dallevex.mtp.push.listener.SignalWatcher;
 
 /**
  * Turns long-link notices of type 1025501 into HUYA pushes for the registered listener.
  */
-class PushWatcher implements SignalWatcher {
+class PushWatcher implements com.dallevex.mtp.push.listener.PushListener {
 
     private PushListener listener = null;
 

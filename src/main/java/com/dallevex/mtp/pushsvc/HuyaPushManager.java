@@ -146,6 +146,8 @@ public class HuyaPushManager {
 
     private volatile String pushLogDir = null;
 
+    public volatile boolean appForeground = false;
+
     public volatile Context appContext = null;
     public volatile Context context = null;
 

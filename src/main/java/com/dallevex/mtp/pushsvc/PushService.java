@@ -1064,7 +1064,7 @@ public class PushService extends Service {
      */
     public void logStaticReceivers() {
         try {
-            String appKey = AppKeyReader.getAppKey(getApplicationContext());
+            int appKey = AppKeyReader.getAppKey(getApplicationContext());
             String actionName = PushConfig.getActionName(appKey);
             PackageManager pm = getPackageManager();
 

@@ -9,7 +9,7 @@ import com.dallevex.mtp.push.PushBuilder;
 import com.dallevex.mtp.push.PushCallback;
 import com.dallevex.mtp.push.PushEnum;
 import com.dallevex.mtp.push.PushEntity;
-import com.dallevex.mtp.push.PushHelper;
+import com.dallevex.mtp.push.HuyaPushHelper;
 import com.dallevex.mtp.push.PushSdk;
 import com.dallevex.mtp.push.TokenSyncHelper;
 import com.dallevex.mtp.pushsvc.util.AppKeyReader;
@@ -62,7 +62,7 @@ public class PushInitializer {
 
     private boolean isMainPushProcess() {
         Context context = WolfApplication.getContext();
-        return context.getPackageName().equals(AppKeyReader.read(context)) || PushHelper.isPushEnabled(context);
+        return context.getPackageName().equals(AppKeyReader.getProcessName(context)) || HuyaPushHelper.isPushEnabled(context);
     }
 
     /**

@@ -51,7 +51,7 @@ public class NotificationDispatcher
             String strPayload = this.getJsonString(jsonData, "payload");
             long pushid = this.getJsonLong(jsonData, "pushid");
             PushLogger.getInstance().log("NotificationDispatcher.dispactherMsg from json msgid=" + lMsgID + ", msgtype = " + msgType);
-            String broadCastType = PushConfig.setPushToken(AppKeyReader.getAppKey(context.getApplicationContext()));
+            String broadCastType = PushConfig.getActionName(AppKeyReader.getAppKey(context.getApplicationContext()));
             Intent intent = new Intent(broadCastType);
             intent.putExtra("MsgType", msgType);
             intent.putExtra("payload", strPayload.getBytes());
@@ -97,7 +97,7 @@ public class NotificationDispatcher
             long pushId = this.getJsonLong(jsonData, "pushid");
             PushLogger.getInstance().log("NotificationDispatcher.dispatcherNotification from json msgid=" +
                     lMsgID + " broadcast type = " + broadcastType + ", channeltype = " + channelType + ", pushid = " + pushId + ", payload = " + payload);
-            String broadCastReceiver = PushConfig.setPushToken(AppKeyReader.getAppKey(context.getApplicationContext()));
+            String broadCastReceiver = PushConfig.getActionName(AppKeyReader.getAppKey(context.getApplicationContext()));
             Intent intent = new Intent(broadCastReceiver);
             intent.putExtra("PushBroadcastType", broadcastType);
             intent.putExtra("NotificationPayload",payload.getBytes());
@@ -127,7 +127,7 @@ public class NotificationDispatcher
         String payload = data.containsKey("payload") ? data.get("payload") : "";
         PushLogger.getInstance().log("NotificationDispatcher.dispatcherNotification from Map msgid=" +
                 lMsgID + " broadcast type = " + broadcastType + ", channeltype = " + channelType + ", pushid = " + pushId + ", payload = " + payload);
-        String broadCastReceiver = PushConfig.setPushToken(AppKeyReader.getAppKey(context.getApplicationContext()));
+        String broadCastReceiver = PushConfig.getActionName(AppKeyReader.getAppKey(context.getApplicationContext()));
         Intent intent = new Intent(broadCastReceiver);
         intent.putExtra("PushBroadcastType", broadcastType);
         intent.putExtra("NotificationPayload",payload.getBytes());
@@ -149,7 +149,7 @@ public class NotificationDispatcher
         PushLogger.getInstance().log("NotificationDispatcher.dispatcherToken, token from " + tokenType);
         try
         {
-            String broadcastReceiver = PushConfig.setPushToken(AppKeyReader.getAppKey(context.getApplicationContext()));
+            String broadcastReceiver = PushConfig.getActionName(AppKeyReader.getAppKey(context.getApplicationContext()));
             Intent intent = new Intent(broadcastReceiver);
             intent.setPackage(context.getApplicationContext().getPackageName());
             intent.putExtra("token_key_v1",token.getBytes());

@@ -1,7 +1,7 @@
 package com.dallevex.mtp.pushsvc.thirdparty;
 
 import com.heytap.msp.push.callback.ICallBackResultService;
-import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.HuyaPushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
@@ -26,10 +26,10 @@ public class OppoRegisterCallback implements ICallBackResultService {
                     PushLogger.getInstance().log("PushOppoRegisterCallBac " + tokenMsg);
                     // A null registerId on success would throw here inside the thread, and no
                     // state would be recorded.
-                    PushManager.getInstance().setThirdPartyToken(registerId.getBytes());
+                    HuyaPushManager.getInstance().setThirdPartyToken(registerId.getBytes());
                     PushLogger.getInstance().log("PushOppoRegisterCallBac.onRegister success, oppo registerId:" + registerId);
                     RegisterTokenState.getInstance().addRegisterTokenState("OPPO", true, null, null, "800");
-                    NotificationDispatcher.getInstance().dispatchToken(PushManager.getInstance().appContext, "OPPO", registerId);
+                    NotificationDispatcher.getInstance().dispatchToken(HuyaPushManager.getInstance().appContext, "OPPO", registerId);
                 }
             }).start();
         } else {

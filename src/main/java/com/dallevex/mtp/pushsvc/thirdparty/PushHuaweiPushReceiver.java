@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.huawei.hms.support.api.push.PushReceiver;
-import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.HuyaPushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
@@ -33,7 +33,7 @@ public class PushHuaweiPushReceiver extends PushReceiver {
             // state for the same token.
             RegisterTokenState.getInstance().addRegisterTokenState("HUAWEI", true, null, null, "400");
             NotificationDispatcher.getInstance().dispatchToken(context, "HUAWEI", token);
-            PushManager.getInstance().setThirdPartyToken(token.getBytes());
+            HuyaPushManager.getInstance().setThirdPartyToken(token.getBytes());
             String tokenMsg = "huawei:" + token;
             PushLogger.getInstance().log("PushHuaweiPushReceiver " + tokenMsg);
         } catch (Exception e) {

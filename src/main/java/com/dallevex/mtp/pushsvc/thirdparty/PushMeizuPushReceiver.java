@@ -2,7 +2,7 @@ package com.dallevex.mtp.pushsvc.thirdparty;
 
 import android.content.Context;
 
-import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.HuyaPushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
@@ -86,7 +86,7 @@ public class PushMeizuPushReceiver extends MzPushMessageReceiver {
             // Success ("900") is recorded before dispatching and storing the token.
             RegisterTokenState.getInstance().addRegisterTokenState("Meizu", true, null, null, "900");
             NotificationDispatcher.getInstance().dispatchToken(context, "Meizu", meizuToken);
-            PushManager.getInstance().setThirdPartyToken(meizuToken.getBytes());
+            HuyaPushManager.getInstance().setThirdPartyToken(meizuToken.getBytes());
             String tokenMsg = "meizu:" + meizuToken;
             PushLogger.getInstance().log(tokenMsg);
         }

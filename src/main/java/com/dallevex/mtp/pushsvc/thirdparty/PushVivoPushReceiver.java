@@ -3,7 +3,7 @@ package com.dallevex.mtp.pushsvc.thirdparty;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.HuyaPushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
@@ -48,7 +48,7 @@ public class PushVivoPushReceiver extends OpenClientPushMessageReceiver {
             // guards these calls.
             RegisterTokenState.getInstance().addRegisterTokenState("Vivo", true, null, null, "700");
             NotificationDispatcher.getInstance().dispatchToken(context, "Vivo", vivoToken);
-            PushManager.getInstance().setThirdPartyToken(vivoToken.getBytes());
+            HuyaPushManager.getInstance().setThirdPartyToken(vivoToken.getBytes());
             String tokenMsg = " vivo:" + vivoToken;
             PushLogger.getInstance().log("PushMessageReceiver" + tokenMsg);
         }

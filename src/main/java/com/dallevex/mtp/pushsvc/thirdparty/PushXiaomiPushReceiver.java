@@ -2,7 +2,7 @@ package com.dallevex.mtp.pushsvc.thirdparty;
 
 import android.content.Context;
 
-import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.HuyaPushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
@@ -84,7 +84,7 @@ public class PushXiaomiPushReceiver extends PushMessageReceiver {
                     RegisterTokenState.getInstance().addRegisterTokenState("Xiaomi", false, "401", "xiaomiToken is null", "310");
                 } else {
                     NotificationDispatcher.getInstance().dispatchToken(context, "Xiaomi", value);
-                    PushManager.getInstance().setThirdPartyToken(value.getBytes());
+                    HuyaPushManager.getInstance().setThirdPartyToken(value.getBytes());
                     String tokenMsg = "xiaomi:" + value;
                     PushLogger.getInstance().log("PushXiaomiPushReceiver " + tokenMsg);
                 }

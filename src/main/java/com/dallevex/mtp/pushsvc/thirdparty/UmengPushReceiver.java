@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 
 import com.dallevex.mtp.pushsvc.PushDBHelper;
-import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.HuyaPushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.model.PushData;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
@@ -55,10 +55,10 @@ public class UmengPushReceiver extends i {
             }
             // Uses the shared helper when present, else opens a PushDBHelper for this call; both
             // branches apply the same rules.
-            if (PushManager.getInstance().getDbHelper() != null) {
+            if (HuyaPushManager.getInstance().getDbHelper() != null) {
                 // A msgid already in the database ends handling here, so no notification is shown
                 // or dispatched.
-                if (!PushManager.getInstance().getDbHelper().isNotReduplicateMsg(msgId)) {
+                if (!HuyaPushManager.getInstance().getDbHelper().isNotReduplicateMsg(msgId)) {
                     PushLogger.getInstance().log("PushUmengPushReceiver.dealWithNotificationMessage db has the same msgid, filter the msg.");
                     return;
                 } else {
@@ -70,11 +70,11 @@ public class UmengPushReceiver extends i {
                         // it is not recorded yet. Uncounted msgids are recorded at once.
                         if (msgIdCounts.containsKey(msgId)) {
                             if (msgIdCounts.get(msgId) == 2) {
-                                PushManager.getInstance().getDbHelper().recordMsg(pushData, true);
+                                HuyaPushManager.getInstance().getDbHelper().recordMsg(pushData, true);
                                 msgIdCounts.remove(msgId);
                             }
                         } else {
-                            PushManager.getInstance().getDbHelper().recordMsg(pushData, true);
+                            HuyaPushManager.getInstance().getDbHelper().recordMsg(pushData, true);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public class UmengPushReceiver extends i {
             if (!jsonObject.isNull("notification_ctrl")) {
                 int notificationCtrl = jsonObject.getInt("notification_ctrl");
                 if (notificationCtrl == 2) {
-                    if (!PushManager.getInstance().appForeground) {
+                    if (!HuyaPushManager.getInstance().appForeground) {
                         PushLogger.getInstance().log("PushUmengPushReceiver.dealWithNotificationMessage, notification_ctrl is 2 but app is runningBackground, msgid = " + msgId);
                         super.b(context, uMessage);
                     } else {

@@ -1,7 +1,7 @@
 package com.dallevex.mtp.pushsvc.thirdparty;
 
 import com.dallevex.mtp.pushsvc.PushConfig;
-import com.dallevex.mtp.pushsvc.PushManager;
+import com.dallevex.mtp.pushsvc.HuyaPushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
@@ -18,26 +18,26 @@ public class UmengRegisterCallback implements b_2 {
     @Override
     public void a(String deviceToken) {
         PushLogger.getInstance().log("PushUmengRegisterCallBack get Umeng token success!");
-        if (!PushManager.isChannelProcess(PushManager.getInstance().context)) {
+        if (!HuyaPushManager.isChannelProcess(HuyaPushManager.getInstance().context)) {
             RegisterTokenState.getInstance().addRegisterTokenState("Umeng", true, null, null, "200");
         }
-        PushManager.getInstance().umengEnabled = true;
+        HuyaPushManager.getInstance().umengEnabled = true;
         // When a manufacturer channel applies, the push type is not set to Umeng, so that channel
         // keeps priority.
         if (isManufacturerChannel()) {
             PushLogger.getInstance().log("PushUmengRegisterCallBack dont set umeng type.");
         } else {
-            PushManager.getInstance().pushType = "Umeng";
+            HuyaPushManager.getInstance().pushType = "Umeng";
             PushConfig.setTokenType("Umeng");
         }
-        PushManager.getInstance().setUmengToken(deviceToken.getBytes());
+        HuyaPushManager.getInstance().setUmengToken(deviceToken.getBytes());
         PushLogger.getInstance().log("PushUmengRegisterCallBack mThirdTokenForNonSys = " + deviceToken);
-        NotificationDispatcher.getInstance().dispatchToken(PushManager.getInstance().context, "Umeng", deviceToken);
+        NotificationDispatcher.getInstance().dispatchToken(HuyaPushManager.getInstance().context, "Umeng", deviceToken);
         // Starts push init only when Umeng is the active channel, initFlag is set, and init has
         // not run yet.
-        if (!isManufacturerChannel() && PushManager.getInstance().initFlag) {
-            if (!PushManager.getInstance().initialized) {
-                PushManager.getInstance().initPush();
+        if (!isManufacturerChannel() && HuyaPushManager.getInstance().initFlag) {
+            if (!HuyaPushManager.getInstance().initialized) {
+                HuyaPushManager.getInstance().initYYPush();
             }
         }
     }
@@ -47,7 +47,7 @@ public class UmengRegisterCallback implements b_2 {
      */
     @Override
     public void a(String s, String s1) {
-        if (!PushManager.isChannelProcess(PushManager.getInstance().context)) {
+        if (!HuyaPushManager.isChannelProcess(HuyaPushManager.getInstance().context)) {
             RegisterTokenState.getInstance().addRegisterTokenState("Umeng", false, s, s1, "210");
         }
         PushLogger.getInstance().log("PushUmengRegisterCallBack get Umeng token failed!");
@@ -61,28 +61,28 @@ public class UmengRegisterCallback implements b_2 {
      */
     private boolean isManufacturerChannel() {
         try {
-            if ((PushManager.isMiui()
+            if ((HuyaPushManager.isMiui()
                     && android.os.Build.MANUFACTURER.equals("Xiaomi")
-                    && PushManager.getInstance().xiaomiAppId != null
-                    && PushManager.getInstance().xiaomiAppKey != null
-                    && PushManager.getInstance().xiaomiEnabled)
+                    && HuyaPushManager.getInstance().xiaomiAppId != null
+                    && HuyaPushManager.getInstance().xiaomiAppKey != null
+                    && HuyaPushManager.getInstance().xiaomiEnabled)
                     || (android.os.Build.MANUFACTURER != null
-                    && android.os.Build.MANUFACTURER.equals("HUAWEI") && PushManager.getInstance().huaweiEnabled
-                    && PushManager.getInstance().isHuaweiAvailable(PushManager.getInstance().context))
+                    && android.os.Build.MANUFACTURER.equals("HUAWEI") && HuyaPushManager.getInstance().huaweiEnabled
+                    && HuyaPushManager.getInstance().isHuaweiAvailable(HuyaPushManager.getInstance().context))
                     )
                 return true;
 
-            if (PushManager.getInstance().isOppoSupported(PushManager.getInstance().context)
-                    && !PushManager.getInstance().getPushConfig("oppo"
-                    , PushManager.getInstance().getDbHelper()).equals("off")) {
+            if (HuyaPushManager.getInstance().isOppoSupported(HuyaPushManager.getInstance().context)
+                    && !HuyaPushManager.getInstance().getPushConfig("oppo"
+                    , HuyaPushManager.getInstance().getDbHelper()).equals("off")) {
                 return true;
             }
 
-            if (PushManager.getInstance().isMeizuSupported(PushManager.getInstance().context)) {
+            if (HuyaPushManager.getInstance().isMeizuSupported(HuyaPushManager.getInstance().context)) {
                     return true;
             }
 
-            if (PushManager.getInstance().isVivoSupported(PushManager.getInstance().context)) {
+            if (HuyaPushManager.getInstance().isVivoSupported(HuyaPushManager.getInstance().context)) {
                 return true;
             }
         } catch (Exception e) {
