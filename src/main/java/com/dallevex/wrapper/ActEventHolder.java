@@ -45,7 +45,7 @@ public class ActEventHolder {
     /**
      * 业务事件的数据结构体
      */
-    public static class ActEvent {
+    public static class ActEvent implements PlayReport.ReportRecorder {
 
         // 当前用户
         private long uid;

@@ -1816,7 +1816,7 @@ public class HYInteractiveLiveProxy extends StreamController
                     handler.onEncodeVideoError2(errorCode, description);
                 }
 
-                onEncoderException(errorCode, description);
+                HYInteractiveLiveProxy.this.onEncoderException(errorCode, description);
             }
 
             @Override
@@ -2385,7 +2385,7 @@ public class HYInteractiveLiveProxy extends StreamController
             }
 
             @Override
-            public void onStop(int streamType, String url, Vector<String> urlList, int ttl, Map<String, String> misc) {
+            public void onSuccess(int streamType, String url, Vector<String> urlList, int ttl, Map<String, String> misc) {
                 // Ends any running 10-minute switch window as stopped before handling the server's
                 // stop reply.
                 scheduleSwitchTimeout(false, new CompletionCallback() {
@@ -2475,7 +2475,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 }
             }
             @Override
-            public void onKeep(int ttl) {
+            public void onFailed(int ttl) {
                 YCLog.info(TAG, "changePublishStream onKeep TLL:" + ttl);
                 // The server keeps the current stream: sampling pauses for ttl ms and the pending
                 // 5 s retry is cancelled.
@@ -2484,7 +2484,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 scheduleChangeStreamTimer(false, null);
             }
             @Override
-            public void onMiss() {
+            public void onUnchanged() {
                 YCLog.error(TAG, "changePublishStream error: getChangeUpStream fail");
             }
 

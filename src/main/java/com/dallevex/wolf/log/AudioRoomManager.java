@@ -119,9 +119,9 @@ public class AudioRoomManager {
         registerListener();
     }
 
-    public void addInteractiveListener(HYInteractiveLiveProxy.b listener) {
+    public void addInteractiveListener(HYInteractiveLiveProxy.ProxyListener listener) {
         if (listener != null && interactiveLive != null) {
-            interactiveLive.a(listener);
+            interactiveLive.addHandler(listener);
         }
     }
 
@@ -154,14 +154,14 @@ public class AudioRoomManager {
         applyPublishConfig(streamName, "", 15, 48000, 16, 16);
 
         // 4.加入实时房间
-        interactiveLive.c(false);
+        interactiveLive.enableVideo(false);
         // The success lambda starts audio and then posts the caller's callback to the main thread.
-        interactiveLive.a(aId, subId, userRole, () -> notifyJoinSuccess(callback), StreamController.LiveType.LIVE_TYPE_MULTIAUDIO_LIVE);
+        interactiveLive.joinWithLiveType(aId, subId, userRole, () -> notifyJoinSuccess(callback), StreamController.LiveType.LIVE_TYPE_MULTIAUDIO_LIVE);
     }
 
     private void notifyJoinSuccess(JoinCallback callback) {
         // 5.开始音频
-        interactiveLive.b(true);
+        interactiveLive.enableAudio(true);
         mainHandler.post(() -> {
             if (callback != null) {
                 callback.onSuccess();
@@ -171,7 +171,7 @@ public class AudioRoomManager {
 
     public void stopPublish() {
         if (published) {
-            interactiveLive.c();
+            interactiveLive.stopPublish();
             published = false;
         }
     }
@@ -183,11 +183,11 @@ public class AudioRoomManager {
     public void leaveAudioRoom() {
         a_2.c("MediaSDK", "leave audio room");
         if (published) {
-            interactiveLive.c();
+            interactiveLive.stopPublish();
         } else {
             releasePlayer();
         }
-        interactiveLive.b();
+        interactiveLive.leaveRoom();
         resetState();
     }
 
@@ -215,7 +215,7 @@ public class AudioRoomManager {
 
     public void setMicMuted(boolean muted) {
         if (interactiveLive == null) return;
-        interactiveLive.d(muted);
+        interactiveLive.muteLocalAudio(muted);
     }
 
     /**
@@ -226,7 +226,7 @@ public class AudioRoomManager {
             HYSDK.getInstance().adjustRenderVolume(muted ? 0 : 100);
         }
         if (playerProxy != null) {
-            playerProxy.a(muted);
+            playerProxy.setMute(muted);
         }
     }
 
@@ -243,10 +243,10 @@ public class AudioRoomManager {
             a_2.c("MediaSDK", "mInteractiveLive == null");
             return;
         }
-        interactiveLive.c();
+        interactiveLive.stopPublish();
         published = false;
         a_2.c("MediaSDK", "start Publish");
-        interactiveLive.a(() -> notifyPublishSuccess(callback));
+        interactiveLive.startPublishWithMic(() -> notifyPublishSuccess(callback));
     }
 
     private static void notifyPublishSuccess(JoinCallback callback) {
@@ -291,37 +291,37 @@ public class AudioRoomManager {
         publisherConfig.setAudioCodeRate(48000);
         publisherConfig.setEnablePureAudioPublish(true);
         publisherConfig.setAudioChannels(2);
-        interactiveLive.a(stream, publisherConfig);
+        interactiveLive.setPublisherConfig(stream, publisherConfig);
         a_2.c("MediaSDK", "set PublishConfig");
     }
 
     private synchronized void releasePlayer() {
         a_2.c("MediaSDK", "release Player");
         if (playerProxy != null) {
-            playerProxy.a();
+            playerProxy.leaveRoom();
         }
     }
     public void onDestroy() {
     }
 
     private void registerListener() {
-        interactiveLive.a(new HYInteractiveLiveProxy.b() {
+        interactiveLive.addHandler(new HYInteractiveLiveProxy.ProxyListener() {
             @Override
-            public void a(String channel, long uid) {
-                super.a(channel, uid);
+            public void onJoinChannelSuccess(String channel, long uid) {
+                super.onJoinChannelSuccess(channel, uid);
                 joined = true;
                 a_2.b("MediaSDK", "onJoinChannelSuccess: %s", channel);
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onLeaveChannel() {
+                super.onLeaveChannel();
                 a_2.c("MediaSDK", "onLeaveChannel");
             }
 
             @Override
-            public void a(long uid) {
-                super.a(uid);
+            public void onUserJoined(long uid) {
+                super.onUserJoined(uid);
                 // Uid 0 and our own uid are ignored. Uids are never removed on offline, so the
                 // list grows until resetState runs, and repeats can be added.
                 if (uid != 0 && uid != currentUid) {
@@ -331,14 +331,14 @@ public class AudioRoomManager {
             }
 
             @Override
-            public void b(long uid) {
-                super.b(uid);
+            public void onUserOffline(long uid) {
+                super.onUserOffline(uid);
                 a_2.b("MediaSDK", "onUserOffline: %s", uid);
             }
 
             @Override
-            public void a(HYInteractiveLiveProxy.PublishLinkStatus status, HYInteractiveLiveProxy.PublishSuccessStatus publishSuccessStatus) {
-                super.a(status, publishSuccessStatus);
+            public void onPublishLinkStatus(HYInteractiveLiveProxy.PublishLinkStatus status, HYInteractiveLiveProxy.PublishSuccessStatus publishSuccessStatus) {
+                super.onPublishLinkStatus(status, publishSuccessStatus);
                 publishStatus = status;
                 if (status == HYInteractiveLiveProxy.PublishLinkStatus.kAudioPublishSuccess) {
                     published = true;
@@ -347,13 +347,13 @@ public class AudioRoomManager {
             }
 
             @Override
-            public void a(String vpUrl, int code) {
-                super.a(vpUrl, code);
+            public void onPublishUrlChanged(String vpUrl, int code) {
+                super.onPublishUrlChanged(vpUrl, code);
             }
 
             @Override
-            public void a(HYInteractiveLiveProxy.a_2[] speakers, int totalVolume) {
-                super.a(speakers, totalVolume);
+            public void onVolumeIndication(HYInteractiveLiveProxy.SpeakerVolume[] speakers, int totalVolume) {
+                super.onVolumeIndication(speakers, totalVolume);
             }
         });
     }

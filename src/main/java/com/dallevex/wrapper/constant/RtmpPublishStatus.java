@@ -1,0 +1,16 @@
+package com.dallevex.wrapper.constant;
+
+/**
+ * RTMP publish states passed to ProxyListener.onRtmpPublishStatus2.
+ */
+public enum RtmpPublishStatus {
+    kConnectSuccess,
+    kBadUrl,
+    kConnectError,
+    kInvalidStream,
+    kWaitTimeout,
+    kSendError,
+    kNetStateGood,
+    kNetStateBad,
+    kNeedRecoonet
+}
