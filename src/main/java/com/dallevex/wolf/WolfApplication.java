@@ -69,7 +69,7 @@ public class WolfApplication extends ApplicationLike {
         boolean crashCatchEnabled = FeatureConfig.getInstance().isAntiCrashEnabled();
         Logger.info("是否开启 crash 保护:" + crashCatchEnabled);
 
-        if (crashCatchEnabled && AppUtils.isCrashGuardSupported()) {
+        if (crashCatchEnabled && AppUtils.isProduction()) {
             CrashHandler2.getInstance().init();
         }
     }
@@ -100,7 +100,7 @@ public class WolfApplication extends ApplicationLike {
 
     private void fetchConfigs() {
         // Runs 300 ms after startup so the settings fetch stays off the launch path.
-        ThreadUtils.getInstance().postDelayed(() -> UpgradeManager.getInstance().fetchGlobalSettings(), 300L);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> UpgradeManager.getInstance().fetchGlobalSettings(), 300L);
     }
 
     public static Context getContext() {

@@ -83,7 +83,7 @@ public class LoginManager extends ServiceBase {
     }
 
     private boolean isOnlineEnvironment() {
-        return !AppUtils.isTestServer();
+        return !AppUtils.isTestEnv();
     }
 
     private boolean isTestEnvironment() {
@@ -378,13 +378,13 @@ public class LoginManager extends ServiceBase {
 
     private void openHuyaAppLogin(ObservableEmitter emitter) throws Exception {
         final Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
-        final boolean isInstalled = AppUtils.isHuyaAppInstalled();
+        final boolean isInstalled = AppUtils.isKiwiInstalled();
         if (isInstalled) {
             // On success nothing is emitted here. The result comes back through the activity
             // result and handleActivityResult, so this stream stays open.
             LoginHYProxy.getInstance().openHuyaAppAuthLogin(activity, clientId);
         } else {
-            emitter.onNext(new Response<>(false, GameUtils.getString(R.string.tips_install_huya)));
+            emitter.onNext(new Response<>(false, GameUtils.getString4(R.string.tips_install_huya)));
             emitter.onComplete();
         }
     }

@@ -76,7 +76,7 @@ public class CrashHandler2 {
                         if (e.getMessage() != null && e.getMessage().startsWith("Unable to start activity")) {
                             // Restart and stop re-looping, since a failed activity launch leaves
                             // the UI unusable.
-                            AppUtils.restartApp();
+                            AppUtils.killApp();
                             return;
                         } else {
                             //全局捕获，上报错误堆栈信息

@@ -56,7 +56,7 @@ public class WolfFlutterRouter {
                 int typeInt = Integer.parseInt(type);
                 // The 200 ms delay lets the finished activity go away before Navigator opens the
                 // store.
-                ThreadUtils.getInstance().postDelayed(() -> {
+                ThreadUtils.getInstance().runOnUiThreadDelayed(() -> {
                     Navigator.openStorePage(typeInt);
                 }, 200L);
             }
@@ -138,7 +138,7 @@ public class WolfFlutterRouter {
     }
 
     public static void pop() {
-        ThreadUtils.getInstance().post(() -> {
+        ThreadUtils.getInstance().runOnUiThread(() -> {
             // The lookup runs inside the posted task, so it sees the activity that is current when
             // the task runs, not the one current when pop() was called.
             Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();

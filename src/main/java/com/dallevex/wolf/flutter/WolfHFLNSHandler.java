@@ -39,7 +39,7 @@ public class WolfHFLNSHandler implements JceRequestHandler {
                         if (handler != null && response2.getData() != null) {
                             // Every handler callback is posted through ThreadUtils rather than
                             // called on the network callback thread.
-                            ThreadUtils.getInstance().post(()->{
+                            ThreadUtils.getInstance().runOnUiThread(()->{
                                 handler.onResponse(response2.getData().encode());
                             });
                         }
@@ -49,7 +49,7 @@ public class WolfHFLNSHandler implements JceRequestHandler {
                     public void onError(NSException e) {
                         // A null exception skips the handler callback but is still logged.
                         if (handler != null && e != null) {
-                            ThreadUtils.getInstance().post(()->{
+                            ThreadUtils.getInstance().runOnUiThread(()->{
                                 // Errors and cancellations both reach Flutter as JceError code -1.
                                 // For a cancellation the message is "cancelled".
                                 handler.onError(new JceError(-1, e.getMessage(), e.getCause()));
@@ -61,7 +61,7 @@ public class WolfHFLNSHandler implements JceRequestHandler {
                     @Override
                     public void onCancelled() {
                         if (handler != null) {
-                            ThreadUtils.getInstance().post(()->{
+                            ThreadUtils.getInstance().runOnUiThread(()->{
                                 handler.onError(new JceError(-1, "cancelled", null));
                             });
                         }

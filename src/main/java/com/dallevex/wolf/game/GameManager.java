@@ -814,7 +814,7 @@ public class GameManager {
 
     private void postUserGameInfo(UserGameInfo userGameInfo) {
         // This is posted through ThreadUtils so that setValue runs on the UI thread.
-        ThreadUtils.getInstance().post(() -> pushUserGameInfo(userGameInfo));
+        ThreadUtils.getInstance().runOnUiThread(() -> pushUserGameInfo(userGameInfo));
     }
 
     private void pushUserGameInfo(UserGameInfo userGameInfo) {
@@ -970,7 +970,7 @@ public class GameManager {
         // runs is skipped, and cleared references stay in the list.
         for (WeakReference<GameStateListener> ref : listeners) {
             // 在UI线程中通知
-            ThreadUtils.getInstance().post(() -> {
+            ThreadUtils.getInstance().runOnUiThread(() -> {
                 GameStateListener listener = ref.get();
                 if (listener != null) {
                     listener.onStateChanged();
@@ -992,7 +992,7 @@ public class GameManager {
         // The same single-element or multi-element seat list is passed to every listener.
         for (WeakReference<GameStateListener> ref : listeners) {
             // 在UI线程中通知
-            ThreadUtils.getInstance().post(() -> {
+            ThreadUtils.getInstance().runOnUiThread(() -> {
                 GameStateListener listener = ref.get();
                 if (listener != null) {
                     listener.onSeatsChanged(seatNoList);

@@ -141,7 +141,7 @@ public class RoleRegistry {
             }
             role.reset();
             // Posted through ThreadUtils because setValue must run on the main thread.
-            ThreadUtils.getInstance().post(() -> notifyRoleChanged(role));
+            ThreadUtils.getInstance().runOnUiThread(() -> notifyRoleChanged(role));
         }
     }
 

@@ -369,10 +369,10 @@ public class AudioRoomManager {
 
         public void initSdk() {
             int appId = AppUtils.getAppId();
-            String serviceName = AppUtils.getServiceName();
-            String os = AppUtils.getHuyaUa();
-            String yymeta = AppUtils.getYyMeta();
-            HYConstant.RunEnvType env = AppUtils.isDebug() ? HYConstant.RunEnvType.domesticDebug : HYConstant.RunEnvType.domesticOfficial;
+            String serviceName = AppUtils.getProductName();
+            String os = AppUtils.getUserAgent();
+            String yymeta = AppUtils.getAppSource();
+            HYConstant.RunEnvType env = AppUtils.isTestBuild() ? HYConstant.RunEnvType.domesticDebug : HYConstant.RunEnvType.domesticOfficial;
 
             HYConstant.MonitorReportInfo monitorReportInfo = new HYConstant.MonitorReportInfo(serviceName, "https://stats-a.example", "https://config-a.example/");
             HYConstant.SignalClientInfo signalClientInfo = new HYConstant.SignalClientInfo(os, yymeta, env, false);

@@ -48,13 +48,13 @@ public class HotfixInitializer {
                 }
             }).setPatchDir(appLike.getApplication().getExternalFilesDir("")
                     .getAbsolutePath() + File.separator + "hotfix")
-                    .setPlatform(AppUtils.isDebug())
-                    .setTestEnv(AppUtils.isDebug())
+                    .setPlatform(AppUtils.isTestBuild())
+                    .setTestEnv(AppUtils.isTestBuild())
                     .buildWith(com.dallevex.mtp.utils.AppUtils.getDeviceId(appLike.getApplication()))
-                    .setPatchTime(UserManager.getUid())
-                    .setUserId(UserManager.getAccountName())
+                    .setPatchTime(UserManager.getUserId())
+                    .setUserId(UserManager.getNickName())
                     .setUserAgent(userAgent)
-                    .setBaseUserAgent("adr_" + AppUtils.getAppVersion())
+                    .setBaseUserAgent("adr_" + AppUtils.getVersionName())
                     .setChannel(channel);
 
             // 热修复初始化

@@ -46,9 +46,9 @@ public class LongLinkManager {
         com.dallevex.mtp.hyns.j.a(new com.dallevex.mtp.hyns.a.a_2.a_3(WolfApplication.getContext())
                         .a(LongLinkManager::onGuidChanged)
                         .a(hysaOptions)
-                        .b(AppUtils.getHuyaUa()).a(AppUtils.getYyMeta()).a(false, true).a(true)
+                        .b(AppUtils.getUserAgent()).a(AppUtils.getAppSource()).a(false, true).a(true)
                         .b(),
-                false, AppUtils.isDebug());
+                false, AppUtils.isTestBuild());
         // Three handlers are added to the WUP channel, one after another.
         c_2.b(com.dallevex.mtp.hyns.wup.f.class).a(new com.dallevex.mtp.hyns.d.d());
         c_2.b(com.dallevex.mtp.hyns.wup.f.class).a(new ResponseCallback());
@@ -91,7 +91,7 @@ public class LongLinkManager {
         c_2.a(com.dallevex.mtp.hyns.api.h.class).a(true);
         c_2.a(com.dallevex.mtp.hyns.api.h.class).a(udbToken);
         c_2.a(com.dallevex.mtp.hyns.api.h.class).a(tokenType);
-        c_2.a(com.dallevex.mtp.hyns.api.h.class).b(AppUtils.getYyMeta());
+        c_2.a(com.dallevex.mtp.hyns.api.h.class).b(AppUtils.getAppSource());
         c_2.a(com.dallevex.mtp.hyns.api.e.class).a(true);
     }
 
@@ -100,7 +100,7 @@ public class LongLinkManager {
             this.linkListener = new NSLongLinkApi.c() {
                 @Override
                 public void onLinkStateChange(int state) {
-                    ThreadUtils.getInstance().post(() -> notifyState(state));
+                    ThreadUtils.getInstance().runOnUiThread(() -> notifyState(state));
                 }
 
                 @Override
@@ -108,7 +108,7 @@ public class LongLinkManager {
                     Logger.info("received uri:" + push.a() + " group:" + push.d());
                     // Pushes whose first or second id is not positive are logged and dropped.
                     if (push.a() > 0 && push.b() > 0) {
-                        ThreadUtils.getInstance().post(() -> dispatchPush(push));
+                        ThreadUtils.getInstance().runOnUiThread(() -> dispatchPush(push));
                     }
                 }
 
@@ -183,7 +183,7 @@ public class LongLinkManager {
      * For example service "wolf" and group "g1" give "wolf:g1".
      */
     private String buildTopic(String group) {
-        return AppUtils.getServiceName() + ":" + group;
+        return AppUtils.getProductName() + ":" + group;
     }
 
 
@@ -249,8 +249,8 @@ public class LongLinkManager {
 
         if (!TextUtils.isEmpty(msg)) {
             msg = "onLongLinkStateChange : " + msg;
-            if (AppUtils.isDebugToastEnabled()) {
-                ToastUtils.show(msg);
+            if (AppUtils.isTestBuild()) {
+                ToastUtils.showToast(msg);
             }
             Logger.info(msg);
         }

@@ -24,7 +24,7 @@ public class MonitorManager {
                 return getUserId2();
             }
         };
-        a_2.a(new a_2.a_3(WolfApplication.getContext(), AppUtils.getMonitorAppId(),
+        a_2.a(new a_2.a_3(WolfApplication.getContext(), AppUtils.getStatAppId(),
                 "https://config-b.example", "https://stats-b.example", userIdCallback));
         // 监控日志
         a_2.a(new c() {
@@ -65,7 +65,7 @@ public class MonitorManager {
             userId = new UserId();
             userId.setLUid(UserManager.getUserId());
             userId.setSGuid(UserManager.getGuid());
-            userId.setSHuYaUA(AppUtils.getHuyaUa());
+            userId.setSHuYaUA(AppUtils.getUserAgent());
         }
         return userId;
     }

@@ -71,8 +71,8 @@ public class PushInitializer {
     private void registerPush() {
         PushBuilder builder = new PushBuilder();
         builder.setAppId(661);
-        builder.setAppVersion(AppUtils.getAppVersion());
-        builder.setDebug(AppUtils.isDebug());
+        builder.setAppVersion(AppUtils.getVersionName());
+        builder.setDebug(AppUtils.isTestBuild());
         PushSdk.getInstance().build(builder);
         // The callback is set after build and before init, so a token delivered during init
         // already has a listener.
@@ -85,9 +85,9 @@ public class PushInitializer {
      */
     private PushBindInfo buildDeviceInfo() {
         PushBindInfo pushBindInfo = new PushBindInfo();
-        pushBindInfo.accountToken = AppUtils.getToken();   // 平台token码
-        pushBindInfo.accountName = UserManager.getAccountName();   // 平台用户名
-        pushBindInfo.uid = UserManager.getUid();           // 平台用户id
+        pushBindInfo.accountToken = UserManager.getUdbToken();   // 平台token码
+        pushBindInfo.accountName = UserManager.getNickName();   // 平台用户名
+        pushBindInfo.uid = UserManager.getUserId();           // 平台用户id
         return pushBindInfo;
     }
     /**
@@ -179,7 +179,7 @@ public class PushInitializer {
             saveNotifyUrl(info);
             // Splash start goes through ThreadUtils after the action URL is saved, so the URL is
             // in prefs before the splash can read it.
-            ThreadUtils.getInstance().execute(PushInitializer::resumeLifecycle);
+            ThreadUtils.getInstance().runOnUiThread(PushInitializer::resumeLifecycle);
         }
     }
 

@@ -21,7 +21,7 @@ public class StatisticsInitializer {
      */
     public void initStatistics() {
         Context context = WolfApplication.getContext();
-        String appKey = AppUtils.getAppKey();
+        String appKey = AppUtils.getStatAppId();
         String channel = AppUtils.getChannel();
 
         // MTP is initialised before StatisticsSdk.init; the order is kept as written.
@@ -33,11 +33,11 @@ public class StatisticsInitializer {
                 "1.4.3", "pas"), new UidProvider() {
             @Override
             public long getUid() {
-                return UserManager.getUid();
+                return UserManager.getUserId();
             }
         });
         // The account name is set once here; reportUserId updates only the uid.
-        StatisticsSdk.setAccountName(UserManager.getAccountName());
+        StatisticsSdk.setAccountName(UserManager.getNickName());
         StatisticsSdk.start();
     }
 
@@ -50,6 +50,6 @@ public class StatisticsInitializer {
      */
     public void reportUserId() {
         // Call after login so the uid the SDK holds matches the current user.
-        StatisticsSdk.setUid(UserManager.getUid());
+        StatisticsSdk.setUid(UserManager.getUserId());
     }
 }

@@ -87,7 +87,7 @@ public class RequestFactory {
         // later in the process.
         if (cachedUserId == null) {
             cachedUserId = new UserId();
-            cachedUserId.setHuYaUA(AppUtils.getHuYaUA());
+            cachedUserId.setHuYaUA(AppUtils.getUserAgent());
             cachedUserId.setDeviceSpec(DeviceInfo.getDeviceSpec());
         }
         // These fields are rewritten on every call so a login or logout after the first request is

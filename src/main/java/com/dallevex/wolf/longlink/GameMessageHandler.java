@@ -343,7 +343,7 @@ public class GameMessageHandler implements LongLinkCallback {
     private void handleLevelUp(Map<String, Object> map) {
         int level = DataMapUtils.getInt(map, "level");
         getLevelLive().setValue(level);
-        ToastUtils.show(WolfApplication.getContext().getString(R.string.user_level_up, level));
+        ToastUtils.showToast(WolfApplication.getContext().getString(R.string.user_level_up, level));
     }
 
     private void applyTalkOrder(Map<String, Object> map, GameMessage gameMessage) {
@@ -935,7 +935,7 @@ public class GameMessageHandler implements LongLinkCallback {
     private void handleHostKickTimeout(HostBeKickedTimeoutNotice notice) {
         // The host-timeout event is posted through ThreadUtils rather than directly on the push
         // callback.
-        ThreadUtils.getInstance().post(() -> notifyHostKicked(notice));
+        ThreadUtils.getInstance().runOnUiThread(() -> notifyHostKicked(notice));
     }
 
     private static void notifyHostKicked(HostBeKickedTimeoutNotice notice) {

@@ -64,7 +64,7 @@ public class InviteNoticeManager {
      */
     public void dismissDelayed(long delay) {
         if (noticeView != null) {
-            ThreadUtils.getInstance().postDelayed(this::dismissNotice, delay);
+            ThreadUtils.getInstance().runOnUiThreadDelayed(this::dismissNotice, delay);
         }
     }
 

@@ -72,7 +72,7 @@ public class NoticeManager implements LongLinkCallback {
             if (messageNotice.getTargetType() == 5) {
                 // The toast is shown through the thread helper rather than on the push callback's
                 // thread.
-                ThreadUtils.getInstance().execute(() -> showNoticeToast(messageNotice));
+                ThreadUtils.getInstance().runOnUiThread(() -> showNoticeToast(messageNotice));
             } else if (messageNotice.getTargetType() == 8) {
                 EventBusManager.postIfSubscribed(messageNotice);
             } else if (messageNotice.getStatus() == 0) {
@@ -83,6 +83,6 @@ public class NoticeManager implements LongLinkCallback {
     }
 
     private static void showNoticeToast(MessageNotice data) {
-        ToastUtils.show(data.getContent());
+        ToastUtils.showToast(data.getContent());
     }
 }

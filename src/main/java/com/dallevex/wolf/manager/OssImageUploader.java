@@ -362,7 +362,7 @@ public class OssImageUploader {
 
     public void cancelUpload() {
         // Cancels every task in the shared thread utility, not only uploads.
-        ThreadUtils.getInstance().cancelAll();
+        ThreadUtils.getInstance().disposeAll();
         if (uploadTask != null) {
             uploadTask.cancel();
             uploadTask = null;

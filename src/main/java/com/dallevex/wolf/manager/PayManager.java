@@ -198,7 +198,7 @@ public class PayManager implements LongLinkCallback, IWXAPIEventHandler {
                 pendingResult = null;
             }
         } else {
-            ThreadUtils.getInstance().post(() -> replyResult(result));
+            ThreadUtils.getInstance().runOnUiThread(() -> replyResult(result));
         }
     }
 

@@ -13,8 +13,8 @@ public class SettingsManager {
 
     private SettingsManager() {
         // Both switches default to on when nothing has been stored yet.
-        musicOn = PrefsHelper.getBoolean2("music_switch", true);
-        soundOn = PrefsHelper.getBoolean2("sound_switch", true);
+        musicOn = PrefsHelper.getBoolean("music_switch", true);
+        soundOn = PrefsHelper.getBoolean("sound_switch", true);
     }
 
     private static class InstanceHolder {
@@ -38,7 +38,7 @@ public class SettingsManager {
             return;
         }
         this.musicOn = musicOn;
-        PrefsHelper.putBoolean2("music_switch", musicOn);
+        PrefsHelper.putBoolean("music_switch", musicOn);
         if(saveToMemory) {
             if (!musicOn) {
                 SoundPlayer.stopBgm();
@@ -58,7 +58,7 @@ public class SettingsManager {
             return;
         }
         this.soundOn = soundOn;
-        PrefsHelper.putBoolean2("sound_switch", soundOn);
+        PrefsHelper.putBoolean("sound_switch", soundOn);
         // Turning sounds off stops effects at once; turning them on plays nothing.
         if (!soundOn) {
             SoundPlayer.stopEffects();

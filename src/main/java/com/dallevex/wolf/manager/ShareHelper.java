@@ -54,7 +54,7 @@ public class ShareHelper {
                             }
                         } else {
                             // Only failures show the server message to the user.
-                            ToastUtils.show(shareInfoResponse.getMessage());
+                            ToastUtils.showToast(shareInfoResponse.getMessage());
                         }
                     }
                 });

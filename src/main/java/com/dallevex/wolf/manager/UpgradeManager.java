@@ -118,7 +118,7 @@ public class UpgradeManager {
         HYDownLoader.getInstance().setDownloadListener(new UpgradeProgressListener());
 
         final GetAppUpdateInfoReq UpdateReq = new GetAppUpdateInfoReq();
-        UpdateReq.setSUA(AppUtils.getSua());
+        UpdateReq.setSUA(AppUtils.getShortUserAgent());
         UpdateReq.setLUid(UserManager.getUserId());
         UpdateReq.setSSystemInfo(buildSystemInfo());
 
@@ -136,7 +136,7 @@ public class UpgradeManager {
                 if (isShowHint && response.getData().iIsUpdate != 1) {
                     // The callback thread is not assumed to be the main thread, so the toast is
                     // posted through ThreadUtils.
-                    ThreadUtils.getInstance().post(() -> showAlreadyNewestToast());
+                    ThreadUtils.getInstance().runOnUiThread(() -> showAlreadyNewestToast());
                 } else {
                     latestVersion = response.getData().getSNewVersion();
                     AppUpgradeInfo info = new AppUpgradeInfo()
@@ -166,7 +166,7 @@ public class UpgradeManager {
             }
 
             private void showAlreadyNewestToast() {
-                ToastUtils.show(R.string.upgrade_is_newest_version);
+                ToastUtils.showToastRes(R.string.upgrade_is_newest_version);
                 // 不用管，已是最新版本
             }
         });
@@ -176,7 +176,7 @@ public class UpgradeManager {
     private void reportUpdateResult() {
         final ReportAppUpdateResultReq req = new ReportAppUpdateResultReq();
         req.setSAppId(AppUtils.getAppId());
-        req.setSUA(AppUtils.getSua());
+        req.setSUA(AppUtils.getShortUserAgent());
         req.setLUid(UserManager.getUserId());
         req.setSSystemInfo(buildSystemInfo());
         com.dallevex.mtp.upgrade.UpgradeManager.getInstance().reportInstallResult(req);

@@ -186,7 +186,7 @@ public class Navigator {
     public static void openStorePage(int position) {
         if (position >= 0) {
             switchMainTab(2);
-            ThreadUtils.getInstance().postDelayed(() -> gotoStorePage(position), 200);
+            ThreadUtils.getInstance().runOnUiThreadDelayed(() -> gotoStorePage(position), 200);
             loginArrived = false;
         }
     }
@@ -211,7 +211,7 @@ public class Navigator {
                 if (GameManager.getInstance().isSpectator()) {
                     showJoinNewRoomDialog(roomId, role, currentActivity);
                 } else {
-                    ToastUtils.show(R.string.game_in_the_room);
+                    ToastUtils.showToastRes(R.string.game_in_the_room);
                 }
             }
         } else {
@@ -274,7 +274,7 @@ public class Navigator {
     }
 
     public static void openUri(Uri uri){
-        ThreadUtils.getInstance().postDelayed(() -> dispatchUri(uri), 200);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> dispatchUri(uri), 200);
     }
 
     private static void dispatchUri(Uri uri) {

@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 Logger.d("credLogin() observe 成功，不需要完善资料");
             }
         } else {
-            ToastUtils.show(values.getMessage());
+            ToastUtils.showToast(values.getMessage());
         }
         Logger.d("凭证登录结束：" + values);
     }
@@ -691,6 +691,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         EventBusManager.unregister(this);
         Logger.e("MainActivity销毁");
         // This stored key is cleared whenever the activity is destroyed.
-        PrefsHelper.removeKey("quick_match_room_global");
+        PrefsHelper.remove("quick_match_room_global");
     }
 }

@@ -44,14 +44,14 @@ public class MainViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 Response<LoginCheckResult> response = new Response<>(-1);
-                response.setMessage(GameUtils.getString(R.string.tips_net_not_available));
+                response.setMessage(GameUtils.getString4(R.string.tips_net_not_available));
                 loginCheckResult.setValue(response);
             }
         });
     }
 
     public q_2<Response<Void>> submitRequest(String nickname, String portrait, int sex) {
-        return UserService.getInstance().updateProfile(nickname, portrait, sex);
+        return UserService.getInstance().updateProfile2(nickname, portrait, sex);
     }
 
     /**
@@ -59,7 +59,7 @@ public class MainViewModel extends BaseViewModel {
      * receive the latest refresh.
      */
     public void loadUserInfo() {
-        UserService.getInstance().getBaseUserInfo().subscribe(new ErrorHandlingObserver<Response<BaseUserInfo>>() {
+        UserService.getInstance().getBaseUserInfo2().subscribe(new ErrorHandlingObserver<Response<BaseUserInfo>>() {
             @Override
             public void onNext(@NonNull Response<BaseUserInfo> values) {
                 handleResponse(values);

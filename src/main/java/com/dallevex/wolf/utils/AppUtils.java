@@ -265,6 +265,18 @@ public class AppUtils {
         return result;
     }
 
+    /**
+     * The versionName of the installed package; null if the package manager does not know it.
+     */
+    public static String getVersionName() {
+        Context context = WolfApplication.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     public static String getProductName() {
         return "wolf";
     }

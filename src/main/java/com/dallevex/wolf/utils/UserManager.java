@@ -59,7 +59,7 @@ public class UserManager {
     public static void saveGuid(String guid) {
         // Throws on a null guid; only non-empty values are stored.
         if (!guid.isEmpty()) {
-            PrefsHelper.putString2("guid", guid);
+            PrefsHelper.putString("guid", guid);
         }
     }
 
@@ -76,7 +76,7 @@ public class UserManager {
 
     public static void saveUserId() {
         if (userId > 0) {
-            PrefsHelper.putLong2("uid", userId);
+            PrefsHelper.putLong("uid", userId);
 
             // Creates a profile when none is cached so the stored profile always carries the
             // current id.
@@ -90,8 +90,8 @@ public class UserManager {
     public static long getUserId() {
         // Only reloads while the id is 0, so a stored uid of 0 causes a prefs read on every call.
         if (userId == 0) {
-            userId = PrefsHelper.getLong2("uid");
-            userType = PrefsHelper.getInt2("user_type", 1);
+            userId = PrefsHelper.getLong("uid");
+            userType = PrefsHelper.getInt("user_type", 1);
         }
         return userId;
     }
@@ -101,7 +101,7 @@ public class UserManager {
         // which was just emptied.
         clearUserData();
         userId = 0;
-        PrefsHelper.remove2("uid");
+        PrefsHelper.remove("uid");
     }
 
     public static void saveUserInfo(BaseUserInfo userInfo) {
@@ -242,7 +242,7 @@ public class UserManager {
 
     public static void setUserType(int type) {
         userType = type;
-        PrefsHelper.putInt2("user_type", type);
+        PrefsHelper.putInt("user_type", type);
     }
 
     public static boolean isCurrentUser(long id) {
@@ -264,9 +264,9 @@ public class UserManager {
     public static void clearUserData() {
         UserManager.udbToken = null;
         UserManager.tokenType = -1;
-        PrefsHelper.remove2("guest_token");
-        PrefsHelper.remove2("guest_token_type");
-        PrefsHelper.remove2("user_type");
+        PrefsHelper.remove("guest_token");
+        PrefsHelper.remove("guest_token_type");
+        PrefsHelper.remove("user_type");
         UserManager.userType = 1;
     }
 
@@ -316,7 +316,7 @@ public class UserManager {
         // 记录日志
         ConnectionManager.getInstance().report("UDB", "[自动反馈]" + message + msgStatus);
         performLogout();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
         navigateToLogin(ActivityLifecycle.getInstance().getCurrentActivity());
     }
 
@@ -329,7 +329,7 @@ public class UserManager {
         }
 
         performLogout();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
         navigateToLogin(ActivityLifecycle.getInstance().getCurrentActivity());
     }
 

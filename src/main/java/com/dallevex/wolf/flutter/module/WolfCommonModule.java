@@ -46,13 +46,13 @@ public class WolfCommonModule extends BaseFlutterNativeModule {
 
     @FlutterMethod
     public void showToast(String text, FlutterResult flutterResult){
-        ToastUtils.show(text);
+        ToastUtils.showToast(text);
         flutterResult.success();
     }
 
     @FlutterMethod
     public void getAppInfo(FlutterResult result) {
-        result.success(AppUtils.getAppInfo());
+        result.success(AppUtils.getCommonParams());
     }
 
     @FlutterMethod

@@ -31,7 +31,6 @@ import com.dallevex.wolf.utils.ListUtils;
 import com.dallevex.wolf.utils.ThreadUtils;
 import com.dallevex.wolf.utils.animation.AnimationPlayer;
 import com.dallevex.wolf.utils.dialog.DialogManager;
-import com.dallevex.wolf.utils.listener.NightSkillListener;
 import com.dallevex.wolf.utils.listener.RoomSeatListener;
 import com.dallevex.wolf.utils.listener.SeatCallbackAdapter;
 import com.dallevex.wolf.utils.listener.SeatChoiceAdapter;
@@ -788,7 +787,7 @@ public class RoomGameMessageHandler {
         }
         String roleTitle = resolveSkillName(getCurrentRole().getCode(), gameMessage);
         RoomPopupManager.showSkillExPopup(getChoosePlayerTip(),
-                getCurrentRole(), gameMessage.getRound(), roleTitle, new NightSkillListener() {
+                getCurrentRole(), gameMessage.getRound(), roleTitle, new SeatChoiceAdapter() {
 
                     @Override
                     public void onSeatSelected(RoomSeatItem seatItem) {

@@ -401,7 +401,7 @@ public class RoundNotices {
             // Like all the delayed notices, this waits 300 ms so it lands after the immediate
             // notice from the same message. Each lambda keeps the adapter it was given, even if
             // the room has changed by the time it runs.
-            ThreadUtils.getInstance().postDelayed(() -> showVotePkNotice(noticeAdapter, data), 300L);
+            ThreadUtils.getInstance().runOnUiThreadDelayed(() -> showVotePkNotice(noticeAdapter, data), 300L);
         }
     }
 
@@ -415,7 +415,7 @@ public class RoundNotices {
      */
     private static void scheduleDayNobodyOut(RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {
         RoomPopupManager.showSvgaPopup("svga/rounds/christmas_day.svga");
-        ThreadUtils.getInstance().postDelayed(() -> showDayNobodyOut(noticeAdapter, gameMessage), 300L);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> showDayNobodyOut(noticeAdapter, gameMessage), 300L);
     }
 
     private static void showDayNobodyOut(RoomNoticeAdapter noticeAdapter, GameMessage data) {
@@ -431,7 +431,7 @@ public class RoundNotices {
         // Only 1 and 3 are treated as a result, with 1 meaning the good camp and 3 the werewolves,
         // as showVictoryNotice maps them. Any other value shows no result.
         if (winCamp == 1 || winCamp == 3) {
-            ThreadUtils.getInstance().postDelayed(() -> showVictoryNotice(winCamp, noticeAdapter, gameMessage), 300L);
+            ThreadUtils.getInstance().runOnUiThreadDelayed(() -> showVictoryNotice(winCamp, noticeAdapter, gameMessage), 300L);
         }
     }
 
@@ -448,7 +448,7 @@ public class RoundNotices {
      */
     private static void scheduleTalkOrderNotice(RoomNoticeAdapter noticeAdapter, GameMessage data, int cp) {
         if (cp > 0) {
-            ThreadUtils.getInstance().postDelayed(() -> showContestTalkStart(data, noticeAdapter), 300L);
+            ThreadUtils.getInstance().runOnUiThreadDelayed(() -> showContestTalkStart(data, noticeAdapter), 300L);
         }
     }
 
@@ -473,7 +473,7 @@ public class RoundNotices {
         if (recordList.size() != 1) {
             return;
         }
-        ThreadUtils.getInstance().postDelayed(() -> showMaxVoteNotice(recordList, noticeAdapter, gameMessage), 300L);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> showMaxVoteNotice(recordList, noticeAdapter, gameMessage), 300L);
     }
 
     private static void showMaxVoteNotice(List<Integer> recordList, RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {
@@ -490,7 +490,7 @@ public class RoundNotices {
     }
 
     private static void scheduleBadgeTearUp(RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {
-        ThreadUtils.getInstance().postDelayed(() -> showBadgeTearUp(noticeAdapter, gameMessage), 300L);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> showBadgeTearUp(noticeAdapter, gameMessage), 300L);
     }
 
     private static void showBadgeTearUp(RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {

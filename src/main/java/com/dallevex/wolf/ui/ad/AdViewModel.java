@@ -30,14 +30,14 @@ public class AdViewModel extends BaseViewModel {
 
     /**
      * Acts only when the splash ad has a jump URL and the user is logged in. It stores the URI in
-     * AppUrls.jumpUri and then leaves as an ad click would.
+     * AppUrls.uri and then leaves as an ad click would.
      */
     public void handleJumpUrl() {
         AdData data = AdRepository.getInstance().getSplashAd();
         if (data != null && !TextUtils.isEmpty(data.getJumpUrl())
                 && UserManager.isLoggedIn()) {
             Uri uri = Uri.parse(data.getJumpUrl());
-            AppUrls.jumpUri = uri;
+            AppUrls.uri = uri;
             onAdClick(null);
         }
     }

@@ -143,11 +143,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     protected abstract void onCreated(@Nullable Bundle savedInstanceState);
 
     protected void post(ThreadUtils.UiTask task) {
-        ThreadUtils.getInstance().post(task);
+        ThreadUtils.getInstance().runOnUiThread(task);
     }
 
     protected void postDelay(ThreadUtils.UiTask task, long delayMills) {
-        ThreadUtils.getInstance().postDelay(task, delayMills);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(task, delayMills);
     }
 
     protected void showSoftInput(View view) {
@@ -190,7 +190,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             // actually goes back.
             if (current - mLastClickTime > 1000) {
                 mLastClickTime = current;
-                ToastUtils.show(R.string.tips_exit_app);
+                ToastUtils.showToastRes(R.string.tips_exit_app);
                 return;
             }
         }
@@ -253,10 +253,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared ThreadUtils queue, which also drops tasks posted by other screens.
-        ThreadUtils.getInstance().clear();
+        ThreadUtils.getInstance().disposeAll();
         DialogUtils.dismissForContext(this);
         KeyboardUtils.clearFocusedView();
-        ToastUtils.cancel();
+        ToastUtils.cancelToast();
         Logger.info(TAG, getLocalClassName() + " onDestroy");
     }
 }

@@ -128,7 +128,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void onDestroy() {
-        ToastUtils.cancel();
+        ToastUtils.cancelToast();
         super.onDestroy();
     }
 

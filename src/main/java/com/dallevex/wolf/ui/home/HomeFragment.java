@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             GameManager.getInstance().openRoomPage();
             return;
         }
-        ToastUtils.show(response.getMessage());
+        ToastUtils.showToast(response.getMessage());
     }
 
     /**
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         //有当前房间，重新进入房间，不弹窗
         if (response.isSuccess() && response.getData() != null && response.getData().getRoomNo() > 0) {
             Navigator.clearPendingNotifyAction();
-            if (AppUtils.isDebug()) {
+            if (AppUtils.isTestBuild()) {
                 DialogManager.promptEnterGame();
                 Logger.d("当前在房间内，debug提示进入房间");
             } else {
@@ -481,15 +481,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     } else if (!isShownAdsDialog) {
                         Logger.d("quickMatchRoomGlobal: getCurrentRoomInfo 结束，开始全局匹配");
                         //当前不在房间内，发起全局匹配
-                        ThreadUtils.getInstance().postDelayed(this::requestQuickMatch, 200L);
+                        ThreadUtils.getInstance().runOnUiThreadDelayed(this::requestQuickMatch, 200L);
                     }
                 }
             }
         }
 
         //错误处理
-        if (!response.isSuccess() && !AppUtils.isToastMuted()) {
-            ToastUtils.show(response.getMessage());
+        if (!response.isSuccess() && !com.dallevex.wolf.ui.ActivityLifecycle.getInstance().isInBackground()) {
+            ToastUtils.showToast(response.getMessage());
         }
     }
 }

@@ -115,11 +115,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     private static void onServicePolicyClick(CharSequence text, Range range, Object obj) {
-        Navigator.openUrl(AppUrls.Endpoints.USER_AGREEMENT_URL);
+        Navigator.openUrl(AppUrls.Endpoints.userAgreementUrl);
     }
 
     private static void onPrivacyPolicyClick(CharSequence text, Range range, Object obj) {
-        Navigator.openUrl(AppUrls.Endpoints.PRIVACY_POLICY_URL);
+        Navigator.openUrl(AppUrls.Endpoints.privacyPolicyUrl);
     }
 
     private void initObservers() {
@@ -295,8 +295,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     private void initDebugTools() {
         // The logo tap entry is wired only when isOnlineEnvironment() is true; the
         // test-environment toast needs that check as well.
-        if (AppUtils.isOnlineEnvironment()) {
-            if (AppUtils.isTestEnvironment()) {
+        if (AppUtils.isTestBuild()) {
+            if (AppUtils.isTestEnv()) {
                 ToastUtils.showToast("当前是测试环境");
             }
             // 连续点击Logo出入口
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     private void onLogoTapped(View v) {
         if (countdown <= 1) {
-            AppUtils.openDebugMenu(this);
+            AppUtils.showEnvSwitchDialog(this);
             countdown = 8;
         } else {
             countdown--;

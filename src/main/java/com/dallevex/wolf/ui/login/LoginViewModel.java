@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.WolfApplication;
-import com.dallevex.wolf.api.LoginApi;
 import com.dallevex.wolf.data.disposable.ErrorHandlingObserver;
 import com.dallevex.wolf.data.prefs.PrefsHelper;
 import com.dallevex.wolf.entity.LoginCheckResult;
@@ -68,7 +67,7 @@ public class LoginViewModel extends BaseViewModel {
         agreementChecked = new ObservableBoolean();
         loginEnabled = new ObservableBoolean();
         // Prefills the fixed test code so testers can log in without a real SMS.
-        if (AppUtils.isTestEnvironment()) {
+        if (AppUtils.isTestEnv()) {
             verificationCode.setValue("123456");
         }
     }
@@ -81,7 +80,7 @@ public class LoginViewModel extends BaseViewModel {
         // Request code 100 is the Huya authorization result. Any other code goes to the social
         // login SDK.
         if (requestCode == 100) {
-            LoginApi.getInstance().handleActivityResult(requestCode, resultCode, data).doOnSubscribe(disposable -> showLoading(disposable)).subscribe(new ErrorHandlingObserver() {
+            com.dallevex.wolf.api.LoginManager.getInstance().handleActivityResult(requestCode, resultCode, data).doOnSubscribe(disposable -> showLoading(disposable)).subscribe(new ErrorHandlingObserver() {
                 @Override
                 public void onNext(@NonNull Object o) {
                     onResult((Response) o);
@@ -115,8 +114,8 @@ public class LoginViewModel extends BaseViewModel {
         v.setEnabled(false);
         // The button is re-enabled after 200 ms no matter what, to block double taps but not wait
         // on the network.
-        ThreadUtils.getInstance().postDelayed(() -> enableView(v), 200L);
-        LoginApi.getInstance().loginWithHuyaAppSkipCheck().subscribe(new ErrorHandlingObserver() {
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> enableView(v), 200L);
+        com.dallevex.wolf.api.LoginManager.getInstance().loginWithHuyaAppSkipCheck().subscribe(new ErrorHandlingObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 onResult((Response) o);
@@ -158,7 +157,7 @@ public class LoginViewModel extends BaseViewModel {
         }
         v.setEnabled(false);
         v.setClickable(false);
-        LoginApi.getInstance().socialLogin(type).subscribe(new ErrorHandlingObserver() {
+        com.dallevex.wolf.api.LoginManager.getInstance().socialLogin(type).subscribe(new ErrorHandlingObserver() {
             @Override
             public void onNext(Object o) {
                 onResult((Response) o);
@@ -182,7 +181,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void logout() {
-        LoginApi.getInstance().clearLoginState();
+        com.dallevex.wolf.api.LoginManager.getInstance().clearLoginState();
     }
 
     public void loginWithOneTap() {
@@ -190,7 +189,7 @@ public class LoginViewModel extends BaseViewModel {
             getToastMessage().setValue("请先同意用户协议");
             return;
         }
-        LoginApi.getInstance().oneKeyLogin()
+        com.dallevex.wolf.api.LoginManager.getInstance().oneKeyLogin()
                 .subscribe(new ErrorHandlingObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -229,7 +228,7 @@ public class LoginViewModel extends BaseViewModel {
                 return;
             }
             LoadingUtils.showLoading();
-            LoginApi.getInstance().loginByPhone(phone.getValue(), verificationCode.getValue())
+            com.dallevex.wolf.api.LoginManager.getInstance().loginByPhone(phone.getValue(), verificationCode.getValue())
                     .subscribe(new ErrorHandlingObserver() {
                         @Override
                         public void onNext(@NonNull Object o) {
@@ -255,7 +254,7 @@ public class LoginViewModel extends BaseViewModel {
         LoadingUtils.showLoading();
         // A null phone is passed through as is; the activity enables this button only when the
         // phone length matches.
-        LoginApi.getInstance().sendSms(phone.getValue()).subscribe(new ErrorHandlingObserver() {
+        com.dallevex.wolf.api.LoginManager.getInstance().sendSms(phone.getValue()).subscribe(new ErrorHandlingObserver() {
             @Override
             public void onNext(Object o) {
                 onResult((Response) o);
@@ -266,7 +265,7 @@ public class LoginViewModel extends BaseViewModel {
                 getSmsResult().setValue(response);
                 if (response.isSuccess()) {
                     startCountdown();
-                    if (AppUtils.isTestEnvironment()) {
+                    if (AppUtils.isTestEnv()) {
                         ToastUtils.showToast("测试环境验证码默认123456");
                     }
                 }

@@ -57,11 +57,11 @@ public class PrivacyDialog extends BaseFullScreenDialog {
     }
 
     private static void onPrivacyPolicyClick(CharSequence text, Range range, Object obj) {
-        Navigator.openUrl(AppUrls.Endpoints.PRIVACY_POLICY_URL);
+        Navigator.openUrl(AppUrls.Endpoints.privacyPolicyUrl);
     }
 
     private static void onServicePolicyClick(CharSequence text, Range range, Object obj) {
-        Navigator.openUrl(AppUrls.Endpoints.USER_AGREEMENT_URL);
+        Navigator.openUrl(AppUrls.Endpoints.userAgreementUrl);
     }
 
     private void onExitClick(View v) {
@@ -71,7 +71,7 @@ public class PrivacyDialog extends BaseFullScreenDialog {
         StatisticsTracker.getInstance().trackProperty("usr/click/infgguide", "type", "2");
 
         // Declining closes the app entirely, so it cannot be used without consent.
-        AppUtils.exitApp();
+        AppUtils.killApp();
     }
 
     /**

@@ -183,7 +183,7 @@ public class RoomViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Response<Void> response = new Response<>(GameUtils.getString(R.string.tips_net_not_available));
+                Response<Void> response = new Response<>(GameUtils.getString4(R.string.tips_net_not_available));
                 response.setSuccess(false);
                 getVoidResponse().setValue(response);
             }
@@ -204,7 +204,7 @@ public class RoomViewModel extends BaseViewModel {
                         super.onError(e);
                         UIGameActionResponse uiGameActionResponse = new UIGameActionResponse();
                         uiGameActionResponse.setResult(-1);
-                        uiGameActionResponse.setMsg(GameUtils.getString(R.string.tips_net_not_available));
+                        uiGameActionResponse.setMsg(GameUtils.getString4(R.string.tips_net_not_available));
                         getUiActionResponse().setValue(uiGameActionResponse);
                     }
                 });
@@ -357,7 +357,7 @@ public class RoomViewModel extends BaseViewModel {
                     GameManager.getInstance().setRoomInfo(response.getData());
                     refreshGameStatus();
                 } else if (!AppUtils.isNetworkAvailable()) {
-                    ToastUtils.show(response.getMessage());
+                    ToastUtils.showToast(response.getMessage());
                 }
             }
         });
@@ -412,7 +412,7 @@ public class RoomViewModel extends BaseViewModel {
                                             GameManager.getInstance().startGame();
                                             refreshGameStatus();
                                         } else {
-                                            ToastUtils.show(response.getMsg());
+                                            ToastUtils.showToast(response.getMsg());
                                         }
                                     }
                                 });
@@ -767,7 +767,7 @@ public class RoomViewModel extends BaseViewModel {
         double diamondCount = getDiamondBalance();
         long skuId = getAddTimeSkuId();
         if (skuId <= 0 && diamondCount <= 0) {
-            ToastUtils.show(R.string.tips_buy_add_time_card);
+            ToastUtils.showToastRes(R.string.tips_buy_add_time_card);
         } else {
             Map<String, String> properties = new HashMap<>();
             properties.put("gametype", String.valueOf(GameManager.getInstance().getBoardGroupId2()));
@@ -810,7 +810,7 @@ public class RoomViewModel extends BaseViewModel {
     private void showBuyMessage(ResponseData data) {
         ResponseData.DataBean bean = data.getData();
         if (bean != null && !TextUtils.isEmpty(bean.getMsg())) {
-            ToastUtils.show(bean.getMsg());
+            ToastUtils.showToast(bean.getMsg());
         }
     }
 
@@ -975,7 +975,7 @@ public class RoomViewModel extends BaseViewModel {
             hideSeatControls();
             if (GameManager.getInstance().isSpectator()) {
                 if (!GameManager.getInstance().isInRoomGame()) {
-                    statusText.set(GameUtils.getString(R.string.tips_game_not_start));
+                    statusText.set(GameUtils.getString4(R.string.tips_game_not_start));
                 } else {
                     statusText.set("");
                 }
@@ -1175,7 +1175,7 @@ public class RoomViewModel extends BaseViewModel {
 
     private void updateCountdownText(int countdown) {
         int phaseCode = GameManager.getInstance().getPhase();
-        String text = GameUtils.getString(R.string.message_talk_player_time,
+        String text = GameUtils.getString4(R.string.message_talk_player_time,
                 GameManager.getInstance().getPhaseText(phaseCode),
                 countdown);
         SimpleText simpleText = SimpleText.a(text)

@@ -144,7 +144,7 @@ public class SettingsViewModel extends BaseViewModel {
                             if (response.isSuccess()) {
                                 updateThirdAccounts(response.getData().getThirdAccounts());
                             } else {
-                                ToastUtils.show(response.getMessage());
+                                ToastUtils.showToast(response.getMessage());
                             }
                             LoadingUtils.dismissLoading();
                         }
@@ -186,7 +186,7 @@ public class SettingsViewModel extends BaseViewModel {
                         }
                         final String msg = "解绑结果：" + (response.isSuccess() ? "成功" : "失败：" + response.getMessage());
                         Logger.debug(msg);
-                        ToastUtils.show(msg);
+                        ToastUtils.showToast(msg);
 
                         LoadingUtils.dismissLoading();
                     }
@@ -217,7 +217,7 @@ public class SettingsViewModel extends BaseViewModel {
 
     public void clearCache() {
         GlideCache.clearCache();
-        ToastUtils.show(WolfApplication.getContext().getString(R.string.settings_clear_cache_toast));
+        ToastUtils.showToast(WolfApplication.getContext().getString(R.string.settings_clear_cache_toast));
         // Shown immediately after clearing, without measuring the cache again.
         cacheSize.set("0MB");
     }
@@ -228,7 +228,7 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     public void openUserAgreement() {
-        Navigator.openUrl(AppUrls.Web.redeemCodeUrl);
+        Navigator.openUrl(AppUrls.Endpoints.redeemCodeUrl);
     }
 
     public void openAbout() {

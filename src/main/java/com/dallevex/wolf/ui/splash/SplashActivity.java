@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     private void initPreferences() {
         // Runs on every cold start: sets the quick-match flag and wipes the stat preferences file.
-        PrefsHelper.putBoolean2("quick_match_room_global", true);
+        PrefsHelper.putBoolean("quick_match_room_global", true);
         PrefsHelper.clearFile("wolf_stat_shared_preferences");
     }
 

@@ -77,7 +77,7 @@ public class SplashViewModel extends BaseViewModel {
     private void scheduleMain() {
         SplashViewModel model = this;
         // Home opens after a fixed 1200 ms delay.
-        ThreadUtils.getInstance().postDelayed(() -> model.navigateToHome(), 1200);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> model.navigateToHome(), 1200);
     }
 
     private void navigateToHome() {
@@ -108,7 +108,7 @@ public class SplashViewModel extends BaseViewModel {
 
     private void delayedLoginNavigate(Response<MobileBean> response, long delay) {
         SplashViewModel model = this;
-        ThreadUtils.getInstance().postDelayed(() -> model.navigateByLoginResult(response), delay);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> model.navigateByLoginResult(response), delay);
     }
 
     private void navigateByLoginResult(Response loginResponse) {

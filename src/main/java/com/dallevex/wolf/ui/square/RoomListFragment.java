@@ -101,7 +101,7 @@ public class RoomListFragment extends BaseResumeFragment<FragmentRoomListBinding
                 isRequesting = false;
                 getBinding().roomList.finishRefresh();
                 roomAdapter.getLoadMoreModule().loadMoreComplete();
-                ToastUtils.show(throwable.getMessage());
+                ToastUtils.showToast(throwable.getMessage());
             }
         });
     }

@@ -36,7 +36,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void showToast(String content) {
-        ToastUtils.show(content);
+        ToastUtils.showToast(content);
     }
 
     /**
@@ -50,7 +50,7 @@ public class JsBridge {
     @JavascriptInterface
     public String getH5storage(String content) {
         if (!TextUtils.isEmpty(content)) {
-            return PrefsHelper.getString2(buildKey(content),"");
+            return PrefsHelper.getString(buildKey(content),"");
         }
         return "";
     }
@@ -66,7 +66,7 @@ public class JsBridge {
                 String type = (String) map.get("type");
                 String jsonValue = (String) map.get("json");
                 if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(jsonValue)) {
-                    PrefsHelper.putString2(buildKey(type), jsonValue);
+                    PrefsHelper.putString(buildKey(type), jsonValue);
                 }
             }
         }
@@ -80,7 +80,7 @@ public class JsBridge {
     }
 
     public static Map<Integer, Long> getMaxIds() {
-        String json = PrefsHelper.getString2(buildKey("maxIds"), "");
+        String json = PrefsHelper.getString(buildKey("maxIds"), "");
         if (!TextUtils.isEmpty(json)) {
             Map<String, Long> savedMap = GsonUtils.fromJson(json, new TypeToken<Map<String, Long>>(){}.getType());
             if (savedMap != null) {

@@ -373,7 +373,7 @@ public class RoomSeatsLayout extends ConstraintLayout {
     private void postRefreshSeat(final int i) {
         // Rendering is posted through the thread helper rather than done in place, because audio
         // and game callbacks can arrive from other threads.
-        ThreadUtils.getInstance().post(() -> renderSeat(i));
+        ThreadUtils.getInstance().runOnUiThread(() -> renderSeat(i));
     }
 
     /**

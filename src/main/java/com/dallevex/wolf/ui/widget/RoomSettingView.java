@@ -129,7 +129,7 @@ public class RoomSettingView extends LinearLayout implements SoftKeyboardHelper.
         }
         String roomName = String.valueOf(binding.contentEdit.getText());
         if (TextUtils.isEmpty(roomName)) {
-            ToastUtils.show("请输入房间名");
+            ToastUtils.showToast("请输入房间名");
             return;
         }
         viewModel.updateRoomName(roomName);

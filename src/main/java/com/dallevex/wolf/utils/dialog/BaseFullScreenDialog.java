@@ -332,7 +332,7 @@ public abstract class BaseFullScreenDialog<T extends ViewDataBinding, V extends 
 
     // Delayed 100 ms so the keyboard is hidden after the dialog window has gone; uses whichever
     // Activity is current at that point.
-    ThreadUtils.getInstance().postDelayed(new ThreadUtils.UiTask() {
+    ThreadUtils.getInstance().runOnUiThreadDelayed(new ThreadUtils.UiTask() {
       @Override
       public void doOnUiThread() {
         final Activity mainActivity = ActivityLifecycle.getInstance().getCurrentActivity();

@@ -280,7 +280,7 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
 
     this.adapter.getLoadMoreModule().loadMoreComplete();
 
-    ToastUtils.show(error);
+    ToastUtils.showToast(error);
 
     // The first page only completes; later pages show load-more failure so the user can retry.
     if (this.pageIndex != 0) {

@@ -66,7 +66,7 @@ public class DialogManager {
             Navigator.enterRoom(room.getId(), 1);
         } else {
             // Default handle error code
-            ToastUtils.show(msg);
+            ToastUtils.showToast(msg);
         }
     }
 

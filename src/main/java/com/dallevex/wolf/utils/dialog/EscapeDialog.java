@@ -142,7 +142,7 @@ public class EscapeDialog extends ContestPoliceDialog {
             callback.get().onAccept();
         else {
             Logger.e("点击确定按钮，但是回调已被回收，this:" + this);
-            ToastUtils.showDebug("点击确定按钮，但是回调已被回收，this:" + this);
+            ToastUtils.showToastIfOnline("点击确定按钮，但是回调已被回收，this:" + this);
         }
         // The dialog stays open until the server responds, and the response handler dismisses it.
         quitGame();
@@ -176,7 +176,7 @@ public class EscapeDialog extends ContestPoliceDialog {
                             else
                                 Logger.f("Activity 被销毁，无法关闭当前页面");
                         } else {
-                            ToastUtils.show(response.getMsg());
+                            ToastUtils.showToast(response.getMsg());
 
                             if (skuId <= 0)
                                 trackParams.put("quitresult", String.valueOf(3));

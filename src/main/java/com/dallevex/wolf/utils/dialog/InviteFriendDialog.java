@@ -153,7 +153,7 @@ public class InviteFriendDialog extends BaseFullScreenDialog<ViewInviteFriendBin
 
             @Override
             public void onShareError(ShareParams shareParams, OnShareListener.ShareErrorType shareErrorType) {
-                ToastUtils.show(shareErrorType.getMessage());
+                ToastUtils.showToast(shareErrorType.getMessage());
             }
         });
 

@@ -141,7 +141,7 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
                                 // message and stay open.
                                 MarkRoleDialog.this.dismiss();
                             } else {
-                                ToastUtils.show(roomInfoResponse.getMessage());
+                                ToastUtils.showToast(roomInfoResponse.getMessage());
                             }
                         }
                     });

@@ -109,7 +109,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
         if (getViewModel2() != null) {
             String nickname = getBinding().etNickName.getText().toString();
             if (TextUtils.isEmpty(nickname)) {
-                ToastUtils.show(R.string.tips_hint_nick_name);
+                ToastUtils.showToastRes(R.string.tips_hint_nick_name);
                 return;
             }
 
@@ -124,7 +124,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
             // Gender is checked only after the avatar step, so a pending upload can send gender
             // -1.
             if (gender == -1) {
-                ToastUtils.show(R.string.tips_choose_gender);
+                ToastUtils.showToastRes(R.string.tips_choose_gender);
                 return;
             }
 
@@ -139,19 +139,19 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
                     public void onNext(@NonNull Response<Void> response) {
                         // Code 0 is success: refresh listeners, set the loading state and close.
                         if (response.getCode() == 0) {
-                            ToastUtils.show(R.string.tips_update_profile_success);
+                            ToastUtils.showToastRes(R.string.tips_update_profile_success);
                             EventBusManager.postIfSubscribed(new RefreshEvent());
                             ((MainViewModel)getViewModel2()).getLoadingState().setValue(true);
                             PerfectProfileDialog.this.dismiss();
                         } else {
-                            ToastUtils.show(response.getMessage());
+                            ToastUtils.showToast(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.show(R.string.tips_update_profile_failed);
+                        ToastUtils.showToastRes(R.string.tips_update_profile_failed);
                     }
                 });
     }
@@ -194,7 +194,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
                 @Override
                 public void onFailure(String errCode, String msg) {
                     // On failure avatarUrl stays empty, so the next submit retries the upload.
-                    ToastUtils.show(R.string.tips_upload_photo_failure);
+                    ToastUtils.showToastRes(R.string.tips_upload_photo_failure);
                 }
             });
         }

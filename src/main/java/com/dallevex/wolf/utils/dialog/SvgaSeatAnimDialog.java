@@ -92,7 +92,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
 
             // The badge layout is shown 100 ms later. It is hidden at start and reset to GONE on
             // dismiss, which can run before this fires.
-            ThreadUtils.getInstance().postDelayed(this::showBadge, 100);
+            ThreadUtils.getInstance().runOnUiThreadDelayed(this::showBadge, 100);
         } else {
             ((ViewDialogSvgaPopupBinding) getBinding()).outPlayerLayout.setVisibility(View.GONE);
         }

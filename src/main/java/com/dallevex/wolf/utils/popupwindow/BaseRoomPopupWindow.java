@@ -175,7 +175,7 @@ public abstract class BaseRoomPopupWindow<T extends ViewDataBinding> extends Pop
 
     protected void reportCallbackRecycled(String clickType) {
         Logger.e("[CallbackRef] 点击 [" + clickType + "]按钮，但是回调已被回收，this:" + this);
-        ToastUtils.showDebug("点击[" + clickType + "]按钮，但是回调已被回收，this:" + this);
+        ToastUtils.showToastIfOnline("点击[" + clickType + "]按钮，但是回调已被回收，this:" + this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
         setupViews();
         // Seat clicks are ignored until this flag is set 200 ms after showing, so a click that was
         // still in flight when the popup opened does not select a seat at once.
-        ThreadUtils.getInstance().postDelayed(this::markInitialized, 200L);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(this::markInitialized, 200L);
     }
 
     private boolean initialized;
@@ -95,7 +95,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
     protected void startCountdown() {
         if (callback != null) {
             if (seatItem == null) {
-                ToastUtils.show(R.string.tips_need_choose_player);
+                ToastUtils.showToastRes(R.string.tips_need_choose_player);
                 Logger.e("\u70b9\u51fb\u786e\u5b9a\uff0c\u672a\u83b7\u53d6\u5230\u5ea7\u4f4d\u53f7, this:" + this);
             } else {
                 Logger.d("\u70b9\u51fb\u786e\u5b9a\uff0c\u6267\u884c\u786e\u5b9a\u64cd\u4f5c, seatNo: " + seatItem.getSeatNo() + ",this:" + this);
@@ -151,7 +151,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
                     Logger.d("\u5f53\u524d\u9009\u62e9\u7684\u73a9\u5bb6\u5ea7\u4f4d\u53f7\uff1a" + player.getSeatIndex() + "\uff0c\u662f\u5426\u5df2\u51fa\u5c40\uff1a" + player.isOutOfGame());
                     if (player.isOutOfGame()) {
                         // 已出局玩家禁止选人操作
-                        ToastUtils.show(R.string.tips_out_player_seat);
+                        ToastUtils.showToastRes(R.string.tips_out_player_seat);
                         return;
                     }
                     boolean canSelectSelf = canSelectSelf();
@@ -161,12 +161,12 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
                     // should follow this behaviour, not the name.
                     if (canSelectSelf && item.getSeatNo() == GameManager.getInstance().getSelfPlayer().getSeatIndex()) {
                         // 禁止选择自己
-                        ToastUtils.show(R.string.tips_cannot_choose_myself);
+                        ToastUtils.showToastRes(R.string.tips_cannot_choose_myself);
                         return;
                     }
                     if (!canSelectSeat(player.getSeatIndex())) {
                         // 相同座位处理
-                        ToastUtils.show(R.string.tips_nightmare_same_player);
+                        ToastUtils.showToastRes(R.string.tips_nightmare_same_player);
                         Logger.f("initObserve \u4e0d\u80fd\u8fde\u7eed\u9009\u62e9\u540c\u4e00\u4e2a\u73a9\u5bb6 1");
                         return;
                     } else {
@@ -176,7 +176,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
                     if (GameManager.getInstance().getGameStage() == 4040) {
                         List<Integer> policeUpList = GameManager.getInstance().getSeatList();
                         if (ListUtils.isNotEmpty(policeUpList) && !policeUpList.contains(item.getSeatNo())) {
-                            ToastUtils.show(R.string.tips_only_contest_police_player);
+                            ToastUtils.showToastRes(R.string.tips_only_contest_police_player);
                             Logger.d(((ViewDialogSkillSimpleBinding) getBinding()).getRoot().getContext().getString(R.string.tips_only_contest_police_player));
                             return;
                         }

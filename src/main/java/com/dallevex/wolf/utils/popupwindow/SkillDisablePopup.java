@@ -37,6 +37,6 @@ public class SkillDisablePopup extends BaseRoomPopupWindow {
     @Override
     public void onDismiss() {
         super.onDismiss();
-        ThreadUtils.getInstance().cancelAll();
+        ThreadUtils.getInstance().disposeAll();
     }
 }

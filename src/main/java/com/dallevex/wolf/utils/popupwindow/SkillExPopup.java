@@ -61,10 +61,10 @@ public class SkillExPopup extends SkillPopup {
     protected void onSeatItemSelected(RoomSeatItem item) {
         if (isInvalidTarget(item)) {
             Logger.e(getActivity().getString(R.string.tips_no_wolf));
-            ToastUtils.show(R.string.tips_no_wolf);
+            ToastUtils.showToastRes(R.string.tips_no_wolf);
             return;
         } else if (isSameGuardTarget(item.getSeatNo())) {
-            ToastUtils.show(R.string.tips_guard_same_player);
+            ToastUtils.showToastRes(R.string.tips_guard_same_player);
             Logger.e(getActivity().getString(R.string.tips_guard_same_player));
             return;
         }

@@ -51,7 +51,7 @@ public class SkillPopup extends SimplePopup {
             if (self.getCode() == 115
                     && selectRole.getCode() == 120
                     && player.isIdiotReveal()) {
-                ToastUtils.show(R.string.tips_cant_choose_idiot);
+                ToastUtils.showToastRes(R.string.tips_cant_choose_idiot);
                 return;
             }
         }

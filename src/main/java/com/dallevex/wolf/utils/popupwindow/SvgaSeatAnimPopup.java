@@ -83,7 +83,7 @@ public class SvgaSeatAnimPopup extends BaseRoomPopupWindow {
             }
             setupAvatars();
             // The layout stays hidden for 100 ms after playback starts, then appears.
-            ThreadUtils.getInstance().postDelayed(this::showBadge, 100L);
+            ThreadUtils.getInstance().runOnUiThreadDelayed(this::showBadge, 100L);
         } else {
             ((ViewDialogSvgaPopupBinding) getBinding()).outPlayerLayout.setVisibility(View.GONE);
         }

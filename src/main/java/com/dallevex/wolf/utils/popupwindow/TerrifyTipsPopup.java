@@ -41,6 +41,6 @@ public class TerrifyTipsPopup extends BaseRoomPopupWindow {
         super.onDismiss();
         // Clears every task on the shared ThreadUtils, which includes delayed tasks posted by
         // other popups.
-        ThreadUtils.getInstance().cancelAll();
+        ThreadUtils.getInstance().disposeAll();
     }
 }

@@ -50,7 +50,7 @@ public class TransferPoliceBadgePopup extends SimplePopup {
         if (player != null) {
             // 无法选择出局玩家
             if (player.isOutOfGame()) {
-                ToastUtils.show(R.string.tips_out_player_seat);
+                ToastUtils.showToastRes(R.string.tips_out_player_seat);
                 return;
             }
             // 无法选择自己
@@ -59,13 +59,13 @@ public class TransferPoliceBadgePopup extends SimplePopup {
             // being non-null while this popup is open.
             int selfSeatNum = GameManager.getInstance().getSelfPlayer().getSeatIndex();
             if (selectSeatNum == selfSeatNum) {
-                ToastUtils.show(R.string.tips_cannot_choose_myself);
+                ToastUtils.showToastRes(R.string.tips_cannot_choose_myself);
                 return;
             }
             // 无法选择已展示白痴身份玩家
             Role role = player.getRole();
             if (role != null && role.getCode() == 120 && player.isIdiotReveal()) {
-                ToastUtils.show(R.string.tips_cant_choose_idiot);
+                ToastUtils.showToastRes(R.string.tips_cant_choose_idiot);
                 return;
             }
             // The base class handles the tap before the seat is recorded here, so selectedSeat
@@ -86,7 +86,7 @@ public class TransferPoliceBadgePopup extends SimplePopup {
         } else {
             if (selectedSeat != null) {
                 if (selectedSeat.getPlayer().isOutOfGame() && selectedSeat == null) {
-                    ToastUtils.show(R.string.tips_out_player_seat);
+                    ToastUtils.showToastRes(R.string.tips_out_player_seat);
                 } else {
                     // The seat is delivered only when the callback is still reachable and a seat
                     // was picked; otherwise only a toast is shown.
@@ -94,7 +94,7 @@ public class TransferPoliceBadgePopup extends SimplePopup {
                 }
             } else {
                 // 尚未选择玩家
-                ToastUtils.show(R.string.tips_need_choose_player);
+                ToastUtils.showToastRes(R.string.tips_need_choose_player);
             }
         }
         dismiss();

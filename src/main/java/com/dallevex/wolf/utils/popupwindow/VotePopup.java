@@ -55,7 +55,7 @@ public class VotePopup extends SimplePopup {
         // The same revealed-role rule as the badge transfer: code 120 together with isIdiotReveal
         // blocks the vote, while an unrevealed player with that role can still be chosen.
         if (role != null && role.getCode() == 120 && player.isIdiotReveal()) {
-            ToastUtils.show(R.string.tips_cant_choose_idiot);
+            ToastUtils.showToastRes(R.string.tips_cant_choose_idiot);
             Logger.e("不能选择已经亮身份的白痴");
             return;
         }
@@ -67,7 +67,7 @@ public class VotePopup extends SimplePopup {
             if (candidateSeats.contains(seat.getSeatNo())) {
                 super.onSeatItemSelected(seat);
             } else {
-                ToastUtils.show(R.string.tips_only_vote_pk_player);
+                ToastUtils.showToastRes(R.string.tips_only_vote_pk_player);
                 Logger.e(getActivity().getString(R.string.tips_only_vote_pk_player));
             }
         } else {

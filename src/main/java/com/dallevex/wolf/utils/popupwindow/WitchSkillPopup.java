@@ -77,7 +77,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
         bindClickListeners();
         applyPotionState();
         onCountdownFinished();
-        ThreadUtils.getInstance().postDelayed(this::markReady, 200L);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(this::markReady, 200L);
     }
 
     private void markReady() {
@@ -326,7 +326,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
             dismiss();
         } else {
             Logger.d("mRoomSeatItem is null");
-            ToastUtils.show("请选择玩家");
+            ToastUtils.showToast("请选择玩家");
         }
     }
 
@@ -374,7 +374,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
         Logger.d("当前选择的玩家座位号：" + player.getSeatIndex() + "，是否已出局：" + player.isOutOfGame());
         // 无法选择出局玩家
         if (player.isOutOfGame()) {
-            ToastUtils.show(R.string.tips_out_player_seat);
+            ToastUtils.showToastRes(R.string.tips_out_player_seat);
             return;
         }
         // 记录选中的座位
@@ -395,6 +395,6 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
         // Cancels every task posted through ThreadUtils, not only the markReady call posted by
         // this popup.
         super.onDismiss();
-        ThreadUtils.getInstance().cancelAll();
+        ThreadUtils.getInstance().disposeAll();
     }
 }

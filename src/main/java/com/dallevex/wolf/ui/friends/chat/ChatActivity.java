@@ -110,7 +110,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Room invites are refused while already in a game room. The message is never read in that
         // case.
         if (GameManager.getInstance().hasRoom()) {
-            ToastUtils.showRes(R.string.game_in_the_room);
+            ToastUtils.showToastRes(R.string.game_in_the_room);
             return;
         }
         IMPrivateMessage privateMessage = (IMPrivateMessage) adapter.getMessages().get(position);

@@ -109,7 +109,7 @@ public class ChatViewModel extends BaseViewModel {
         }
         // only friends (relation 1) can receive messages
         if (userInfo.getRelation() != 1) {
-            ToastUtils.showRes(R.string.tips_deleted_friends);
+            ToastUtils.showToastRes(R.string.tips_deleted_friends);
             return;
         }
         ImMessageInfo imMessageInfo = new ImMessageInfo(MessageType.TEXT.getCode(), userInfo);
@@ -122,7 +122,7 @@ public class ChatViewModel extends BaseViewModel {
 
                     public void handleSendResult(@NonNull Response<String> response) {
                         if (!response.isSuccess()) {
-                            ToastUtils.showText(response.getMessage());
+                            ToastUtils.showToast(response.getMessage());
                             Logger.error("发送消息失败，失败原因:" + response.getMessage());
                         }
                     }

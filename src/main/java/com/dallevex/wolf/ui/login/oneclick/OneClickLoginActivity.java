@@ -150,7 +150,7 @@ public class OneClickLoginActivity extends BaseActivity<ActivityOneClickLoginBin
             }
 
             public void showToast(String msg) {
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
         });
     }
@@ -168,7 +168,7 @@ public class OneClickLoginActivity extends BaseActivity<ActivityOneClickLoginBin
             Navigator.navigateWithBundle("/main/home", "bundle", bundle, navigationCallback);
         } else {
             // Any failed result is shown to the user as a toast of its message.
-            ToastUtils.show(result.getMessage());
+            ToastUtils.showToast(result.getMessage());
         }
     }
 

@@ -195,7 +195,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
     private void showBoardListError(String message) {
         Logger.error("getBoardListError:" + message);
         getBinding().recyclerView.d(1000);
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
         if (pageIndex == 0) {
             // A failed first page marks the list for reload; later pages report a load-more
             // failure instead.
@@ -215,7 +215,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
         if (response.isSuccess()) {
             GameManager.getInstance().openRoomPage();
         } else {
-            ToastUtils.show(response.getMessage());
+            ToastUtils.showToast(response.getMessage());
         }
     }
 
@@ -229,7 +229,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
         if (response.isSuccess()) {
             GameManager.getInstance().openRoomPage();
         } else {
-            ToastUtils.show(response.getMessage());
+            ToastUtils.showToast(response.getMessage());
         }
     }
 
@@ -255,7 +255,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
             }
 
         } else {
-            ToastUtils.show(result.getMessage());
+            ToastUtils.showToast(result.getMessage());
         }
     }
 

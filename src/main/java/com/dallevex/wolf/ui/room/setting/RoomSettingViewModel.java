@@ -130,7 +130,7 @@ public class RoomSettingViewModel extends BaseViewModel {
                     }else {
                         // A failed rename shows a toast only when the server sent a message.
                         if (response.getMessage() != null) {
-                            ToastUtils.show(response.getMessage());
+                            ToastUtils.showToast(response.getMessage());
                         }
                     }
                 }

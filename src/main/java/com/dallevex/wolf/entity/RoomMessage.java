@@ -1,0 +1,26 @@
+package com.dallevex.wolf.entity;
+
+/**
+ * A chat line in the room's group: who sent it and what it says.
+ */
+public class RoomMessage {
+    private long fromUid;
+    private String nickName;
+    private String message;
+
+    public long getFromUid() {
+        return fromUid;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
