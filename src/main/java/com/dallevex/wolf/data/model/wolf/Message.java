@@ -1,0 +1,17 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceStruct;
+
+/**
+ * A user message.
+ */
+public class Message extends JceStruct {
+
+	public void writeTo(JceOutputStream _os) {
+	}
+
+	public void readFrom(JceInputStream _is) {
+	}
+}

@@ -1,0 +1,39 @@
+package com.dallevex.wolf.data.model.wolf;
+
+import com.duowan.taf.jce.JceInputStream;
+import com.duowan.taf.jce.JceOutputStream;
+import com.duowan.taf.jce.JceStruct;
+
+/**
+ * A prop in the user's pack: its goods id, how it is consumed and when it expires.
+ */
+public class PackProp extends JceStruct {
+
+	public long id = 0;
+	public int consumeType = 0;
+	public int expireTime = 0;
+
+	public long getId() {
+		return id;
+	}
+
+	public int getConsumeType() {
+		return consumeType;
+	}
+
+	public int getExpireTime() {
+		return expireTime;
+	}
+
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.id, 0);
+		_os.write(this.consumeType, 1);
+		_os.write(this.expireTime, 2);
+	}
+
+	public void readFrom(JceInputStream _is) {
+		this.id = _is.read(this.id, 0, false);
+		this.consumeType = _is.read(this.consumeType, 1, false);
+		this.expireTime = _is.read(this.expireTime, 2, false);
+	}
+}
