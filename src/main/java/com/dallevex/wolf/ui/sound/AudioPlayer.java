@@ -112,7 +112,7 @@ public class AudioPlayer {
     private void playEffectsInternal(List<SoundItem> effects, boolean overlap, boolean stopPrevious) {
         // Effects play sequentially through pendingSounds, not overlapped; overlap is not used by
         // this method.
-        if (!com.dallevex.mtp.multithreaddownload.d.d.a(effects) && getInstance().effectsEnabled) {
+        if (!com.dallevex.wolf.utils.ListUtils.isEmpty(effects) && getInstance().effectsEnabled) {
             SoundPool sp = getInstance().soundPool;
             if (sp == null) {
                 SoundPool.Builder spb = new SoundPool.Builder();
