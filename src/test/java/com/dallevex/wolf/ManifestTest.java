@@ -32,6 +32,7 @@ public class ManifestTest {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launcher, 0);
         assertEquals(1, launchers.size());
         assertEquals(SPLASH, launchers.get(0).activityInfo.name);
+        assertEquals(R.style.AppTheme, launchers.get(0).activityInfo.getThemeResource());
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wolf://gameroom/show?roomId=7"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
