@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -62,5 +63,15 @@ public class PushOfflineMessage extends JceStruct {
 		this.action = _is.readString(3, false);
 		this.title = _is.readString(4, false);
 		this.content = _is.readString(5, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.udbId, "udbId");
+		_ds.display(this.targetId, "targetId");
+		_ds.display(this.targetType, "targetType");
+		_ds.display(this.action, "action");
+		_ds.display(this.title, "title");
+		_ds.display(this.content, "content");
 	}
 }

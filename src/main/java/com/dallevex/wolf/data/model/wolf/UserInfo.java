@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -39,5 +40,12 @@ public class UserInfo extends JceStruct {
 		this.udbId = _is.read(this.udbId, 0, false);
 		this.nickName = _is.readString(1, false);
 		this.avatar = _is.readString(2, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.udbId, "udbId");
+		_ds.display(this.nickName, "nickName");
+		_ds.display(this.avatar, "avatar");
 	}
 }
