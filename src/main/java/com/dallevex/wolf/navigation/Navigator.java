@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,6 +36,8 @@ import com.dallevex.wolf.utils.ListUtils;
 import com.dallevex.wolf.utils.ThreadUtils;
 import com.dallevex.wolf.utils.ToastUtils;
 import com.dallevex.wolf.utils.dialog.DialogManager;
+
+import java.lang.reflect.Method;
 
 public class Navigator {
     private static final NavigationCallback defaultCallback = new NavigationCallback() {
@@ -64,7 +67,25 @@ public class Navigator {
     };
     static boolean loginArrived = true;
     public static void init(){
+        registerRouteTables();
         ARouter.init(WolfApplication.getMainApplication());
+    }
+
+    /**
+     * Hands ARouter the route tables its annotation processor made (arouter-api's own and this
+     * app's), as its register plugin would. ARouter.init otherwise finds them by scanning the dex
+     * files, which a JVM run has none of; registering a table twice changes nothing.
+     */
+    private static void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            Logger.error(e);
+        }
     }
 
     public static void navigate(@NonNull String path) {
