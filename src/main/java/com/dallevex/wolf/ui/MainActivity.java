@@ -314,11 +314,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void setupBottomNav() {
         // 关闭 icon 染色
         getView().navigationBar.setItemIconTintList(null);
-        getView().navigationBar.enableAnimation(false);
-        getView().navigationBar.enableShiftingMode(false);
-        getView().navigationBar.enableItemShiftingMode(false);
-        getView().navigationBar.setIconSize(22.0F);
-        getView().navigationBar.setTextSize(10.0F);
+        getView().navigationBar.setLabelScaleEnabled(false);
+        getView().navigationBar.setLabelsVisible(false);
+        getView().navigationBar.setItemHorizontalTranslation(false);
+        getView().navigationBar.setItemIconSizeDp(22.0F);
+        getView().navigationBar.setLabelTextSize(10.0F);
 
         getView().navigationBar.setOnNavigationItemSelectedListener(this);
 
@@ -510,28 +510,28 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void updateTabIcons(int tabIndex) {
         switch (tabIndex) {
             case TAB_HOME:
-                getView().navigationBar.getIconAt(0).setImageResource(R.drawable.ic_bottom_bar_home_pressed);
-                getView().navigationBar.getIconAt(1).setImageResource(R.drawable.ic_bottom_bar_game_normal);
-                getView().navigationBar.getIconAt(2).setImageResource(R.drawable.ic_bottom_bar_store_normal);
-                getView().navigationBar.getIconAt(3).setImageResource(R.drawable.ic_bottom_bar_friends_normal);
+                getView().navigationBar.getIconView(0).setImageResource(R.drawable.ic_bottom_bar_home_pressed);
+                getView().navigationBar.getIconView(1).setImageResource(R.drawable.ic_bottom_bar_game_normal);
+                getView().navigationBar.getIconView(2).setImageResource(R.drawable.ic_bottom_bar_store_normal);
+                getView().navigationBar.getIconView(3).setImageResource(R.drawable.ic_bottom_bar_friends_normal);
                 break;
             case TAB_SQUARE:
-                getView().navigationBar.getIconAt(0).setImageResource(R.drawable.ic_bottom_bar_home_normal);
-                getView().navigationBar.getIconAt(1).setImageResource(R.drawable.ic_bottom_bar_game_pressed);
-                getView().navigationBar.getIconAt(2).setImageResource(R.drawable.ic_bottom_bar_store_normal);
-                getView().navigationBar.getIconAt(3).setImageResource(R.drawable.ic_bottom_bar_friends_normal);
+                getView().navigationBar.getIconView(0).setImageResource(R.drawable.ic_bottom_bar_home_normal);
+                getView().navigationBar.getIconView(1).setImageResource(R.drawable.ic_bottom_bar_game_pressed);
+                getView().navigationBar.getIconView(2).setImageResource(R.drawable.ic_bottom_bar_store_normal);
+                getView().navigationBar.getIconView(3).setImageResource(R.drawable.ic_bottom_bar_friends_normal);
                 break;
             case TAB_STORE:
-                getView().navigationBar.getIconAt(0).setImageResource(R.drawable.ic_bottom_bar_home_normal);
-                getView().navigationBar.getIconAt(1).setImageResource(R.drawable.ic_bottom_bar_game_normal);
-                getView().navigationBar.getIconAt(2).setImageResource(R.drawable.ic_bottom_bar_store_pressed);
-                getView().navigationBar.getIconAt(3).setImageResource(R.drawable.ic_bottom_bar_friends_normal);
+                getView().navigationBar.getIconView(0).setImageResource(R.drawable.ic_bottom_bar_home_normal);
+                getView().navigationBar.getIconView(1).setImageResource(R.drawable.ic_bottom_bar_game_normal);
+                getView().navigationBar.getIconView(2).setImageResource(R.drawable.ic_bottom_bar_store_pressed);
+                getView().navigationBar.getIconView(3).setImageResource(R.drawable.ic_bottom_bar_friends_normal);
                 break;
             case TAB_FRIENDS:
-                getView().navigationBar.getIconAt(0).setImageResource(R.drawable.ic_bottom_bar_home_normal);
-                getView().navigationBar.getIconAt(1).setImageResource(R.drawable.ic_bottom_bar_game_normal);
-                getView().navigationBar.getIconAt(2).setImageResource(R.drawable.ic_bottom_bar_store_normal);
-                getView().navigationBar.getIconAt(3).setImageResource(R.drawable.ic_bottom_bar_friends_pressed);
+                getView().navigationBar.getIconView(0).setImageResource(R.drawable.ic_bottom_bar_home_normal);
+                getView().navigationBar.getIconView(1).setImageResource(R.drawable.ic_bottom_bar_game_normal);
+                getView().navigationBar.getIconView(2).setImageResource(R.drawable.ic_bottom_bar_store_normal);
+                getView().navigationBar.getIconView(3).setImageResource(R.drawable.ic_bottom_bar_friends_pressed);
                 break;
         }
     }

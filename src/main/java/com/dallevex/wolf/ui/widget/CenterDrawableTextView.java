@@ -1,0 +1,28 @@
+package com.dallevex.wolf.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view whose left drawable and text sit together in the middle of the view.
+ */
+public class CenterDrawableTextView extends AppCompatTextView {
+
+    public CenterDrawableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Drawable left = getCompoundDrawables()[0];
+        if (left != null) {
+            float contentWidth = getPaint().measureText(getText().toString()) + left.getIntrinsicWidth() + getCompoundDrawablePadding();
+            canvas.translate((getWidth() - contentWidth) / 2 - getPaddingLeft(), 0);
+        }
+        super.onDraw(canvas);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dallevex.wolf.ui.widget.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A gap of the given pixels after each image of a horizontal row.
+ */
+public class ImageItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public ImageItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.right = space;
+    }
+}
