@@ -22,6 +22,17 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
     }
 
     @Override
+    public void onNext(T t) {
+        handleResult(t);
+    }
+
+    /**
+     * Receives each item; subclasses override it or onNext.
+     */
+    public void handleResult(T t) {
+    }
+
+    @Override
     public void onError(Throwable e) {
         handleNetworkError(e);
     }

@@ -1,15 +1,7 @@
 package com.dallevex.wolf.data.disposable;
 
 /**
- * An ErrorHandlingObserver that hands each item to handleResult; callers override either.
+ * The ErrorHandlingObserver the list and room screens subscribe with.
  */
 public class ListObserver<T> extends ErrorHandlingObserver<T> {
-
-    @Override
-    public void onNext(T t) {
-        handleResult(t);
-    }
-
-    public void handleResult(T t) {
-    }
 }

@@ -89,7 +89,7 @@ public class SelfHelpTimer {
             GameRepository.getInstance().sendGameAction(action)
                     .subscribe(new ErrorHandlingObserver<UIGameActionResponse>() {
                         @Override
-                        public void handleResponse(UIGameActionResponse response) {
+                        public void handleResult(UIGameActionResponse response) {
                         }
                     });
         }

@@ -80,7 +80,7 @@ public class SettingsViewModel extends BaseViewModel {
     private void fetchThirdAccounts() {
         UserService.getInstance().getMyProfile2().subscribe(new ErrorHandlingObserver<Response<UserProfile>>() {
             @Override
-            public void handleResponse(@NonNull Response<UserProfile> response) {
+            public void handleResult(@NonNull Response<UserProfile> response) {
                 if (response.isSuccess()) {
                     UserProfile userProfile = response.getData();
                     updateThirdAccounts(userProfile.getThirdAccounts());
@@ -139,7 +139,7 @@ public class SettingsViewModel extends BaseViewModel {
                     .flatMap(SettingsViewModel::fetchProfileOrFail)
                     .subscribe(new ErrorHandlingObserver<Response<UserProfile>>() {
                         @Override
-                        public void handleResponse(@NonNull Response<UserProfile> response) {
+                        public void handleResult(@NonNull Response<UserProfile> response) {
                             Logger.debug("huyaLoginResult:" + response);
                             if (response.isSuccess()) {
                                 updateThirdAccounts(response.getData().getThirdAccounts());
@@ -180,7 +180,7 @@ public class SettingsViewModel extends BaseViewModel {
                 .flatMap(SettingsViewModel::prepareUnbind)
                 .subscribe(new ErrorHandlingObserver<Response<UserProfile>>() {
                     @Override
-                    public void handleResponse(@NonNull Response<UserProfile> response) {
+                    public void handleResult(@NonNull Response<UserProfile> response) {
                         if (response.isSuccess()) {
                             updateThirdAccounts(response.getData().getThirdAccounts());
                         }

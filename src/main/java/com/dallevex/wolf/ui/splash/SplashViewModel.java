@@ -93,7 +93,7 @@ public class SplashViewModel extends BaseViewModel {
         long startTime = System.currentTimeMillis();
         LoginManager.getInstance().requestPhoneInfo().subscribe(new ErrorHandlingObserver<Response<MobileBean>>() {
             @Override
-            public void handleResponse(@NonNull Response<MobileBean> response) {
+            public void handleResult(@NonNull Response<MobileBean> response) {
                 // Keeps the splash up at least 1200 ms: a reply after 300 ms waits 900 ms more,
                 // one after 1500 ms goes at once.
                 long diffTime = System.currentTimeMillis() - startTime;
