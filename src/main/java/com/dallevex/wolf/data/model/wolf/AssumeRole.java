@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -86,5 +87,17 @@ public class AssumeRole extends JceStruct {
 		this.bucket = _is.readString(5, false);
 		this.cdnHost = _is.readString(6, false);
 		this.path = _is.readString(7, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.accessKeyId, "accessKeyId");
+		_ds.display(this.accessKeySecret, "accessKeySecret");
+		_ds.display(this.securityToken, "securityToken");
+		_ds.display(this.expiration, "expiration");
+		_ds.display(this.endpoint, "endpoint");
+		_ds.display(this.bucket, "bucket");
+		_ds.display(this.cdnHost, "cdnHost");
+		_ds.display(this.path, "path");
 	}
 }

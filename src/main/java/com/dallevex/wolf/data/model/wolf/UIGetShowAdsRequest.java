@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -44,5 +45,11 @@ public class UIGetShowAdsRequest extends JceStruct {
 			cache_data.add(0);
 		}
 		this.data = (ArrayList<Integer>) _is.read(cache_data, 1, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.userId, "userId");
+		_ds.display(this.data, "data");
 	}
 }
