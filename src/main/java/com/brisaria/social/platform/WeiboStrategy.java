@@ -112,7 +112,7 @@ public class WeiboStrategy implements ActivityResultListener {
                                 // means "sent to the SDK", not "posted"; the real result arrives
                                 // later in onActivityResult.
                                 listener.onShareSuccess(params);
-                                SocialSdk.weiboApi.a(multiMessage, false);
+                                SocialSdk.weiboApi.shareMessage(activity, multiMessage, false);
                             } catch (Exception e) {
                                 SocialUtils.logDebug("sina pic share download Image error:" + e.getMessage());
                             }
@@ -123,12 +123,12 @@ public class WeiboStrategy implements ActivityResultListener {
                 } else if (params.image != null) {//单张图片信息
                     multiMessage.imageObject = buildImageObject(params.image);
                     listener.onShareSuccess(params);
-                    SocialSdk.weiboApi.a(multiMessage, false);
+                    SocialSdk.weiboApi.shareMessage(activity, multiMessage, false);
                     return;
-                } else if (params.imageUrls != null && SocialSdk.weiboApi.a()) {// 多张图片分享
+                } else if (params.imageUrls != null && SocialSdk.weiboApi.isWBAppSupportMultipleImage()) {// 多张图片分享
                     multiMessage.multiImageObject = buildMultiImageObject(params.imageUrls);
                     listener.onShareSuccess(params);
-                    SocialSdk.weiboApi.a(multiMessage, false);
+                    SocialSdk.weiboApi.shareMessage(activity, multiMessage, false);
                     return;
                 }
             }
@@ -161,7 +161,7 @@ public class WeiboStrategy implements ActivityResultListener {
                                 // text set for other types never reaches a link share.
                                 message1.mediaObject = buildWebpageObject(params.title, params.message, params.url, BitmapFactory.decodeByteArray(bytes, 0, bytes.length), "");
                                 listener.onShareSuccess(params);
-                                SocialSdk.weiboApi.a(message1, false);
+                                SocialSdk.weiboApi.shareMessage(activity, message1, false);
                             } catch (Exception e) {
                                 listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
                                 SocialUtils.logDebug("weibo link share getImage:" + e.getMessage());
@@ -174,7 +174,7 @@ public class WeiboStrategy implements ActivityResultListener {
                         WeiboMultiMessage message = new WeiboMultiMessage();
                         message.mediaObject = buildWebpageObject(params.title, params.message, params.url, params.image, "");
                         listener.onShareSuccess(params);
-                        SocialSdk.weiboApi.a(message, false);
+                        SocialSdk.weiboApi.shareMessage(activity, message, false);
                     } catch (Exception e) {
                         listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
                         SocialUtils.logDebug("weibo link share getImage:" + e.getMessage());
@@ -183,7 +183,7 @@ public class WeiboStrategy implements ActivityResultListener {
                     WeiboMultiMessage message = new WeiboMultiMessage();
                     message.mediaObject = buildWebpageObject(params.title, params.message, params.url, null, "");
                     listener.onShareSuccess(params);
-                    SocialSdk.weiboApi.a(message, false);
+                    SocialSdk.weiboApi.shareMessage(activity, message, false);
                 }
                 return;
             }
@@ -207,7 +207,7 @@ public class WeiboStrategy implements ActivityResultListener {
         }
         // Reached only by PIC when it falls back to text only, and by VIDEO.
         listener.onShareSuccess(params);
-        SocialSdk.weiboApi.a(multiMessage, false);
+        SocialSdk.weiboApi.shareMessage(activity, multiMessage, false);
 
     }
 
@@ -226,15 +226,15 @@ public class WeiboStrategy implements ActivityResultListener {
 
         // All three outcomes null weiboApi, so a later onActivityResult after login finishes would
         // dereference null.
-        SocialSdk.weiboApi.a(new com.sina.weibo.sdk.auth.c() {
+        SocialSdk.weiboApi.authorize(activity, new com.sina.weibo.sdk.auth.WbAuthListener() {
             @Override
-            public void a(com.sina.weibo.sdk.auth.b bundle) {
+            public void onComplete(com.sina.weibo.sdk.auth.Oauth2AccessToken bundle) {
                 SocialUtils.logDebug("weibo login onComplete");
                 if (bundle != null) {
 
                     // The second value read from the bundle is passed twice, once for each of two
                     // listener arguments.
-                    listener.onLoginSuccess(bundle.c(), bundle.a(), bundle.a(), bundle.d(), "" + bundle.e());
+                    listener.onLoginSuccess(bundle.getUid(), bundle.getAccessToken(), bundle.getAccessToken(), bundle.getRefreshToken(), "" + bundle.getExpiresTime());
                 } else {
                     listener.onLoginError(OnLoginListener.LoginErrorType.RUNTIME_ERROE, "微博返回错误");
                 }
@@ -243,14 +243,14 @@ public class WeiboStrategy implements ActivityResultListener {
             }
 
             @Override
-            public void a(com.sina.weibo.sdk.d.a_2 wbConnectErrorMessage) {
-                listener.onLoginError(OnLoginListener.LoginErrorType.RUNTIME_ERROE, wbConnectErrorMessage.b);
-                SocialUtils.logDebug("weibo login Failure code:" + wbConnectErrorMessage.a + "|message:" + wbConnectErrorMessage.b + "|detail" + wbConnectErrorMessage.c);
+            public void onError(com.sina.weibo.sdk.common.UiError wbConnectErrorMessage) {
+                listener.onLoginError(OnLoginListener.LoginErrorType.RUNTIME_ERROE, wbConnectErrorMessage.errorMessage);
+                SocialUtils.logDebug("weibo login Failure code:" + wbConnectErrorMessage.errorCode + "|message:" + wbConnectErrorMessage.errorMessage + "|detail" + wbConnectErrorMessage.errorDetail);
                 SocialSdk.weiboApi = null;
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 listener.onLoginError(OnLoginListener.LoginErrorType.NORMAL_CANCEL, "cancel");
                 SocialUtils.logDebug("weibo login cancel");
                 SocialSdk.weiboApi = null;
@@ -348,11 +348,11 @@ public class WeiboStrategy implements ActivityResultListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         SocialUtils.logDebug("wb onActivityResult");
-        SocialSdk.weiboApi.a(requestCode, resultCode, data);
+        SocialSdk.weiboApi.authorizeCallback(null, requestCode, resultCode, data);
         if (shareParams != null) {
-            SocialSdk.weiboApi.a(data, new com.sina.weibo.sdk.share.a_2() {
+            SocialSdk.weiboApi.doResultIntent(data, new com.sina.weibo.sdk.share.WbShareCallback() {
                 @Override
-                public void a() {
+                public void onComplete() {
                     if (shareListener != null) {
                         // The SDK's success callback is reported as onShareStart, because
                         // onShareSuccess was already called when the message was sent.
@@ -365,20 +365,20 @@ public class WeiboStrategy implements ActivityResultListener {
                 }
 
                 @Override
-                public void a(com.sina.weibo.sdk.d.a_2 wbShareMessage) {
+                public void onError(com.sina.weibo.sdk.common.UiError wbShareMessage) {
                     if (shareListener != null) {
                         shareListener.onShareError(shareParams, OnShareListener.ShareErrorType.UNKNOWN);
                     }
                     shareParams = null;
                     if (wbShareMessage != null) {
-                        SocialUtils.logDebug("weibo share result error:" + wbShareMessage.a + "|message:" + wbShareMessage.b + "|detail" + wbShareMessage.c);
+                        SocialUtils.logDebug("weibo share result error:" + wbShareMessage.errorCode + "|message:" + wbShareMessage.errorMessage + "|detail" + wbShareMessage.errorDetail);
                     }
 
                     SocialSdk.weiboApi = null;
                 }
 
                 @Override
-                public void b() {
+                public void onCancel() {
                     if (shareListener != null) {
                         shareListener.onShareCancel(shareParams);
                     }
@@ -397,8 +397,8 @@ public class WeiboStrategy implements ActivityResultListener {
     private static boolean initSdk(Activity activity) {
         try {
             AuthInfo authInfo = new AuthInfo(activity, ShareConfig.weiboAppKey, ShareConfig.weiboRedirectUrl, "");
-            SocialSdk.weiboApi = com.sina.weibo.sdk.e.b.a(activity);
-            SocialSdk.weiboApi.a(activity, authInfo);
+            SocialSdk.weiboApi = com.sina.weibo.sdk.openapi.WBAPIFactory.createWBAPI(activity);
+            SocialSdk.weiboApi.registerApp(activity, authInfo);
             return true;
         } catch (Throwable e) {
             AppRuntime.logger.e("SocialSDK", "weibo init error:" + e.getMessage());

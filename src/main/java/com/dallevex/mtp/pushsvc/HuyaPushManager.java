@@ -985,17 +985,17 @@ public class HuyaPushManager {
             com.umeng.commonsdk.UMConfigure.init(context, 1, null);
         }
         com.umeng.message.PushAgent mPushAgent = com.umeng.message.PushAgent.getInstance(context);
-        mPushAgent.a(0);
+        mPushAgent.setDisplayNotificationNumber(0);
 
-        mPushAgent.a(new UmengPushReceiver());
-        mPushAgent.b(new UmengNotificationClickReceiver());
+        mPushAgent.setMessageHandler(new UmengPushReceiver());
+        mPushAgent.setNotificationClickHandler(new UmengNotificationClickReceiver());
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                anet.channel.n.b.b();
                com.umeng.message.PushAgent mPushAgent = com.umeng.message.PushAgent.getInstance(context);
-               mPushAgent.a(new UmengRegisterCallback());
+               mPushAgent.register(new UmengRegisterCallback());
                 if (!isChannelProcess(context)) {
                     isPushServiceProcess(context);
                 }
@@ -1024,12 +1024,12 @@ public class HuyaPushManager {
                 @Override
                 public void run() {
                     com.umeng.message.PushAgent mPushAgent = com.umeng.message.PushAgent.getInstance(context);
-                    mPushAgent.a(new UmengRegisterCallback());
+                    mPushAgent.register(new UmengRegisterCallback());
                 }
             }).start();
         } else {
             com.umeng.message.PushAgent mPushAgent = com.umeng.message.PushAgent.getInstance(context);
-            mPushAgent.a(new UmengRegisterCallback());
+            mPushAgent.register(new UmengRegisterCallback());
         }
     }
 

@@ -729,7 +729,7 @@ public class LoginManager extends ServiceBase {
         // The login check request is subscribed on the given scheduler. Results are passed on
         // through the outer emitter.
         getServant().loginCheck(request)
-                .subscribeOn(io.reactivex.f.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ErrorHandlingObserver<LoginResponse>() {
                     @Override
                     public void onNext(LoginResponse response) {

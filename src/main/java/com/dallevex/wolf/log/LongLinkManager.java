@@ -279,7 +279,7 @@ public class LongLinkManager {
     }
 
     private SoftReference<LatencyListener> latencyListenerRef;
-    private io.reactivex.disposables.b latencyTask;
+    private io.reactivex.disposables.Disposable latencyTask;
 
     /**
      * 开始长链延迟监控
@@ -292,10 +292,10 @@ public class LongLinkManager {
         latencyListenerRef = new SoftReference<>(listener);
         // The interval ticks every 300 ms on the main scheduler, and each tick reads the latest
         // latency for the push link.
-        latencyTask = io.reactivex.g.a(300, TimeUnit.MILLISECONDS).a(io.reactivex.a.b.a_2.a())
-                .a(this::reportLatency)
-                .a(LongLinkManager::onLatencyMonitorStopped)
-                .f();
+        latencyTask = io.reactivex.Flowable.interval(300, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(this::reportLatency)
+                .doOnCancel(LongLinkManager::onLatencyMonitorStopped)
+                .subscribe();
     }
 
     private void reportLatency(Long aLong) throws Exception {

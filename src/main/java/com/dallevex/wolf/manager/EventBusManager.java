@@ -16,8 +16,8 @@ public class EventBusManager {
         try {
             // The register and unregister checks skip duplicates and missing entries; any
             // exception from the bus is caught and printed.
-            if (!org.greenrobot.eventbus.c.a().b(subscriber)) {
-                org.greenrobot.eventbus.c.a().a(subscriber);
+            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)) {
+                org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -30,8 +30,8 @@ public class EventBusManager {
      */
     public static void unregister(Object subscriber) {
         try {
-            if (org.greenrobot.eventbus.c.a().b(subscriber)) {
-                org.greenrobot.eventbus.c.a().c(subscriber);
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
             }
 
         } catch (Exception e) {
@@ -50,8 +50,8 @@ public class EventBusManager {
         if (event == null) {
             return;
         }
-        if (org.greenrobot.eventbus.c.a().a(event.getClass())) {
-            org.greenrobot.eventbus.c.a().d(event);
+        if (org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(event.getClass())) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             Log.d("EventBusManager", event.toString());
         }
     }
@@ -66,7 +66,7 @@ public class EventBusManager {
             return;
         }
         // A sticky post is kept for later subscribers, so no subscriber check is made.
-        org.greenrobot.eventbus.c.a().e(event);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
         Log.d("EventBusManager", event.toString());
     }
 
@@ -77,6 +77,6 @@ public class EventBusManager {
      */
     public static void post(Object event) {
         // Unlike the other methods, there is no null check here.
-        org.greenrobot.eventbus.c.a().f(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 }

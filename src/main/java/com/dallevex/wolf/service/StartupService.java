@@ -64,7 +64,7 @@ public class StartupService extends IntentService {
     public StartupService() {
         super("StartupService");
         //创建下载服务
-        FileDownloader.a(WolfApplication.getContext());
+        FileDownloader.setup(WolfApplication.getContext());
     }
 
     @Override
@@ -190,13 +190,13 @@ public class StartupService extends IntentService {
 
     private void downloadSplashAd(ShowAds ads) {
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        FileDownloader.a().create(ads.getResourceUrl())
+        FileDownloader.getImpl().create(ads.getResourceUrl())
                 .setPath(FileUtils.getAdCachePath(), true)
                 .setListener(new FileDownloadSampleListener() {
 
                     @Override
-                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        super.a(task, soFarBytes, totalBytes);
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        super.progress(task, soFarBytes, totalBytes);
                         float total = totalBytes;
                         // For example, 512 of 2048 bytes gives 25, which is logged as "25%". If
                         // totalBytes is 0, the float division yields NaN or Infinity instead of
@@ -206,10 +206,10 @@ public class StartupService extends IntentService {
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task) {
-                        super.a(task);
+                    protected void completed(BaseDownloadTask task) {
+                        super.completed(task);
 
-                        String fileName = task.j();
+                        String fileName = task.getFilename();
 
                         // The file is looked up under the cache directory by the task's file name.
                         // The ad is recorded only if that file exists.
@@ -231,7 +231,7 @@ public class StartupService extends IntentService {
                     }
 
 
-                }).c();
+                }).start();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dallevex.wolf.manager.EventBusManager;
 import com.dallevex.wolf.ui.base.BaseViewModel;
 import com.dallevex.wolf.utils.GameUtils;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 public class MainViewModel extends BaseViewModel {
 
@@ -50,7 +50,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public q_2<Response<Void>> submitRequest(String nickname, String portrait, int sex) {
+    public Observable<Response<Void>> submitRequest(String nickname, String portrait, int sex) {
         return UserService.getInstance().updateProfile(nickname, portrait, sex);
     }
 

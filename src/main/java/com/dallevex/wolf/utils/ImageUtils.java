@@ -119,12 +119,12 @@ public class ImageUtils {
             return;
         }
 
-        Glide.c(imgView.getContext())
-                .a(ImageUtils.toOssWebpUrl(url))
-                .a(com.bumptech.glide.load.resource.b.c.a(300))
-                .a(com.bumptech.glide.load.engine.h.d)
-                .f()
-                .a(imgView);
+        Glide.with(imgView.getContext())
+                .load(ImageUtils.toOssWebpUrl(url))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .centerCrop()
+                .into(imgView);
     }
 
     /**
@@ -135,10 +135,10 @@ public class ImageUtils {
             return;
         }
 
-        Glide.c(imgView.getContext())
-                .a(ImageUtils.toOssWebpUrl(url))
-                .a(com.bumptech.glide.load.engine.h.d)
-                .a(imgView);
+        Glide.with(imgView.getContext())
+                .load(ImageUtils.toOssWebpUrl(url))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(imgView);
     }
 
     /**
@@ -149,10 +149,10 @@ public class ImageUtils {
             return;
         }
 
-        Glide.c(imgView.getContext())
-                .a(ImageUtils.toOssWebpUrl(url))
-                .a(com.bumptech.glide.load.engine.h.d)
-                .a(new RequestListener<Drawable>() {
+        Glide.with(imgView.getContext())
+                .load(ImageUtils.toOssWebpUrl(url))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .listener(new RequestListener<Drawable>() {
                     // Returning false lets Glide still apply its own error handling to the target.
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
@@ -174,7 +174,7 @@ public class ImageUtils {
                         return false;
                     }
                 })
-                .a(imgView);
+                .into(imgView);
     }
 
     /**
@@ -187,15 +187,15 @@ public class ImageUtils {
 
         // The border width and color are applied by the circle-crop transformation, with the
         // default avatar as placeholder.
-        com.bumptech.glide.request.e options = com.bumptech.glide.request.e.b(
+        com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(
                 new CircleCropTransformation(imgView.getContext(), borderWidth, borderColor));
-        Glide.c(imgView.getContext())
-                .a(ImageUtils.toOssWebpUrl(avatarUrl))
-                .a(R.drawable.ic_avatar_default)
-                .a(com.bumptech.glide.load.resource.b.c.a(300))
-                .a(options)
-                .a(com.bumptech.glide.load.engine.h.d)
-                .a(imgView);
+        Glide.with(imgView.getContext())
+                .load(ImageUtils.toOssWebpUrl(avatarUrl))
+                .placeholder(R.drawable.ic_avatar_default)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300))
+                .apply(options)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(imgView);
     }
 
 
@@ -217,12 +217,12 @@ public class ImageUtils {
             return;
         }
 
-        Glide.c(context)
-                .a(ImageUtils.toOssWebpUrl(imgUrl))
-                .a(placeholderId)
-                .a(com.bumptech.glide.request.e.b(new com.bumptech.glide.load.resource.bitmap.k()))
-                .a(com.bumptech.glide.load.engine.h.d)
-                .a(imgView);
+        Glide.with(context)
+                .load(ImageUtils.toOssWebpUrl(imgUrl))
+                .placeholder(placeholderId)
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(imgView);
     }
 
 
@@ -234,11 +234,11 @@ public class ImageUtils {
             return;
         }
 
-        Glide.c(imgView.getContext())
-                .a(Integer.valueOf(resId))
-                .a(com.bumptech.glide.load.resource.b.c.c())
-                .a(com.bumptech.glide.load.engine.h.d)
-                .a(imgView);
+        Glide.with(imgView.getContext())
+                .load(Integer.valueOf(resId))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(imgView);
     }
 
     /**
@@ -249,11 +249,11 @@ public class ImageUtils {
             return;
         }
 
-        Glide.c(imgView.getContext())
-                .a(new File(filePath))
-                .a(com.bumptech.glide.load.resource.b.c.c())
-                .a(com.bumptech.glide.load.engine.h.d)
-                .a(imgView);
+        Glide.with(imgView.getContext())
+                .load(new File(filePath))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(imgView);
     }
 
     /**
@@ -264,11 +264,11 @@ public class ImageUtils {
             return;
         }
 
-        Glide.c(imgView.getContext())
-                .a(new File(filePath))
-                .a(com.bumptech.glide.load.resource.b.c.c())
-                .a(com.bumptech.glide.request.e.b(new com.bumptech.glide.load.resource.bitmap.k()))
-                .a(com.bumptech.glide.load.engine.h.d)
-                .a(imgView);
+        Glide.with(imgView.getContext())
+                .load(new File(filePath))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(imgView);
     }
 }

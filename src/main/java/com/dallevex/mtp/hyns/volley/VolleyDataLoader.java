@@ -1,12 +1,16 @@
 package com.dallevex.mtp.hyns.volley;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.g;
+import com.android.volley.ResponseDelivery;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.dallevex.mtp.data.exception.DataException;
 import com.dallevex.mtp.data.transport.DataCallback;
 import com.dallevex.mtp.data.transport.Transporter;
@@ -18,6 +22,8 @@ import com.dallevex.mtp.hyns.HynsRequest;
 import com.dallevex.mtp.hyns.LoaderListener;
 import com.dallevex.mtp.hyns.Response2;
 import com.dallevex.mtp.runtime.AppRuntime;
+
+import java.io.File;
 
 public class VolleyDataLoader extends DataLoader {
 
@@ -32,9 +38,20 @@ public class VolleyDataLoader extends DataLoader {
         if (requestQueue == null) {
             // Without a context the queue is left null. It is built later, inside execute.
             if (AppRuntime.instance.getContext() == null) return;
-            requestQueue = Volley.a(AppRuntime.instance.getContext(), new g(),
+            requestQueue = newRequestQueue(AppRuntime.instance.getContext(), new HurlStack(),
                     new ExecutorDelivery(HttpExecutors.networkExecutor));
         }
+    }
+
+    /**
+     * Volley's newRequestQueue with the given delivery: a disk cache in the cache folder and the
+     * default four network threads.
+     */
+    private static RequestQueue newRequestQueue(Context context, BaseHttpStack stack, ResponseDelivery delivery) {
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                new BasicNetwork(stack), 4, delivery);
+        queue.start();
+        return queue;
     }
 
     @Override
@@ -46,7 +63,7 @@ public class VolleyDataLoader extends DataLoader {
             @Override
             public void run() {
                 if (requestQueue == null) {
-                    requestQueue = Volley.a(AppRuntime.instance.getContext(), new g(),
+                    requestQueue = newRequestQueue(AppRuntime.instance.getContext(), new HurlStack(),
                             new ExecutorDelivery(HttpExecutors.networkExecutor));
                 }
                 VolleyDataRequest.obtain(dataRequest, true)
@@ -67,7 +84,7 @@ public class VolleyDataLoader extends DataLoader {
     public boolean cancel(RequestParams dataRequest) {
         VolleyDataRequest pending;
         if ((pending = VolleyDataRequest.obtain(dataRequest, false)) != null) {
-            pending.f();
+            pending.cancel();
             return true;
         }
         return false;

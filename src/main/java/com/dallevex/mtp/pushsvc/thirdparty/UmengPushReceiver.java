@@ -9,8 +9,8 @@ import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.model.PushData;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
 import com.dallevex.mtp.pushsvc.util.StringUtil;
-import com.umeng.message.entity.b;
-import com.umeng.message.i;
+import com.umeng.message.UmengMessageHandler;
+import com.umeng.message.entity.UMessage;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,18 +19,18 @@ import org.json.JSONObject;
 /**
  * umeng PUSH SERVICE
  */
-public class UmengPushReceiver extends i {
+public class UmengPushReceiver extends UmengMessageHandler {
 
     // 消息id出现次数的缓存
     private ConcurrentHashMap<Long, Integer> msgIdCounts = new ConcurrentHashMap<Long, Integer>();
 
     /**
-     * Custom message; its n string goes to the message dispatcher.
+     * Custom message; its custom string goes to the message dispatcher.
      */
     @Override
-    public void a(Context context, b message) {
+    public void dealWithCustomMessage(Context context, UMessage message) {
         PushLogger.getInstance().log("PushUmengPushReceiver.dealWithCustomMessage");
-        NotificationDispatcher.getInstance().dispatchMsgFromString(context, "Umeng", message.n);
+        NotificationDispatcher.getInstance().dispatchMsgFromString(context, "Umeng", message.custom);
     }
 
     /**
@@ -38,15 +38,15 @@ public class UmengPushReceiver extends i {
      * delivery at a time.
      */
     @Override
-    public synchronized void b(Context context, b uMessage) {
+    public synchronized void dealWithNotificationMessage(Context context, UMessage uMessage) {
         PushLogger.getInstance().log("PushUmengPushReceiver.dealWithNotificationMessage success");
         try {
-            JSONObject jsonObject = new JSONObject(uMessage.n);
+            JSONObject jsonObject = new JSONObject(uMessage.custom);
             // A missing "msgid" throws here, and the whole message is dropped after logging.
             final long msgId = jsonObject.getLong("msgid");
-            // Only messages with a non-empty q field are counted: the first sighting stores 1, any
+            // Only messages with a non-empty msg_id field are counted: the first sighting stores 1, any
             // later one 2.
-            if (uMessage.q != null && !uMessage.q.equals("")) {
+            if (uMessage.msg_id != null && !uMessage.msg_id.equals("")) {
                 if (!msgIdCounts.containsKey(msgId)) {
                     msgIdCounts.put(msgId, 1);
                 } else {
@@ -105,18 +105,18 @@ public class UmengPushReceiver extends i {
                 if (notificationCtrl == 2) {
                     if (!PushManager.getInstance().appForeground) {
                         PushLogger.getInstance().log("PushUmengPushReceiver.dealWithNotificationMessage, notification_ctrl is 2 but app is runningBackground, msgid = " + msgId);
-                        super.b(context, uMessage);
+                        super.dealWithNotificationMessage(context, uMessage);
                     } else {
                         NotificationDispatcher.getInstance().dispatchNotification(context, "NotificationArrived", "Umeng", jsonObject);
                         PushLogger.getInstance().log("PushUmengPushReceiver.dealWithNotificationMessage, notification_ctrl is 2 and app is runningForeground, filter the msg, msgid = " + msgId);
                     }
                 } else {
                     PushLogger.getInstance().log("PushUmengPushReceiver.dealWithNotificationMessage, notification_ctrl is not 2, notification_ctrl = " + notificationCtrl + ", msgid = " + msgId);
-                    super.b(context, uMessage);
+                    super.dealWithNotificationMessage(context, uMessage);
                 }
             } else {
                 PushLogger.getInstance().log("PushUmengPushReceiver.dealWithNotificationMessage, has not notification_ctrl, msgid = " + msgId);
-                super.b(context, uMessage);
+                super.dealWithNotificationMessage(context, uMessage);
             }
 
         } catch (Exception e) {
@@ -128,8 +128,8 @@ public class UmengPushReceiver extends i {
      * Dispatches the arrival, then lets the superclass build the notification.
      */
     @Override
-    public Notification c(Context context, b uMessage) {
-        NotificationDispatcher.getInstance().dispatchNotificationFromString(context, "NotificationArrived", "Umeng", uMessage.n);
-        return super.c(context, uMessage);
+    public Notification getNotification(Context context, UMessage uMessage) {
+        NotificationDispatcher.getInstance().dispatchNotificationFromString(context, "NotificationArrived", "Umeng", uMessage.custom);
+        return super.getNotification(context, uMessage);
     }
 }

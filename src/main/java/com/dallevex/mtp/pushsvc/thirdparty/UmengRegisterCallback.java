@@ -5,18 +5,18 @@ import com.dallevex.mtp.pushsvc.PushManager;
 import com.dallevex.mtp.pushsvc.impl.NotificationDispatcher;
 import com.dallevex.mtp.pushsvc.token.RegisterTokenState;
 import com.dallevex.mtp.pushsvc.util.PushLogger;
-import com.umeng.message.b_2;
+import com.umeng.message.IUmengRegisterCallback;
 
 /**
  * Umeng 注册结果回调
  */
-public class UmengRegisterCallback implements b_2 {
+public class UmengRegisterCallback implements IUmengRegisterCallback {
 
     /**
      * Umeng token success. State is recorded only outside the channel process.
      */
     @Override
-    public void a(String deviceToken) {
+    public void onSuccess(String deviceToken) {
         PushLogger.getInstance().log("PushUmengRegisterCallBack get Umeng token success!");
         if (!PushManager.isChannelProcess(PushManager.getInstance().context)) {
             RegisterTokenState.getInstance().addRegisterTokenState("Umeng", true, null, null, "200");
@@ -46,7 +46,7 @@ public class UmengRegisterCallback implements b_2 {
      * Failure: s is recorded as the error code and s1 as the message.
      */
     @Override
-    public void a(String s, String s1) {
+    public void onFailure(String s, String s1) {
         if (!PushManager.isChannelProcess(PushManager.getInstance().context)) {
             RegisterTokenState.getInstance().addRegisterTokenState("Umeng", false, s, s1, "210");
         }

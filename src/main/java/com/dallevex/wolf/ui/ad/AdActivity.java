@@ -24,7 +24,7 @@ import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -148,12 +148,12 @@ public class AdActivity extends BaseActivity<ActivityAdBinding, AdViewModel> {
         // The duration plus one is truncated, for example 3.0 gives 4 and 2.5 gives 3. The first
         // tick lowers it before showing, so the label starts at one less.
         remainingSeconds = (int) (data.getDuration() + 1.0);
-        countdownDisposable = g.a(0L, remainingSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCountdownTick)
-                .a(AdActivity::logCountdownCancelled)
-                .b(this::onCountdownFinished)
-                .f();
+        countdownDisposable = Flowable.intervalRange(0L, remainingSeconds, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onCountdownTick)
+                .doOnCancel(AdActivity::logCountdownCancelled)
+                .doOnComplete(this::onCountdownFinished)
+                .subscribe();
     }
 
     private void onCountdownTick(Long aLong) throws Exception {

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     private void initAgreementText() {
         String text = getView().tvAgreement.getText().toString();
         // 字符串部分着色，并设置点击事件的监听
-        SimpleText simpleText = SimpleText.a(text)
+        SimpleText simpleText = SimpleText.a((CharSequence) text)
                 .a(getString(R.string.licences_agree))
                 .a(R.color.color_blue_3)
                 .a(getString(R.string.licences_user_service_policy))

@@ -42,7 +42,7 @@ public class PrivacyDialog extends BaseFullScreenDialog {
         String text = tvContent.getText().toString();
         // Both policy titles must appear in the dialog text for SimpleText to find them and make
         // them clickable links.
-        SimpleText simpleText = SimpleText.a(text)
+        SimpleText simpleText = SimpleText.a((CharSequence) text)
                 .a(getContext().getString(R.string.licences_user_privacy_policy))
                 .a(R.color.color_blue)
                 .b()

@@ -506,11 +506,11 @@ public class RoomViewModel extends BaseViewModel {
                     countdown = timeout + 1;
                     // 开启倒计时
 
-                    timerDisposable = io.reactivex.g.a(0, countdown, 0, 1, TimeUnit.SECONDS)
-                            .a(AndroidSchedulers.mainThread())
-                            .a(tick -> tickTalk(talkingPlayer, tick))
-                            .a(() -> logTalkTimeoutEnd())
-                            .b(() -> skipTalk(talkingPlayer)).f();
+                    timerDisposable = io.reactivex.Flowable.intervalRange(0, countdown, 0, 1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(tick -> tickTalk(talkingPlayer, tick))
+                            .doOnCancel(() -> logTalkTimeoutEnd())
+                            .doOnComplete(() -> skipTalk(talkingPlayer)).subscribe();
                     disposables.add(timerDisposable);
                 } else {
                     GameRepository.getInstance()
@@ -579,11 +579,11 @@ public class RoomViewModel extends BaseViewModel {
             }
             logTimeoutPlan(msg, action);
 
-            timerDisposable = io.reactivex.g.a(0, countdown, 0, 1, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(tick -> tickTimeout(msg, tick))
-                    .a(() -> logTimeoutComplete())
-                    .b(() -> onTimeoutEnd(msg, action, needRecover)).f();
+            timerDisposable = io.reactivex.Flowable.intervalRange(0, countdown, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(tick -> tickTimeout(msg, tick))
+                    .doOnCancel(() -> logTimeoutComplete())
+                    .doOnComplete(() -> onTimeoutEnd(msg, action, needRecover)).subscribe();
             disposables.add(timerDisposable);
         } else {
             Logger.warn("" + msg.getUri() + ", currentPhase:" + currentPhase + ", lastPhase:" + lastPhase);
@@ -1178,7 +1178,7 @@ public class RoomViewModel extends BaseViewModel {
         String text = GameUtils.getString(R.string.message_talk_player_time,
                 GameManager.getInstance().getPhaseText(phaseCode),
                 countdown);
-        SimpleText simpleText = SimpleText.a(text)
+        SimpleText simpleText = SimpleText.a((CharSequence) text)
                 .a(String.valueOf(countdown))
                 .a(R.color.color_white);
         countdownText.set(simpleText);

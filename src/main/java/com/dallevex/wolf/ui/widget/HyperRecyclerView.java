@@ -47,7 +47,7 @@ public class HyperRecyclerView extends SmartRefreshLayout {
     }
 
     private void setupRecyclerView() {
-        b(true);
+        setEnableRefresh(true);
         if (binding.getRoot() instanceof SmartRefreshLayout) {
             // The refresh header is set only when the inflated root is itself a refresh layout.
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.getRoot();

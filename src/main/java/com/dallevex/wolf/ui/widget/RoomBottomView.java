@@ -31,7 +31,7 @@ import com.dallevex.wolf.utils.popupwindow.RoomPopupManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,18 +160,18 @@ public class RoomBottomView extends RelativeLayout {
         // The range runs timeout + 1 ticks and countdown starts at timeout + 1; each tick
         // pre-decrements it, so a timeout of 10 shows 10, 9 … 0 over eleven seconds before the
         // text is hidden.
-        Disposable disposable = g.a(0, countdown = message.getTimeout() + 1, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a((Long interval) -> {
+        Disposable disposable = Flowable.intervalRange(0, countdown = message.getTimeout() + 1, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Long interval) -> {
                     onCountdownTick(interval);
                 })
-                .a(() -> {
+                .doOnCancel(() -> {
                     onCountdownCancelled();
                 })
-                .b(() -> {
+                .doOnComplete(() -> {
                     onCountdownFinished();
                 })
-                .f();
+                .subscribe();
         disposables.add(disposable);
     }
 

@@ -33,7 +33,7 @@ import com.dallevex.wolf.utils.ScreenUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,15 +160,15 @@ public class RoomNoticeView extends RelativeLayout {
         AtomicInteger countdown = new AtomicInteger(event.getNotice().getTimeoutSecond());
         // getAndDecrement shows the value before decrementing, so a 5 second timeout shows 5, 4,
         // 3, 2, 1 and then hides the text.
-        countdownDisposable = g.a(0, countdown.get(), 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a((Long interval) -> {
+        countdownDisposable = Flowable.intervalRange(0, countdown.get(), 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Long interval) -> {
                     onCountdownTick(countdown, interval);
                 })
-                .b(() -> {
+                .doOnComplete(() -> {
                     onCountdownFinished();
                 })
-                .f();
+                .subscribe();
     }
 
     private void onCountdownTick(AtomicInteger countdown, Long interval) throws Exception {

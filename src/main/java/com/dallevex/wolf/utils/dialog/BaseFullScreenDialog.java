@@ -25,8 +25,8 @@ import com.dallevex.wolf.utils.KeyboardUtils;
 import com.dallevex.wolf.utils.ScreenUtils;
 import com.dallevex.wolf.utils.ThreadUtils;
 
-import io.reactivex.disposables.b;
-import io.reactivex.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public abstract class BaseFullScreenDialog<T extends ViewDataBinding, V extends 
   /**
    * Rx计时器上下文，保存起来，防止内存泄漏，并且控制取消
    */
-  private b timerDisposable;
+  private Disposable timerDisposable;
 
 //  +-----------------------------------+
 //  -           构造方法                  -
@@ -181,7 +181,7 @@ public abstract class BaseFullScreenDialog<T extends ViewDataBinding, V extends 
     // Non-positive timeouts disable auto-close entirely.
     if (this.shouldStartCountdown() && this.timeoutSeconds > 0) {
       // 无初始延迟，每隔1秒计时一次，共计 timeoutSeconds 次，结束后关闭弹窗
-      this.timerDisposable = g.a(0L, this.timeoutSeconds, 0L, 1L, TimeUnit.SECONDS).a(io.reactivex.a.b.a_2.a()).a(this::onCountdownTick).b(this::onCountdownFinished).f();
+      this.timerDisposable = Flowable.intervalRange(0L, this.timeoutSeconds, 0L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(this::onCountdownTick).doOnComplete(this::onCountdownFinished).subscribe();
     }
   }
 

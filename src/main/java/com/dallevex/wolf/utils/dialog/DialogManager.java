@@ -19,7 +19,7 @@ import com.dallevex.wolf.utils.GameUtils;
 import com.dallevex.wolf.utils.ToastUtils;
 import com.dallevex.wolf.utils.listener.SeatCallbackAdapter;
 import com.dallevex.wolf.utils.listener.SeatEventAdapter;
-import com.opensource.svgaplayer.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class DialogManager {
         Logger.d("显示 svga [" + message + "] 弹窗, 带回调");
     }
 
-    public static void showSeatAnimWithCallback(String message, List<Integer> seatNoList, b_2 callback) {
+    public static void showSeatAnimWithCallback(String message, List<Integer> seatNoList, SVGACallback callback) {
         if (!isForeground()) {
             return;
         }

@@ -16,8 +16,8 @@ import com.dallevex.wolf.stats.StatisticsTracker;
 import com.dallevex.wolf.ui.home.HomeViewModel;
 import com.dallevex.wolf.utils.ImageUtils;
 
-import io.reactivex.disposables.b;
-import io.reactivex.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class QuickGameCountdownDialog extends BaseFullScreenDialog {
     private int nSecond;
-    private b countdownDisposable;
+    private Disposable countdownDisposable;
 
     public QuickGameCountdownDialog(Fragment fragment) {
         // The base countdown starts at 11 seconds for this dialog.
@@ -80,11 +80,11 @@ public class QuickGameCountdownDialog extends BaseFullScreenDialog {
         // Emits nSecond values, starting at 0 with 1-second spacing, on the main thread; on
         // completion the match request is sent. Example: nSecond = 3 completes after about 2
         // seconds.
-        countdownDisposable = g.a(0, nSecond, 0, 1, TimeUnit.SECONDS)
-                .a(io.reactivex.a.b.a.a())
-                .a(this::onCountdownTick)
-                .b(this::onCountdownFinished2)
-                .f();
+        countdownDisposable = Flowable.intervalRange(0, nSecond, 0, 1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(this::onCountdownTick)
+                .doOnComplete(this::onCountdownFinished2)
+                .subscribe();
     }
 
     private void onCountdownTick(Long aLong) throws Exception {

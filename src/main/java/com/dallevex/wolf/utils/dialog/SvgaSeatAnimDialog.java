@@ -19,7 +19,7 @@ import com.dallevex.wolf.utils.ListUtils;
 import com.dallevex.wolf.utils.ScreenUtils;
 import com.dallevex.wolf.utils.ThreadUtils;
 import com.jaychang.st.SimpleText;
-import com.opensource.svgaplayer.b;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
     /**
      * Weak so the dialog does not keep the caller's callback alive.
      */
-    private WeakReference<b> svgaCallback;
+    private WeakReference<SVGACallback> svgaCallback;
     private List<String> policeAnims;
 
     public SvgaSeatAnimDialog(String animName, List<Integer> seatIds) {
@@ -43,11 +43,11 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
         this.seatIds = seatIds;
     }
 
-    public SvgaSeatAnimDialog(String animName, List<Integer> seatIds, b svgaCallback) {
+    public SvgaSeatAnimDialog(String animName, List<Integer> seatIds, SVGACallback svgaCallback) {
         super(ActivityLifecycle.getInstance().getCurrentActivity());
         this.animName = animName;
         this.seatIds = seatIds;
-        this.svgaCallback = new WeakReference<b>(svgaCallback);
+        this.svgaCallback = new WeakReference<SVGACallback>(svgaCallback);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
         if (!TextUtils.isEmpty(animName)) {
             // Without a live caller callback, PlayEndCallback dismisses the dialog when playback
             // ends.
-            b svgaCallback = this.svgaCallback != null && this.svgaCallback.get() != null
+            SVGACallback svgaCallback = this.svgaCallback != null && this.svgaCallback.get() != null
                     ? this.svgaCallback.get()
                     : new PlayEndCallback(this);
             if (svgaCallback instanceof SvgaAnimationCallback) {

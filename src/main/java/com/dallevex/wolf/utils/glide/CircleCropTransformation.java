@@ -10,15 +10,15 @@ import android.graphics.Shader;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * Crops a bitmap to a circle and draws a border around it.
  */
-public class CircleCropTransformation extends f {
+public class CircleCropTransformation extends BitmapTransformation {
 
     private float borderWidth;
     private final String id = getClass().getName();
@@ -36,7 +36,7 @@ public class CircleCropTransformation extends f {
     }
 
     @Override
-    protected Bitmap a(@NonNull e pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 
@@ -44,7 +44,7 @@ public class CircleCropTransformation extends f {
      * Crops the centered square, then paints it as a circle with a border. For example, a 200x100
      * source gives size 100, x=50 and y=0.
      */
-    private Bitmap circleCrop(e pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
@@ -52,7 +52,7 @@ public class CircleCropTransformation extends f {
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
         // Reuses a pooled bitmap when one is available and allocates a new one only when the pool
         // returns null.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (null == result) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -69,11 +69,11 @@ public class CircleCropTransformation extends f {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The cache key is the class name only, so border width and color are not part of it. Two
         // instances with different borders share cached results, which matches equals and
         // hashCode.
-        messageDigest.update(id.getBytes(a));
+        messageDigest.update(id.getBytes(CHARSET));
     }
 
     @Override

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.a.f;
-import com.bumptech.glide.load.engine.a.h;
-import com.bumptech.glide.load.engine.a.j;
-import com.bumptech.glide.load.engine.bitmap_recycle.k;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideConfigModule extends com.bumptech.glide.c.a_2 {
+public class GlideConfigModule extends com.bumptech.glide.module.AppGlideModule {
 
     /**
      * One eighth of the max heap. For example, a 256 MB heap gives a 32 MB memory cache. The int
@@ -23,28 +23,28 @@ public class GlideConfigModule extends com.bumptech.glide.c.a_2 {
     private static final int memoryCacheSize = (int) Runtime.getRuntime().maxMemory() / 8;
 
     @Override
-    public void a(@NonNull Context context, @NonNull b_2 builder) {
-        super.a(context, builder);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
 
         // decode format ARGB8888
-        builder.a(new e().a(DecodeFormat.PREFER_ARGB_8888));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
 
         // config disk cache
         int diskCacheSize = 300 * 1024 * 1024;
-        builder.a(new f(context, diskCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSize));
 
         // config memory cache
-        builder.a(new h(memoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
 
         // config bitmap pool
-        j calculator = new j.a_2(context)
-                .a(3.0f)
-                .a();
-        builder.a(new k(calculator.b()));
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
+                .setBitmapPoolScreens(3.0f)
+                .build();
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        super.a(context, glide, registry);
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        super.registerComponents(context, glide, registry);
     }
 }

@@ -23,7 +23,7 @@ import com.dallevex.wolf.utils.listener.RoomSeatListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -144,11 +144,11 @@ public abstract class BaseRoomPopupWindow<T extends ViewDataBinding> extends Pop
         // The timer emits timeoutSeconds ticks starting at 0, one per second, and then completes,
         // which dismisses the popup. No timer runs for non-cancelable popups or a zero timeout.
         if (isCancelable() && timeoutSeconds > 0) {
-            countdownTimer = g.a(0L, timeoutSeconds, 0L, 1L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::onCountdownTick)
-                    .b(this::onCountdownFinished)
-                    .f();
+            countdownTimer = Flowable.intervalRange(0L, timeoutSeconds, 0L, 1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(this::onCountdownTick)
+                    .doOnComplete(this::onCountdownFinished)
+                    .subscribe();
         }
     }
 

@@ -10,7 +10,7 @@ import com.dallevex.wolf.utils.listener.StateListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import java.lang.ref.SoftReference;
 import java.util.concurrent.TimeUnit;
@@ -41,11 +41,11 @@ public class PoliceQuitPopup extends BaseRoomPopupWindow<ViewDialogPoliceQuitCom
         // This timer is separate from the base one and updates the countdown text each second. It
         // completes after countdown ticks, then dismisses. countdown is never set here, so it
         // starts at 0.
-        countdownTimer2 = g.a(0L, countdown, 0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onQuitCountdownTick)
-                .b(this::dismiss)
-                .f();
+        countdownTimer2 = Flowable.intervalRange(0L, countdown, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onQuitCountdownTick)
+                .doOnComplete(this::dismiss)
+                .subscribe();
     }
 
     private void onQuitClicked(View view) {

@@ -7,7 +7,7 @@ import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.utils.listener.IndexListener;
 import com.dallevex.wolf.utils.listener.RoomSeatListener;
 import com.dallevex.wolf.utils.listener.SeatCallbackAdapter;
-import com.opensource.svgaplayer.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class RoomPopupManager {
     /**
      * 显示 SVG 动画弹窗（带回调）
      */
-    public static void showSvgaSeatPopup(String svgName, List<Integer> seatSet, b_2 callback) {
+    public static void showSvgaSeatPopup(String svgName, List<Integer> seatSet, SVGACallback callback) {
         // seatSet and callback go unchanged to SvgaSeatAnimPopup; the callback type is taken as it
         // stands.
         if (!canShowPopup()) return;

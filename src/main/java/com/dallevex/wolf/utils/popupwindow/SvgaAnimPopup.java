@@ -11,7 +11,7 @@ import com.dallevex.wolf.svga.SvgaAnimationCallback;
 import com.dallevex.wolf.svga.SvgaPlayerManager;
 import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.utils.ListUtils;
-import com.opensource.svgaplayer.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public class SvgaAnimPopup extends BaseRoomPopupWindow {
 
     private String animPath;
-    private WeakReference<b_2> animRef;
+    private WeakReference<SVGACallback> animRef;
     private List<String> pendingFiles;
 
     public SvgaAnimPopup(String filePath) {
@@ -42,7 +42,7 @@ public class SvgaAnimPopup extends BaseRoomPopupWindow {
     @Override
     protected void prepareShow() {
         if (!TextUtils.isEmpty(animPath)) {
-            b_2 callback;
+            SVGACallback callback;
             // animRef is never set in this class, so a new SvgaAnimCallback is created on every
             // show.
             if (animRef != null && animRef.get() != null) {

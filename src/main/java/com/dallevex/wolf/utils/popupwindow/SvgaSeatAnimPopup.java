@@ -18,7 +18,7 @@ import com.dallevex.wolf.utils.GameUtils;
 import com.dallevex.wolf.utils.ListUtils;
 import com.dallevex.wolf.utils.ScreenUtils;
 import com.dallevex.wolf.utils.ThreadUtils;
-import com.opensource.svgaplayer.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ public class SvgaSeatAnimPopup extends BaseRoomPopupWindow {
 
     private String animPath;
     private List<Integer> seatNos;
-    private WeakReference<b_2> animRef;
+    private WeakReference<SVGACallback> animRef;
     private List<String> policeAnimFiles;
 
     /**
      * The callback is held weakly. If it is garbage-collected before show, an internal callback
      * takes its place.
      */
-    public SvgaSeatAnimPopup(String animPath, List<Integer> seatNos, b_2 callback) {
+    public SvgaSeatAnimPopup(String animPath, List<Integer> seatNos, SVGACallback callback) {
         super(ActivityLifecycle.getInstance().getCurrentActivity());
         this.animPath = animPath;
         this.seatNos = seatNos;
@@ -62,7 +62,7 @@ public class SvgaSeatAnimPopup extends BaseRoomPopupWindow {
         initPoliceAnims();
 
         if (!TextUtils.isEmpty(animPath)) {
-            b_2 callback;
+            SVGACallback callback;
             if (animRef != null && animRef.get() != null) {
                 callback = animRef.get();
             } else {

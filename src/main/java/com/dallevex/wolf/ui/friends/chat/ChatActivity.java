@@ -30,7 +30,7 @@ import com.dallevex.wolf.utils.ScreenUtils;
 import com.dallevex.wolf.utils.ToastUtils;
 import com.dallevex.wolf.utils.dialog.ChatActionDialog;
 import com.jaeger.library.StatusBarUtil;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * set before it can query.
  */
 @Route(path = "/chat/main")
-public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewModel> implements SoftKeyboardHelper.KeyboardListener, g {
+public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewModel> implements SoftKeyboardHelper.KeyboardListener, OnRefreshListener {
 
     private ChatAdapter adapter;
     /**
@@ -305,7 +305,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
      * when the list is empty.
      */
     @Override
-    public void a_(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         List<IMPrivateMessage> messages = adapter.getMessages();
         long id = 0;
         if (messages != null

@@ -31,8 +31,8 @@ import com.dallevex.wolf.ui.common.StatusResult;
 import com.dallevex.wolf.utils.ListUtils;
 import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wolf.utils.dialog.DialogManager;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 12003 and UserInfoEvent posts, and reports a tab badge through IntPair(3, n).
  */
 public class FriendsListFragment extends BaseResumeFragment<FragmentFriendsListBinding, FriendsListViewModel>
-        implements Observer, LongLinkCallback, g {
+        implements Observer, LongLinkCallback, OnRefreshListener {
     private FriendsListAdapter adapter;
 
     @Override
@@ -202,7 +202,7 @@ public class FriendsListFragment extends BaseResumeFragment<FragmentFriendsListB
     }
 
     @Override
-    public void a_(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         getViewModel().refresh();
     }
 

@@ -20,7 +20,7 @@ import com.dallevex.wolf.flutter.WolfFlutterRouter;
 import com.dallevex.wolf.ui.adapter.MessageListAdapter;
 import com.dallevex.wolf.ui.base.BaseFragment;
 import com.dallevex.wolf.utils.ListUtils;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists private-chat previews and reloads them on pull-to-refresh through the refresh listener
  * interface it implements.
  */
-public class MessageListFragment extends BaseFragment<FragmentMessageListBinding, MessageListViewModel> implements g {
+public class MessageListFragment extends BaseFragment<FragmentMessageListBinding, MessageListViewModel> implements OnRefreshListener {
 
     private MessageListAdapter adapter;
 
@@ -127,7 +127,7 @@ public class MessageListFragment extends BaseFragment<FragmentMessageListBinding
      * Pull-to-refresh callback; showMessages ends the refresh animation when the new list arrives.
      */
     @Override
-    public void a_(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         getViewModel().loadMessages();
     }
 

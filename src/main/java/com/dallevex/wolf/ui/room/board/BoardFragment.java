@@ -29,8 +29,8 @@ import com.dallevex.wolf.utils.LoadingUtils;
 import com.dallevex.wolf.utils.ToastUtils;
 import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wolf.utils.dialog.DialogManager;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.Map;
  * 支持传入来源标识（fromSource）用于统计分析。
  */
 public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, BoardListViewModel>
-        implements OnItemClickListener, OnLoadMoreListener, g {
+        implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
 
     /** Board 组信息 */
     public BoardGroup boardGroup;
@@ -164,7 +164,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
     private void showBoardList(List list) {
         Logger.e("getBoardList:" + list);
         // The refresh indicator stops after 1000 ms, on success and on error alike.
-        getBinding().recyclerView.d(1000);
+        getBinding().recyclerView.finishRefresh(1000);
         if (pageIndex == 0) {
             // An empty first page keeps the old items instead of clearing the list.
             if (ListUtils.isNotEmpty(list)) {
@@ -178,12 +178,12 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
         // loading more. pageIndex is never negative, so only the size matters here.
         if (pageIndex >= 0 && list.size() < 20) {
             boardAdapter.getLoadMoreModule().loadMoreEnd();
-            getBinding().recyclerView.d();
+            getBinding().recyclerView.finishLoadMoreWithNoMoreData();
         } else {
             boardAdapter.getLoadMoreModule().loadMoreComplete();
-            getBinding().recyclerView.b();
+            getBinding().recyclerView.finishLoadMore();
             // Loading more is re-enabled for the next page.
-            getBinding().recyclerView.f(true);
+            getBinding().recyclerView.setEnableLoadMore(true);
         }
     }
 
@@ -194,7 +194,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
      */
     private void showBoardListError(String message) {
         Logger.error("getBoardListError:" + message);
-        getBinding().recyclerView.d(1000);
+        getBinding().recyclerView.finishRefresh(1000);
         ToastUtils.show(message);
         if (pageIndex == 0) {
             // A failed first page marks the list for reload; later pages report a load-more
@@ -265,9 +265,9 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
     private void initAdapter() {
         boardAdapter = new BoardListAdapter(getMinUserLevel());
         boardAdapter.setOnItemClickListener(this);
-        getBinding().recyclerView.a(new SpacesItemDecoration(20));
+        getBinding().recyclerView.addItemDecoration(new SpacesItemDecoration(20));
         getBinding().recyclerView.setAdapter(boardAdapter);
-        getBinding().recyclerView.a(this);
+        getBinding().recyclerView.setOnRefreshListener(this);
         getBinding().recyclerView.setOnLoadMoreListener(this);
     }
 
@@ -290,7 +290,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
      * @param refreshLayout 刷新布局
      */
     @Override
-    public void a_(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts from page 0, which makes showBoardList replace the data.
         pageIndex = 0;
         getViewModel().loadBoardConfigs(boardId, pageIndex);

@@ -1,0 +1,9 @@
+// Stand-in for the MSA OAID SDK (com.bun.miitmdid, a vendor aar, not served): a plain stand-in for a device that gives no OAID.
+package com.bun.miitmdid.core;
+
+import android.content.Context;
+
+public class JLibrary {
+    public static void InitEntry(Context context) {
+    }
+}

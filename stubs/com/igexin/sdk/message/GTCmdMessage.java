@@ -1,0 +1,5 @@
+// Stand-in for the Getui push SDK (com.igexin, not served): a plain stand-in; no Getui service runs.
+package com.igexin.sdk.message;
+
+public class GTCmdMessage {
+}

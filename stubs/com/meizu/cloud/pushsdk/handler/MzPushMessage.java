@@ -1,0 +1,10 @@
+// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk, not served): a plain stand-in; no Meizu push service is on this device.
+package com.meizu.cloud.pushsdk.handler;
+
+public class MzPushMessage {
+    private String selfDefineContentString;
+
+    public String getSelfDefineContentString() {
+        return selfDefineContentString;
+    }
+}

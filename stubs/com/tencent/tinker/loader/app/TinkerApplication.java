@@ -1,0 +1,81 @@
+// Stand-in for Tinker's TinkerApplication (hot-fix SDK, not served): no patch is loaded; it creates
+// the ApplicationLike named by the subclass and hands it the application's lifecycle calls. While
+// the named class is not in the build, the application runs without it and says so in the log.
+package com.tencent.tinker.loader.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.tencent.tinker.entry.ApplicationLike;
+
+public abstract class TinkerApplication extends Application {
+    private final int tinkerFlags;
+    private final String delegateClassName;
+    private final boolean tinkerLoadVerifyFlag;
+    private ApplicationLike applicationLike;
+
+    protected TinkerApplication(int tinkerFlags, String delegateClassName, String loaderClassName,
+            boolean tinkerLoadVerifyFlag) {
+        this.tinkerFlags = tinkerFlags;
+        this.delegateClassName = delegateClassName;
+        this.tinkerLoadVerifyFlag = tinkerLoadVerifyFlag;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        long elapsed = SystemClock.elapsedRealtime();
+        long millis = System.currentTimeMillis();
+        Class<?> delegateClass;
+        try {
+            delegateClass = Class.forName(delegateClassName, false, getClassLoader());
+        } catch (ClassNotFoundException e) {
+            Log.e("TinkerApplication", "application delegate not in the build: " + delegateClassName);
+            applicationLike = new ApplicationLike(this, tinkerFlags, tinkerLoadVerifyFlag, elapsed, millis, new Intent()) {
+            };
+            return;
+        }
+        try {
+            applicationLike = (ApplicationLike) delegateClass
+                    .getConstructor(Application.class, int.class, boolean.class, long.class, long.class, Intent.class)
+                    .newInstance(this, tinkerFlags, tinkerLoadVerifyFlag, elapsed, millis, new Intent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create application delegate " + delegateClassName, e);
+        }
+        applicationLike.onBaseContextAttached(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        applicationLike.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        applicationLike.onTerminate();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        applicationLike.onLowMemory();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        applicationLike.onTrimMemory(level);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        applicationLike.onConfigurationChanged(newConfig);
+    }
+}
