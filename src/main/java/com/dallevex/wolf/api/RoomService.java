@@ -217,7 +217,7 @@ public class RoomService extends ServiceBase {
         request.setUserId(RequestFactory.getUserId());
         request.setData(new GetPackPropsParam());
         return getServant().getPackProps(request)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

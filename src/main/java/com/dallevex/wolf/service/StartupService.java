@@ -114,7 +114,7 @@ public class StartupService extends IntentService {
         // Without a network the intent is dropped and the cached ad stays as it is.
         if (NetUtil.isNetworkAvailable(WolfApplication.getContext())){
             AdRepository.getInstance().loadShowAds()
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .subscribe(new  ErrorHandlingObserver() {
 
                         @Override

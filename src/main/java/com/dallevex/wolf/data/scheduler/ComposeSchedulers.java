@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shares a single transformer that subscribes on Schedulers.b() and delivers results on the
+ * Shares a single transformer that subscribes on Schedulers.io() and delivers results on the
  * Android main thread.
  */
 public class ComposeSchedulers {
@@ -16,7 +16,7 @@ public class ComposeSchedulers {
                 @Override
                 public ObservableSource apply(Observable upstream) {
                     return upstream
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                 }
             };
