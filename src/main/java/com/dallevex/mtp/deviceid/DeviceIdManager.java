@@ -7,7 +7,7 @@ import com.bun.miitmdid.core.IIdentifierListener;
 import com.bun.miitmdid.core.JLibrary;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.supplier.IdSupplier;
-import com.dallevex.mtp.api.AppRuntime;
+import com.dallevex.mtp.runtime.AppRuntime;
 
 import java.util.Map;
 
@@ -50,9 +50,6 @@ public class DeviceIdManager {
         // whichever instance it stores first.
         if (instance == null) {
             DeviceIdBuilder deviceIdBuilder = new DeviceIdBuilder();
-            // An empty preset is non-null, so initSdk skips the stored OAID, and getDeviceId
-            // returns "" until init and never falls back to cachedOaid.
-            deviceIdBuilder.preset = "";
             deviceIdBuilder.listener = new OaidListener() {
                 @Override
                 public void onOaidReceived(String oaid) {

@@ -3,7 +3,7 @@ package com.dallevex.wolf.log;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dallevex.mtp.logwrapper.a_2;
+import com.dallevex.mtp.logwrapper.LogProxy;
 import com.dallevex.sdk.api.HYConstant;
 import com.dallevex.sdk.api.HYLiveGlobalListenerAdapter;
 import com.dallevex.sdk.api.HYLivePublisherConfig;
@@ -104,7 +104,7 @@ public class AudioRoomManager {
                 super.onLoginVerify(result);
                 // Only result 0 counts as logged in; joinMicRoom checks this flag before joining.
                 loggedIn = (result == 0);
-                a_2.b("MediaSDK", "onLoginVerify:%d", result);
+                LogProxy.info("MediaSDK", "onLoginVerify:%d", result);
             }
         });
         sdkInitHelper.initSdk();
@@ -119,9 +119,9 @@ public class AudioRoomManager {
         registerListener();
     }
 
-    public void addInteractiveListener(HYInteractiveLiveProxy.b listener) {
+    public void addInteractiveListener(HYInteractiveLiveProxy.ProxyListener listener) {
         if (listener != null && interactiveLive != null) {
-            interactiveLive.a(listener);
+            interactiveLive.addHandler(listener);
         }
     }
 
@@ -131,13 +131,13 @@ public class AudioRoomManager {
      * both get past the check.
      */
     public void joinAudioRoom(long aId, long subId, int userRole, JoinCallback callback) {
-        a_2.c("MediaSDK", "join audio room:Id=" + aId);
+        LogProxy.info("MediaSDK", "join audio room:Id=" + aId);
         if (interactiveLive == null) {
-            a_2.c("MediaSDK", "LivingRoom--> join mInteractiveLive is null");
+            LogProxy.info("MediaSDK", "LivingRoom--> join mInteractiveLive is null");
             return;
         }
         if (joined) {
-            a_2.c("MediaSDK", "LivingRoom--> already joined room");
+            LogProxy.info("MediaSDK", "LivingRoom--> already joined room");
             return;
         }
 
@@ -154,14 +154,14 @@ public class AudioRoomManager {
         applyPublishConfig(streamName, "", 15, 48000, 16, 16);
 
         // 4.加入实时房间
-        interactiveLive.c(false);
+        interactiveLive.enableVideo(false);
         // The success lambda starts audio and then posts the caller's callback to the main thread.
-        interactiveLive.a(aId, subId, userRole, () -> notifyJoinSuccess(callback), StreamController.LiveType.LIVE_TYPE_MULTIAUDIO_LIVE);
+        interactiveLive.joinWithLiveType(aId, subId, userRole, () -> notifyJoinSuccess(callback), StreamController.LiveType.LIVE_TYPE_MULTIAUDIO_LIVE);
     }
 
     private void notifyJoinSuccess(JoinCallback callback) {
         // 5.开始音频
-        interactiveLive.b(true);
+        interactiveLive.enableAudio(true);
         mainHandler.post(() -> {
             if (callback != null) {
                 callback.onSuccess();
@@ -171,7 +171,7 @@ public class AudioRoomManager {
 
     public void stopPublish() {
         if (published) {
-            interactiveLive.c();
+            interactiveLive.stopPublish();
             published = false;
         }
     }
@@ -181,13 +181,13 @@ public class AudioRoomManager {
      * state. interactiveLive is not null-checked here.
      */
     public void leaveAudioRoom() {
-        a_2.c("MediaSDK", "leave audio room");
+        LogProxy.info("MediaSDK", "leave audio room");
         if (published) {
-            interactiveLive.c();
+            interactiveLive.stopPublish();
         } else {
             releasePlayer();
         }
-        interactiveLive.b();
+        interactiveLive.leaveRoom();
         resetState();
     }
 
@@ -197,7 +197,7 @@ public class AudioRoomManager {
      * publishing starts from the join callback.
      */
     public void joinMicRoom(long aId, long subId, int userRole, JoinCallback callback) {
-        a_2.c("MediaSDK", "join Mic Room:" + aId + ", isJoined:" + joined);
+        LogProxy.info("MediaSDK", "join Mic Room:" + aId + ", isJoined:" + joined);
         if (!loggedIn) {
             sdkInitHelper.setUid(subId);
         } else {
@@ -215,7 +215,7 @@ public class AudioRoomManager {
 
     public void setMicMuted(boolean muted) {
         if (interactiveLive == null) return;
-        interactiveLive.d(muted);
+        interactiveLive.muteLocalAudio(muted);
     }
 
     /**
@@ -226,7 +226,7 @@ public class AudioRoomManager {
             HYSDK.getInstance().adjustRenderVolume(muted ? 0 : 100);
         }
         if (playerProxy != null) {
-            playerProxy.a(muted);
+            playerProxy.setMute(muted);
         }
     }
 
@@ -240,13 +240,13 @@ public class AudioRoomManager {
      */
     private void startPublish(JoinCallback callback) {
         if (interactiveLive == null) {
-            a_2.c("MediaSDK", "mInteractiveLive == null");
+            LogProxy.info("MediaSDK", "mInteractiveLive == null");
             return;
         }
-        interactiveLive.c();
+        interactiveLive.stopPublish();
         published = false;
-        a_2.c("MediaSDK", "start Publish");
-        interactiveLive.a(() -> notifyPublishSuccess(callback));
+        LogProxy.info("MediaSDK", "start Publish");
+        interactiveLive.startPublishWithMic(() -> notifyPublishSuccess(callback));
     }
 
     private static void notifyPublishSuccess(JoinCallback callback) {
@@ -263,7 +263,7 @@ public class AudioRoomManager {
         joined = false;
         published = false;
         remoteUids.clear();
-        a_2.c("MediaSDK", "clear");
+        LogProxy.info("MediaSDK", "clear");
     }
 
     private void applyPublishConfig(String stream, String vpUrl, int videoFps, int audioBitrate, int width, int height) {
@@ -291,69 +291,69 @@ public class AudioRoomManager {
         publisherConfig.setAudioCodeRate(48000);
         publisherConfig.setEnablePureAudioPublish(true);
         publisherConfig.setAudioChannels(2);
-        interactiveLive.a(stream, publisherConfig);
-        a_2.c("MediaSDK", "set PublishConfig");
+        interactiveLive.setPublisherConfig(stream, publisherConfig);
+        LogProxy.info("MediaSDK", "set PublishConfig");
     }
 
     private synchronized void releasePlayer() {
-        a_2.c("MediaSDK", "release Player");
+        LogProxy.info("MediaSDK", "release Player");
         if (playerProxy != null) {
-            playerProxy.a();
+            playerProxy.leaveRoom();
         }
     }
     public void onDestroy() {
     }
 
     private void registerListener() {
-        interactiveLive.a(new HYInteractiveLiveProxy.b() {
+        interactiveLive.addHandler(new HYInteractiveLiveProxy.ProxyListener() {
             @Override
-            public void a(String channel, long uid) {
-                super.a(channel, uid);
+            public void onJoinChannelSuccess(String channel, long uid) {
+                super.onJoinChannelSuccess(channel, uid);
                 joined = true;
-                a_2.b("MediaSDK", "onJoinChannelSuccess: %s", channel);
+                LogProxy.info("MediaSDK", "onJoinChannelSuccess: %s", channel);
             }
 
             @Override
-            public void a() {
-                super.a();
-                a_2.c("MediaSDK", "onLeaveChannel");
+            public void onLeaveChannel() {
+                super.onLeaveChannel();
+                LogProxy.info("MediaSDK", "onLeaveChannel");
             }
 
             @Override
-            public void a(long uid) {
-                super.a(uid);
+            public void onUserJoined(long uid) {
+                super.onUserJoined(uid);
                 // Uid 0 and our own uid are ignored. Uids are never removed on offline, so the
                 // list grows until resetState runs, and repeats can be added.
                 if (uid != 0 && uid != currentUid) {
                     remoteUids.add(uid);
-                    a_2.b("MediaSDK", "onUserJoined: %s", uid);
+                    LogProxy.info("MediaSDK", "onUserJoined: %s", uid);
                 }
             }
 
             @Override
-            public void b(long uid) {
-                super.b(uid);
+            public void onUserOffline(long uid) {
+                super.onUserOffline(uid);
                 a_2.b("MediaSDK", "onUserOffline: %s", uid);
             }
 
             @Override
-            public void a(HYInteractiveLiveProxy.PublishLinkStatus status, HYInteractiveLiveProxy.PublishSuccessStatus publishSuccessStatus) {
-                super.a(status, publishSuccessStatus);
+            public void onPublishLinkStatus(HYInteractiveLiveProxy.PublishLinkStatus status, HYInteractiveLiveProxy.PublishSuccessStatus publishSuccessStatus) {
+                super.onPublishLinkStatus(status, publishSuccessStatus);
                 publishStatus = status;
                 if (status == HYInteractiveLiveProxy.PublishLinkStatus.kAudioPublishSuccess) {
                     published = true;
                 }
-                a_2.c("MediaSDK", status.name());
+                LogProxy.info("MediaSDK", status.name());
             }
 
             @Override
-            public void a(String vpUrl, int code) {
-                super.a(vpUrl, code);
+            public void onPublishUrlChanged(String vpUrl, int code) {
+                super.onPublishUrlChanged(vpUrl, code);
             }
 
             @Override
-            public void a(HYInteractiveLiveProxy.a_2[] speakers, int totalVolume) {
-                super.a(speakers, totalVolume);
+            public void onVolumeIndication(HYInteractiveLiveProxy.SpeakerVolume[] speakers, int totalVolume) {
+                super.onVolumeIndication(speakers, totalVolume);
             }
         });
     }
@@ -369,10 +369,10 @@ public class AudioRoomManager {
 
         public void initSdk() {
             int appId = AppUtils.getAppId();
-            String serviceName = AppUtils.getServiceName();
-            String os = AppUtils.getHuyaUa();
-            String yymeta = AppUtils.getYyMeta();
-            HYConstant.RunEnvType env = AppUtils.isDebug() ? HYConstant.RunEnvType.domesticDebug : HYConstant.RunEnvType.domesticOfficial;
+            String serviceName = AppUtils.getProductName();
+            String os = AppUtils.getUserAgent();
+            String yymeta = AppUtils.getAppSource();
+            HYConstant.RunEnvType env = AppUtils.isTestBuild() ? HYConstant.RunEnvType.domesticDebug : HYConstant.RunEnvType.domesticOfficial;
 
             HYConstant.MonitorReportInfo monitorReportInfo = new HYConstant.MonitorReportInfo(serviceName, "https://stats-a.example", "https://config-a.example/");
             HYConstant.SignalClientInfo signalClientInfo = new HYConstant.SignalClientInfo(os, yymeta, env, false);
@@ -396,7 +396,7 @@ public class AudioRoomManager {
                 return;
             }
             if (uid != this.uid || !getInstance().loggedIn) {
-                a_2.b("MediaSDK", "setUid:%d", uid);
+                LogProxy.info("MediaSDK", "setUid:%d", uid);
                 this.uid = uid;
                 RoomService.getInstance().getAVMediaToken2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingObserver<Response<String>>() {
                     @Override
@@ -405,9 +405,9 @@ public class AudioRoomManager {
                             // Uses the uid captured by the call, even if a newer uid was set
                             // before the response arrived.
                             HYSDK.getInstance().setUserInfo(uid, stringResponse.getData());
-                            a_2.c("MediaSDK", "getAvMediaToken success");
+                            LogProxy.info("MediaSDK", "getAvMediaToken success");
                         } else {
-                            a_2.c("MediaSDK", "getAvMediaTokenFailed");
+                            LogProxy.info("MediaSDK", "getAvMediaTokenFailed");
                         }
 
                     }
