@@ -1,0 +1,59 @@
+package com.dallevex.mtp.pushsvc.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RemoteServiceTest {
+
+    @Test
+    public void pushCommandShowsNotificationWhoseClickReachesTheAppReceiver() {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] payload = "{\"title\":\"Night falls\",\"action\":\"wolf://room/7\"}".getBytes();
+        Intent report = new Intent().putExtra("PushNotificationMsgID", 42L);
+        Intent command = new Intent(app, RemoteService.class)
+                .putExtra("PushNotificationCmdType", "PushNotificationCmdOnly")
+                .putExtra("PushNotificationArgTitle", "Night falls")
+                .putExtra("PushNotificationArgText", "Your room starts")
+                .putExtra("PushNotificationMsgID", 42L)
+                .putExtra("PushNotificationArgPayload", payload)
+                .putExtra("PushNotificationExtraIntent", report);
+        Robolectric.buildService(RemoteService.class, command).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Night falls", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        Intent click = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        Robolectric.buildService(RemoteService.class, click).create().startCommand(0, 2);
+
+        Intent toApp = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ("ClickedNotificationMsgID".equals(sent.getStringExtra("PushBroadcastType"))) {
+                toApp = sent;
+            }
+        }
+        assertNotNull(toApp);
+        assertEquals("com.duowan.pushsrv.661", toApp.getAction());
+        assertEquals(42L, toApp.getLongExtra("MsgID", -1));
+        assertEquals(new String(payload), new String(toApp.getByteArrayExtra("NotificationPayload")));
+    }
+}
