@@ -202,6 +202,7 @@ public class HYMedia {
                 int peak = 0;
                 int frames = 0;
                 while (mCaptureThread == Thread.currentThread()) {
+                    long frameStart = SystemClock.uptimeMillis();
                     int read = record.read(frame, 0, frame.length);
                     for (int i = 0; i < read; i++) {
                         peak = Math.max(peak, Math.abs((int) frame[i]));
@@ -216,10 +217,15 @@ public class HYMedia {
                         peak = 0;
                         frames = 0;
                     }
-                    try {
-                        Thread.sleep(FRAME_MS);
-                    } catch (InterruptedException e) {
-                        break;
+                    // A read blocks for one frame on a device; a source that answers at once is
+                    // paced to real time here.
+                    long left = FRAME_MS - (SystemClock.uptimeMillis() - frameStart);
+                    if (left > 0) {
+                        try {
+                            Thread.sleep(left);
+                        } catch (InterruptedException e) {
+                            break;
+                        }
                     }
                 }
                 record.stop();
