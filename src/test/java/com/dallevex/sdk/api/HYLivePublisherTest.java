@@ -1,6 +1,7 @@
 package com.dallevex.sdk.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +99,6 @@ public class HYLivePublisherTest {
         publisher.startPublishAudio();
         Thread.sleep(200);
         assertTrue(audioStatus.isEmpty());
-        assertTrue(!publisher.isAudioPublishing());
+        assertFalse(publisher.isAudioPublishing());
     }
 }
