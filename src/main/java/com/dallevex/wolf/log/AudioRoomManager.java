@@ -369,10 +369,10 @@ public class AudioRoomManager {
 
         public void initSdk() {
             String appId = AppUtils.getAppId();
-            String serviceName = AppUtils.getServiceName();
-            String os = AppUtils.getHuyaUa();
-            String yymeta = AppUtils.getYyMeta();
-            HYConstant.RunEnvType env = AppUtils.isDebug() ? HYConstant.RunEnvType.domesticDebug : HYConstant.RunEnvType.domesticOfficial;
+            String serviceName = AppUtils.getProductName();
+            String os = AppUtils.getUserAgent();
+            String yymeta = AppUtils.getAppSource();
+            HYConstant.RunEnvType env = AppUtils.isTestBuild() ? HYConstant.RunEnvType.domesticDebug : HYConstant.RunEnvType.domesticOfficial;
 
             HYConstant.MonitorReportInfo monitorReportInfo = new HYConstant.MonitorReportInfo(serviceName, "https://stats-a.example", "https://config-a.example/");
             HYConstant.SignalClientInfo signalClientInfo = new HYConstant.SignalClientInfo(os, yymeta, env, false);
@@ -398,7 +398,7 @@ public class AudioRoomManager {
             if (uid != this.uid || !getInstance().loggedIn) {
                 LogProxy.info("MediaSDK", "setUid:%d", uid);
                 this.uid = uid;
-                RoomService.getInstance().getAVMediaToken2().observeOn(io.reactivex.a.b.a_2.a()).subscribe(new ErrorHandlingObserver<Response<String>>() {
+                RoomService.getInstance().getAVMediaToken2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingObserver<Response<String>>() {
                     @Override
                     public void onNext(Response<String> stringResponse) {
                         if (stringResponse != null && stringResponse.getData() != null) {

@@ -77,7 +77,7 @@ public class SplashViewModel extends BaseViewModel {
     private void scheduleMain() {
         SplashViewModel model = this;
         // Home opens after a fixed 1200 ms delay.
-        ThreadUtils.getInstance().postDelayed(() -> model.navigateToHome(), 1200);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> model.navigateToHome(), 1200);
     }
 
     private void navigateToHome() {
@@ -93,7 +93,7 @@ public class SplashViewModel extends BaseViewModel {
         long startTime = System.currentTimeMillis();
         LoginManager.getInstance().requestPhoneInfo().subscribe(new ErrorHandlingObserver<Response<MobileBean>>() {
             @Override
-            public void handleResponse(@NonNull Response<MobileBean> response) {
+            public void handleResult(@NonNull Response<MobileBean> response) {
                 // Keeps the splash up at least 1200 ms: a reply after 300 ms waits 900 ms more,
                 // one after 1500 ms goes at once.
                 long diffTime = System.currentTimeMillis() - startTime;
@@ -108,7 +108,7 @@ public class SplashViewModel extends BaseViewModel {
 
     private void delayedLoginNavigate(Response<MobileBean> response, long delay) {
         SplashViewModel model = this;
-        ThreadUtils.getInstance().postDelayed(() -> model.navigateByLoginResult(response), delay);
+        ThreadUtils.getInstance().runOnUiThreadDelayed(() -> model.navigateByLoginResult(response), delay);
     }
 
     private void navigateByLoginResult(Response loginResponse) {
