@@ -1,6 +1,8 @@
 package com.dallevex.sdk.live;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
@@ -174,11 +176,16 @@ public class HYMedia {
     }
 
     /**
-     * Opens the mic; without the RECORD_AUDIO permission AudioRecord stays uninitialized and a
-     * capture error (208) is sent instead.
+     * Opens the mic; without the RECORD_AUDIO permission, or when AudioRecord can't be opened, a
+     * capture error (208) is sent instead and nothing is published.
      */
     private synchronized boolean startCapture(final long streamId) {
         stopCapture();
+        if (mAppContext == null || mAppContext.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+                != PackageManager.PERMISSION_GRANTED) {
+            sendCaptureError(1);
+            return false;
+        }
         int bufferSize = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT), SAMPLE_RATE * FRAME_MS / 1000 * 2);
         final AudioRecord record;

@@ -3,6 +3,9 @@ package com.dallevex.sdk.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,6 +28,7 @@ import java.util.function.BooleanSupplier;
 public class HYLivePublisherTest {
     private final List<Integer> audioStatus = new CopyOnWriteArrayList<>();
     private final List<Integer> captureVolumes = new CopyOnWriteArrayList<>();
+    private final List<Integer> captureErrors = new CopyOnWriteArrayList<>();
     private HYLivePublisher publisher;
 
     @Before
@@ -61,6 +65,11 @@ public class HYLivePublisherTest {
             public void onAudioCaptureVolume(int volume) {
                 captureVolumes.add(volume);
             }
+
+            @Override
+            public void onAudioCaptureError(int errorType) {
+                captureErrors.add(errorType);
+            }
         });
     }
 
@@ -78,6 +87,7 @@ public class HYLivePublisherTest {
 
     @Test
     public void loginPublishesTheMicAndMuteSilencesIt() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         publisher.login("su7rd3", 1, "", "");
 
         await(() -> audioStatus.contains(1));
@@ -92,6 +102,16 @@ public class HYLivePublisherTest {
 
         publisher.setMicMute(false);
         await(() -> captureVolumes.get(captureVolumes.size() - 1) == 50);
+    }
+
+    @Test
+    public void refusedMicPermissionKeepsTheMicClosed() throws InterruptedException {
+        publisher.login("su7rd3", 1, "", "");
+
+        await(() -> !captureErrors.isEmpty());
+        Thread.sleep(200);
+        assertTrue(audioStatus.isEmpty());
+        assertTrue(captureVolumes.isEmpty());
     }
 
     @Test
