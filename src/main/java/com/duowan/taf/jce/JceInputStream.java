@@ -268,6 +268,19 @@ public class JceInputStream {
         return new String(bytes, CHARSET);
     }
 
+    public byte[] read(byte[] proto, int tag, boolean required) {
+        if (!found(tag, required)) {
+            return null;
+        }
+        if (head.type != JceStruct.SIMPLE_LIST) {
+            throw typeMismatch(tag);
+        }
+        readHead();
+        byte[] bytes = new byte[readSize()];
+        buffer.get(bytes);
+        return bytes;
+    }
+
     public JceStruct read(JceStruct proto, int tag, boolean required) {
         if (!found(tag, required)) {
             return null;
@@ -307,6 +320,8 @@ public class JceInputStream {
             return read(((Double) proto).doubleValue(), tag, required);
         } else if (proto instanceof String) {
             return readString(tag, required);
+        } else if (proto instanceof byte[]) {
+            return read((byte[]) proto, tag, required);
         } else if (proto instanceof JceStruct) {
             return read((JceStruct) proto, tag, required);
         } else if (proto instanceof List) {

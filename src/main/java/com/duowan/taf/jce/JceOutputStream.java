@@ -110,6 +110,14 @@ public class JceOutputStream {
         buffer.put(bytes);
     }
 
+    public void write(byte[] bytes, int tag) {
+        writeHead(JceStruct.SIMPLE_LIST, tag);
+        writeHead(JceStruct.BYTE, 0);
+        write(bytes.length, 0);
+        reserve(bytes.length);
+        buffer.put(bytes);
+    }
+
     public void write(Collection<?> list, int tag) {
         writeHead(JceStruct.LIST, tag);
         write(list.size(), 0);
@@ -150,6 +158,8 @@ public class JceOutputStream {
             write(((Double) o).doubleValue(), tag);
         } else if (o instanceof String) {
             write((String) o, tag);
+        } else if (o instanceof byte[]) {
+            write((byte[]) o, tag);
         } else if (o instanceof Collection) {
             write((Collection<?>) o, tag);
         } else if (o instanceof Map) {

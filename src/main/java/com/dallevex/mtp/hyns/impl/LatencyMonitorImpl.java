@@ -3,6 +3,7 @@ package com.dallevex.mtp.hyns.impl;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.duowan.jce.wup.UniPacket;
 import com.dallevex.hysignal.core.SignalCore;
 import com.dallevex.hysignal.core.SignalResponse;
 import com.dallevex.hysignal.jce.WSTimeSyncReq;
@@ -175,16 +176,16 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
         final WSTimeSyncReq req = new WSTimeSyncReq();
         req.setSGuid(DeviceInfo.getInstance().getGuid());
 
-        com.duowan.jce.wup.e wup = new com.duowan.jce.wup.e(true);
-        wup.b("launch");
-        wup.c("wsTimeSync");
-        wup.a("tReq", req);
+        UniPacket wup = new UniPacket();
+        wup.setServantName("launch");
+        wup.setFuncName("wsTimeSync");
+        wup.put("tReq", req);
 
         // Sent as a blocking call that needs a response on the given link, so the monitor thread
         // waits for it.
         SignalRequest request = new SignalRequest.Builder()
                 .sendType(3).cgi("/launch/wsTimeSync").needResponse(true)
-                .body(wup.a())
+                .body(wup.encode())
                 .linkType(linkType.getTypeId())
                 .build();
         try {
@@ -197,20 +198,20 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
                 return result;
             }
 
-            com.duowan.jce.wup.c decoder = new com.duowan.jce.wup.c();
-            decoder.a(response.data);
+            UniPacket decoder = new UniPacket();
+            decoder.decode(response.data);
             // A non-zero status in the decoded reply is reported as type 2 with that status as the
             // code.
-            if (decoder.c() != 0) {
-                int code = decoder.c();
-                String errMsg = decoder.d();
+            if (decoder.getResultCode() != 0) {
+                int code = decoder.getResultCode();
+                String errMsg = decoder.getResultDesc();
                 SignalLog.warn("NSLatencyMon", "rsp status: %d, desc: %s", code, errMsg);
                 result.errorType = 2;
-                result.errorCode = decoder.c();
+                result.errorCode = decoder.getResultCode();
                 return result;
             }
 
-            WSTimeSyncRsp rsp = decoder.b("tRsp", new WSTimeSyncRsp());
+            WSTimeSyncRsp rsp = decoder.get("tRsp", new WSTimeSyncRsp());
             // A missing tRsp field is reported as type 1, code 3.
             if (rsp == null) {
                 result.errorCode = 3;

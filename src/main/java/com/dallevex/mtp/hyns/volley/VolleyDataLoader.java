@@ -5,8 +5,9 @@ import android.os.Looper;
 
 import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.g;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.dallevex.mtp.data.exception.DataException;
 import com.dallevex.mtp.data.transport.DataCallback;
 import com.dallevex.mtp.data.transport.Transporter;
@@ -32,9 +33,15 @@ public class VolleyDataLoader extends DataLoader {
         if (requestQueue == null) {
             // Without a context the queue is left null. It is built later, inside execute.
             if (AppRuntime.instance.getContext() == null) return;
-            requestQueue = Volley.a(AppRuntime.instance.getContext(), new g(),
-                    new ExecutorDelivery(HttpExecutors.networkExecutor));
+            requestQueue = newRequestQueue();
         }
+    }
+
+    private static RequestQueue newRequestQueue() {
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 4,
+                new ExecutorDelivery(HttpExecutors.networkExecutor));
+        queue.start();
+        return queue;
     }
 
     @Override
@@ -46,8 +53,7 @@ public class VolleyDataLoader extends DataLoader {
             @Override
             public void run() {
                 if (requestQueue == null) {
-                    requestQueue = Volley.a(AppRuntime.instance.getContext(), new g(),
-                            new ExecutorDelivery(HttpExecutors.networkExecutor));
+                    requestQueue = newRequestQueue();
                 }
                 VolleyDataRequest.obtain(dataRequest, true)
                         .setCallback(callback).setCallbackTarget(VolleyDataLoader.this).dispatch(requestQueue);
@@ -67,7 +73,7 @@ public class VolleyDataLoader extends DataLoader {
     public boolean cancel(RequestParams dataRequest) {
         VolleyDataRequest pending;
         if ((pending = VolleyDataRequest.obtain(dataRequest, false)) != null) {
-            pending.f();
+            pending.cancel();
             return true;
         }
         return false;

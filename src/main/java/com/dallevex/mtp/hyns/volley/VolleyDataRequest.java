@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -53,18 +54,17 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     /**
      * Retry count updates from the retry policy are written back into the RequestParams.
      */
-    public VolleyDataRequest(RequestParams dataRequest) {
+    public VolleyDataRequest(final RequestParams dataRequest) {
         super(dataRequest.getMethod(), null, null);
         this.dataRequest = dataRequest;
-        a(new com.android.volley.e(dataRequest.getTimeout(),
-                dataRequest.getTimeoutIncrement(),
-                dataRequest.getMaxRetryTimes(), new com.android.volley.e.a_2() {
+        setRetryPolicy(new DefaultRetryPolicy(dataRequest.getTimeout(), dataRequest.getMaxRetryTimes(), 0f) {
             @Override
-            public void a(int retryCount) {
-                dataRequest.updateCurrentRetryTimes(retryCount);
+            public void retry(VolleyError error) throws VolleyError {
+                super.retry(error);
+                dataRequest.updateCurrentRetryTimes(getCurrentRetryCount());
             }
-        }));
-        a(false);
+        });
+        setShouldCache(false);
     }
 
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
@@ -80,7 +80,7 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     }
 
     @Override
-    public String c() {
+    public String getUrl() {
         return dataRequest.getUrl();
     }
 
@@ -95,7 +95,7 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     }
 
     @Override
-    public Map<String, String> h() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         prepareData();
         return cachedHeaders;
     }
@@ -114,7 +114,7 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
             byte[] bodyBytes = dataRequest.getBody();
             if (bodyBytes == null) {
                 // Falls back to the superclass body only when the params supply none.
-                bodyBytes = super.p();
+                bodyBytes = super.getBody();
             }
 
             // A gzip header is kept only if the body really gets compressed. Bodies of 512 bytes
@@ -137,25 +137,25 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     }
 
     @Override
-    public String o() {
+    public String getBodyContentType() {
         String contentType = dataRequest.getBodyContentType();
-        return !TextUtils.isEmpty(contentType) ? contentType : super.o();
+        return !TextUtils.isEmpty(contentType) ? contentType : super.getBodyContentType();
     }
 
     @Override
-    protected Map<String, String> m() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = dataRequest.getParams();
         return params == null ? Collections.<String, String>emptyMap() : params;
     }
 
     @Override
-    public Request.Priority r() {
+    public Request.Priority getPriority() {
         Request.Priority priority = Request.Priority.values()[dataRequest.getPriority().ordinal()];
         return priority == null ? Request.Priority.NORMAL : priority;
     }
 
     @Override
-    public byte[] p() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
         prepareData();
         return cachedBody;
     }
@@ -165,19 +165,20 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
      * the decoded length. Any exception, including a bad gzip stream, becomes an error response.
      */
     @Override
-    protected Response<SizedCacheResponse> a(NetworkResponse response) {
+    protected Response<SizedCacheResponse> parseNetworkResponse(NetworkResponse response) {
         int firstResponseSize = 0;
         try {
+            byte[] data = response.data;
             //get data size before decoding
-            if (response.b != null) {
-                firstResponseSize = response.b.length;
+            if (data != null) {
+                firstResponseSize = data.length;
 
-                if ("gzip".equals(response.c.get("Content-Encoding"))) {
-                    response.b = GzipUtils.gunzip(response.b);
+                if ("gzip".equals(response.headers.get("Content-Encoding"))) {
+                    data = GzipUtils.gunzip(data);
                 }
             }
 
-            HttpResponse httpResponse = new HttpResponse(response.a, response.b, response.c, response.d, response.e);
+            HttpResponse httpResponse = new HttpResponse(response.statusCode, data, response.headers, response.notModified, response.networkTimeMs);
             return Response.success(new SizedCacheResponse(httpResponse, firstResponseSize), null);
         } catch (Exception e) {
             return Response.error(new VolleyError(e));
@@ -189,7 +190,7 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
      * params again. A DataException thrown by onResponse is reported through onError.
      */
     @Override
-    protected void a(SizedCacheResponse response) {
+    protected void deliverResponse(SizedCacheResponse response) {
         try {
             clearPending();
             callback.onResponse(response, callbackTarget);
@@ -203,7 +204,7 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
      * wrapped, with the status code added when a network response exists.
      */
     @Override
-    public void b(VolleyError volleyError) {
+    public void deliverError(VolleyError volleyError) {
         DataException dataException;
 
         Throwable cause;
@@ -212,7 +213,7 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
         } else {
             NetworkResponse networkResponse = volleyError.networkResponse;
             if (networkResponse != null) {
-                dataException = new DataNetworkException("status code = " + networkResponse.a, volleyError);
+                dataException = new DataNetworkException("status code = " + networkResponse.statusCode, volleyError);
             } else {
                 dataException = new DataNetworkException(volleyError);
             }
@@ -227,10 +228,10 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     }
 
     @Override
-    public void f() {
+    public void cancel() {
         clearPending();
         callback.onCancel();
-        super.f();
+        super.cancel();
     }
 
     private void clearPending() {
@@ -275,14 +276,14 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     }
 
     /**
-     * Uses the superclass f() so no onCancel is delivered. The TimeoutError then goes through b(),
+     * Uses the superclass cancel() so no onCancel is delivered. The TimeoutError then goes through deliverError(),
      * which clears the pending entry and calls onError.
      */
     private Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            VolleyDataRequest.super.f();
-            VolleyDataRequest.this.b(new TimeoutError());
+            VolleyDataRequest.super.cancel();
+            VolleyDataRequest.this.deliverError(new TimeoutError());
         }
     };
 }

@@ -34,7 +34,7 @@ import com.dallevex.wolf.data.model.domi.YtSendMassMsgRsp;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgRsp;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * Every call goes through the WUP protocol to the server object named "domi_im_ui". The method
@@ -49,52 +49,52 @@ public interface IMUI {
      * the declared class. These names must match the server's, or the reply will not decode.
      */
     @WupResponse(name = "tRsp", responseClass = YtAckGroupMsgRsp.class)
-    q_2<YtAckGroupMsgRsp> ackGroupMsg(@WupParam(name = "tReq") YtAckGroupMsgReq ytAckGroupMsgReq);
+    Observable<YtAckGroupMsgRsp> ackGroupMsg(@WupParam(name = "tReq") YtAckGroupMsgReq ytAckGroupMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtAckPrivateMsgRsp.class)
-    q_2<YtAckPrivateMsgRsp> ackPrivateMsg(@WupParam(name = "tReq") YtAckPrivateMsgReq ytAckPrivateMsgReq);
+    Observable<YtAckPrivateMsgRsp> ackPrivateMsg(@WupParam(name = "tReq") YtAckPrivateMsgReq ytAckPrivateMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtGetGroupPreviewMsgListRsp.class)
-    q_2<YtGetGroupPreviewMsgListRsp> getGroupPreviewMsgList(@WupParam(name = "tReq") YtGetGroupPreviewMsgListReq ytGetGroupPreviewMsgListReq);
+    Observable<YtGetGroupPreviewMsgListRsp> getGroupPreviewMsgList(@WupParam(name = "tReq") YtGetGroupPreviewMsgListReq ytGetGroupPreviewMsgListReq);
 
     @WupResponse(name = "tRsp", responseClass = YtGetHistoryGroupMsgRsp.class)
-    q_2<YtGetHistoryGroupMsgRsp> getHistoryGroupMsg(@WupParam(name = "tReq") YtGetHistoryGroupMsgReq ytGetHistoryGroupMsgReq);
+    Observable<YtGetHistoryGroupMsgRsp> getHistoryGroupMsg(@WupParam(name = "tReq") YtGetHistoryGroupMsgReq ytGetHistoryGroupMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtGetHistoryPrivateMsgRsp.class)
-    q_2<YtGetHistoryPrivateMsgRsp> getHistoryPrivateMsg(@WupParam(name = "tReq") YtGetHistoryPrivateMsgReq ytGetHistoryPrivateMsgReq);
+    Observable<YtGetHistoryPrivateMsgRsp> getHistoryPrivateMsg(@WupParam(name = "tReq") YtGetHistoryPrivateMsgReq ytGetHistoryPrivateMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtGetOfflineGroupMsgRsp.class)
-    q_2<YtGetOfflineGroupMsgRsp> getOfflineGroupMsg(@WupParam(name = "tReq") YtGetOfflineGroupMsgReq ytGetOfflineGroupMsgReq);
+    Observable<YtGetOfflineGroupMsgRsp> getOfflineGroupMsg(@WupParam(name = "tReq") YtGetOfflineGroupMsgReq ytGetOfflineGroupMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtGetOfflinePrivateMsgRsp.class)
-    q_2<YtGetOfflinePrivateMsgRsp> getOfflinePrivateMsg(@WupParam(name = "tReq") YtGetOfflinePrivateMsgReq ytGetOfflinePrivateMsgReq);
+    Observable<YtGetOfflinePrivateMsgRsp> getOfflinePrivateMsg(@WupParam(name = "tReq") YtGetOfflinePrivateMsgReq ytGetOfflinePrivateMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtGetPrivatePreviewMsgListRsp.class)
-    q_2<YtGetPrivatePreviewMsgListRsp> getPrivatePreviewMsgList(@WupParam(name = "tReq") YtGetPrivatePreviewMsgListReq ytGetPrivatePreviewMsgListReq);
+    Observable<YtGetPrivatePreviewMsgListRsp> getPrivatePreviewMsgList(@WupParam(name = "tReq") YtGetPrivatePreviewMsgListReq ytGetPrivatePreviewMsgListReq);
 
     @WupResponse(name = "tRsp", responseClass = YtRecallGroupMsgRsp.class)
-    q_2<YtRecallGroupMsgRsp> recallGroupMsg(@WupParam(name = "tReq") YtRecallGroupMsgReq ytRecallGroupMsgReq);
+    Observable<YtRecallGroupMsgRsp> recallGroupMsg(@WupParam(name = "tReq") YtRecallGroupMsgReq ytRecallGroupMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtRecallPrivateMsgRsp.class)
-    q_2<YtRecallPrivateMsgRsp> recallPrivateMsg(@WupParam(name = "tReq") YtRecallPrivateMsgReq ytRecallPrivateMsgReq);
+    Observable<YtRecallPrivateMsgRsp> recallPrivateMsg(@WupParam(name = "tReq") YtRecallPrivateMsgReq ytRecallPrivateMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtRemovePrivatePreviewMsgRsp.class)
-    q_2<YtRemovePrivatePreviewMsgRsp> removePrivatePreviewMsg(@WupParam(name = "tReq") YtRemovePrivatePreviewMsgReq ytRemovePrivatePreviewMsgReq);
+    Observable<YtRemovePrivatePreviewMsgRsp> removePrivatePreviewMsg(@WupParam(name = "tReq") YtRemovePrivatePreviewMsgReq ytRemovePrivatePreviewMsgReq);
 
     @WupResponse(name = "tRsp", responseClass = YtSendGroupMsgRsp.class)
-    q_2<YtSendGroupMsgRsp> sendGroupMsg(@WupParam(name = "tReq") YtSendGroupMsgReq ytSendGroupMsgReq);
+    Observable<YtSendGroupMsgRsp> sendGroupMsg(@WupParam(name = "tReq") YtSendGroupMsgReq ytSendGroupMsgReq);
 
     /**
      * A mass send still goes out as one request and comes back as one response object. Any
      * per-target results can only come from fields inside that response.
      */
     @WupResponse(name = "tRsp", responseClass = YtSendMassMsgRsp.class)
-    q_2<YtSendMassMsgRsp> sendMassMsg(@WupParam(name = "tReq") YtSendMassMsgReq ytSendMassMsgReq);
+    Observable<YtSendMassMsgRsp> sendMassMsg(@WupParam(name = "tReq") YtSendMassMsgReq ytSendMassMsgReq);
 
     /**
-     * The call returns a q_2 stream. Nothing shown here sets a thread or a retry, so callers
+     * The call returns an Observable stream. Nothing shown here sets a thread or a retry, so callers
      * choose both.
      */
     @WupResponse(name = "tRsp", responseClass = YtSendPrivateMsgRsp.class)
-    q_2<YtSendPrivateMsgRsp> sendPrivateMsg(@WupParam(name = "tReq") YtSendPrivateMsgReq ytSendPrivateMsgReq);
+    Observable<YtSendPrivateMsgRsp> sendPrivateMsg(@WupParam(name = "tReq") YtSendPrivateMsgReq ytSendPrivateMsgReq);
 }

@@ -135,11 +135,11 @@ import com.dallevex.wolf.data.model.wolf.UseTitleRequest;
 import com.dallevex.wolf.data.model.wolf.UserInfoBatchReq;
 import com.dallevex.wolf.data.model.wolf.UserInfoBatchResp;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * Every method in this interface follows the same pattern: one request object tagged "tReq" and a
- * response tagged "tRsp" whose declared type matches the generic type of the returned q_2. When
+ * response tagged "tRsp" whose declared type matches the generic type of the returned Observable. When
  * adding a method, keep both tag names and make the response type in the annotation match the
  * return type. A mismatch between them is not caught at compile time, because the annotation's
  * class value and the generic parameter are checked separately. Several calls take the shared
@@ -158,7 +158,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = LoginResponse.class)
-    q_2<LoginResponse> loginCheck(@WupParam(name = "tReq") LoginRequest loginRequest);
+    Observable<LoginResponse> loginCheck(@WupParam(name = "tReq") LoginRequest loginRequest);
 
     /**
      * 检索用户
@@ -167,7 +167,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UISearchUserResponse.class)
-    q_2<UISearchUserResponse> searchUser(@WupParam(name = "tReq") UISearchUserRequest request);
+    Observable<UISearchUserResponse> searchUser(@WupParam(name = "tReq") UISearchUserRequest request);
 
     /**
      * 获取用户房间信息
@@ -176,7 +176,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUserRoomResponse.class)
-    q_2<UIGetUserRoomResponse> getUserRoom(@WupParam(name = "tReq") CommonRequest request);
+    Observable<UIGetUserRoomResponse> getUserRoom(@WupParam(name = "tReq") CommonRequest request);
 
     /**
      * 获取我的资料
@@ -185,7 +185,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetMyProfileResponse.class)
-    q_2<UIGetMyProfileResponse> getMyProfile(@WupParam(name = "tReq") UIGetMyProfileRequest request);
+    Observable<UIGetMyProfileResponse> getMyProfile(@WupParam(name = "tReq") UIGetMyProfileRequest request);
 
     /**
      * 获取用户资料详细
@@ -194,7 +194,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUserInfoResponse.class)
-    q_2<UIGetUserInfoResponse> getUserInfo(@WupParam(name = "tReq") UIGetUserInfoRequest request);
+    Observable<UIGetUserInfoResponse> getUserInfo(@WupParam(name = "tReq") UIGetUserInfoRequest request);
 
     /**
      * 修改个人资料
@@ -203,7 +203,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> updateProfile(@WupParam(name = "tReq") UIUpdateProfileRequest request);
+    Observable<CommonResponse> updateProfile(@WupParam(name = "tReq") UIUpdateProfileRequest request);
 
     /**
      * 反馈与投诉
@@ -212,7 +212,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> feedback(@WupParam(name = "tReq") UIFeedbackRequest request);
+    Observable<CommonResponse> feedback(@WupParam(name = "tReq") UIFeedbackRequest request);
 
     /**
      * 用户账户注销
@@ -221,7 +221,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> userAccountClose(@WupParam(name = "tReq") UIUserAccountCloseRequest request);
+    Observable<CommonResponse> userAccountClose(@WupParam(name = "tReq") UIUserAccountCloseRequest request);
 
     /**
      * 获取上传文件地址
@@ -230,7 +230,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUploadPathResponse.class)
-    q_2<UIGetUploadPathResponse> getUploadPath(@WupParam(name = "tReq") UIGetUploadPathRequest request);
+    Observable<UIGetUploadPathResponse> getUploadPath(@WupParam(name = "tReq") UIGetUploadPathRequest request);
 
     /**
      * 设置用户参数
@@ -239,7 +239,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> userSetting(@WupParam(name = "tReq") UIUserSettingRequest request);
+    Observable<CommonResponse> userSetting(@WupParam(name = "tReq") UIUserSettingRequest request);
 
     /**
      * 获取用户参数
@@ -248,7 +248,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUserSettingResponse.class)
-    q_2<UIGetUserSettingResponse> getUserSetting(@WupParam(name = "tReq") CommonRequest request);
+    Observable<UIGetUserSettingResponse> getUserSetting(@WupParam(name = "tReq") CommonRequest request);
 
     /**
      * 创建对局
@@ -257,7 +257,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UICreateRoomResponse.class)
-    q_2<UICreateRoomResponse> createRoom(@WupParam(name = "tReq") UICreateRoomRequest request);
+    Observable<UICreateRoomResponse> createRoom(@WupParam(name = "tReq") UICreateRoomRequest request);
 
     /**
      * 加入对局
@@ -266,7 +266,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIEnterRoomResponse.class)
-    q_2<UIEnterRoomResponse> enterRoom(@WupParam(name = "tReq") UIEnterRoomRequest request);
+    Observable<UIEnterRoomResponse> enterRoom(@WupParam(name = "tReq") UIEnterRoomRequest request);
 
     /**
      * 获取对局身份
@@ -275,7 +275,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUserGameInfoByRoomIdResponse.class)
-    q_2<UIGetUserGameInfoByRoomIdResponse> getUserGameInfoByRoomId(@WupParam(name = "tReq") UIGetUserGameInfoByRoomIdRequest request);
+    Observable<UIGetUserGameInfoByRoomIdResponse> getUserGameInfoByRoomId(@WupParam(name = "tReq") UIGetUserGameInfoByRoomIdRequest request);
 
     /**
      * 获取对局详细信息
@@ -284,7 +284,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetGameInfoByRoomIdResponse.class)
-    q_2<UIGetGameInfoByRoomIdResponse> getGameInfoByRoomId(@WupParam(name = "tReq") UIGetGameInfoByRoomIdRequest request);
+    Observable<UIGetGameInfoByRoomIdResponse> getGameInfoByRoomId(@WupParam(name = "tReq") UIGetGameInfoByRoomIdRequest request);
 
     /**
      * 准备操作
@@ -293,7 +293,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UISwitchUserReadyStatusResponse.class)
-    q_2<UISwitchUserReadyStatusResponse> switchUserReadyStatus(@WupParam(name = "tReq") UISwitchUserReadyStatusRequest request);
+    Observable<UISwitchUserReadyStatusResponse> switchUserReadyStatus(@WupParam(name = "tReq") UISwitchUserReadyStatusRequest request);
 
     /**
      * 游戏操作
@@ -302,7 +302,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGameActionResponse.class)
-    q_2<UIGameActionResponse> gameAction(@WupParam(name = "tReq") UIGameActionRequest request);
+    Observable<UIGameActionResponse> gameAction(@WupParam(name = "tReq") UIGameActionRequest request);
 
     /**
      * 游戏历战绩
@@ -311,7 +311,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUserGameRecordsResponse.class)
-    q_2<UIGetUserGameRecordsResponse> getUserGameRecords(@WupParam(name = "tReq") UIGetUserGameRecordsRequest request);
+    Observable<UIGetUserGameRecordsResponse> getUserGameRecords(@WupParam(name = "tReq") UIGetUserGameRecordsRequest request);
 
     /**
      * 退出房间
@@ -320,7 +320,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> exitRoom(@WupParam(name = "tReq") UIExitRoomRequest request);
+    Observable<CommonResponse> exitRoom(@WupParam(name = "tReq") UIExitRoomRequest request);
 
     /**
      * 快速匹配
@@ -329,21 +329,21 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIMatchRoomQuickResponse.class)
-    q_2<UIMatchRoomQuickResponse> matchRoomQuick(@WupParam(name = "tReq") UIMatchRoomQuickRequest request);
+    Observable<UIMatchRoomQuickResponse> matchRoomQuick(@WupParam(name = "tReq") UIMatchRoomQuickRequest request);
 
     /**
      * Reads the room settings. This follows the same tag convention as the rest of the interface:
      * the request goes under "tReq" and the UIGetRoomSettingResponse comes back under "tRsp".
      */
     @WupResponse(name = "tRsp", type = UIGetRoomSettingResponse.class)
-    q_2<UIGetRoomSettingResponse> getRoomSetting(@WupParam(name = "tReq") UIGetRoomSettingRequest request);
+    Observable<UIGetRoomSettingResponse> getRoomSetting(@WupParam(name = "tReq") UIGetRoomSettingRequest request);
 
     /**
      * Writes the room settings and returns its own UIUpdateRoomSettingResponse rather than the
      * shared CommonResponse, so callers read the result from that dedicated type.
      */
     @WupResponse(name = "tRsp", type = UIUpdateRoomSettingResponse.class)
-    q_2<UIUpdateRoomSettingResponse> updateRoomSetting(@WupParam(name = "tReq") UIUpdateRoomSettingRequest request);
+    Observable<UIUpdateRoomSettingResponse> updateRoomSetting(@WupParam(name = "tReq") UIUpdateRoomSettingRequest request);
 
     /**
      * 获取账户余额
@@ -352,7 +352,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CoinBalancesResponse.class)
-    q_2<CoinBalancesResponse> coinBalances(@WupParam(name = "tReq") UICoinBalancesRequest request);
+    Observable<CoinBalancesResponse> coinBalances(@WupParam(name = "tReq") UICoinBalancesRequest request);
 
     /**
      * 获取账户余额
@@ -361,7 +361,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CoinBalanceResponse.class)
-    q_2<CoinBalanceResponse> coinBalance(@WupParam(name = "tReq") UICoinBalanceRequest request);
+    Observable<CoinBalanceResponse> coinBalance(@WupParam(name = "tReq") UICoinBalanceRequest request);
 
     /**
      * 获取用户资金变动记录
@@ -370,7 +370,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetCoinRecordsResponse.class)
-    q_2<UIGetCoinRecordsResponse> getCoinRecords(@WupParam(name = "tReq") GetCoinRecordsRequest request);
+    Observable<UIGetCoinRecordsResponse> getCoinRecords(@WupParam(name = "tReq") GetCoinRecordsRequest request);
 
     /**
      * 获取道具列表
@@ -379,7 +379,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetPropSkusResponse.class)
-    q_2<UIGetPropSkusResponse> getPropSkus(@WupParam(name = "tReq") UIGetPropSkusRequest request);
+    Observable<UIGetPropSkusResponse> getPropSkus(@WupParam(name = "tReq") UIGetPropSkusRequest request);
 
     /**
      * 获取道具详情
@@ -388,7 +388,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetPropDetailResponse.class)
-    q_2<UIGetPropDetailResponse> getPropDetail(@WupParam(name = "tReq") UIGetPropDetailRequest request);
+    Observable<UIGetPropDetailResponse> getPropDetail(@WupParam(name = "tReq") UIGetPropDetailRequest request);
 
     /**
      * 获取背包情况
@@ -397,7 +397,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetPackPropsResponse.class)
-    q_2<UIGetPackPropsResponse> getPackProps(@WupParam(name = "tReq") UIGetPackPropsRequest request);
+    Observable<UIGetPackPropsResponse> getPackProps(@WupParam(name = "tReq") UIGetPackPropsRequest request);
 
     /**
      * 获取礼包详情
@@ -406,7 +406,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetGiftPackDetailResponse.class)
-    q_2<UIGetGiftPackDetailResponse> getGiftPackDetail(@WupParam(name = "tReq") UIGetGiftPackDetailRequest request);
+    Observable<UIGetGiftPackDetailResponse> getGiftPackDetail(@WupParam(name = "tReq") UIGetGiftPackDetailRequest request);
 
     /**
      * 按二级分类获取货币礼包
@@ -415,7 +415,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetCurrencyPackByCategory2sResponse.class)
-    q_2<UIGetCurrencyPackByCategory2sResponse> getCurrencyPackByCategory2s(@WupParam(name = "tReq") UIGetCurrencyPackByCategory2sRequest request);
+    Observable<UIGetCurrencyPackByCategory2sResponse> getCurrencyPackByCategory2s(@WupParam(name = "tReq") UIGetCurrencyPackByCategory2sRequest request);
 
     /**
      * 批量获取用户资料
@@ -424,7 +424,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUserInfosResponse.class)
-    q_2<UIGetUserInfosResponse> getUserInfos(@WupParam(name = "tReq") UIGetUserInfosRequest request);
+    Observable<UIGetUserInfosResponse> getUserInfos(@WupParam(name = "tReq") UIGetUserInfosRequest request);
 
     /**
      * 查询礼包是否可以领取
@@ -433,7 +433,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetNewGiftPackResponse.class)
-    q_2<UIGetNewGiftPackResponse> getNewGiftPack(@WupParam(name = "tReq") CommonRequest request);
+    Observable<UIGetNewGiftPackResponse> getNewGiftPack(@WupParam(name = "tReq") CommonRequest request);
 
     /**
      * 领取礼包
@@ -442,7 +442,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> receiveGiftClaim(@WupParam(name = "tReq") UIReceiveGiftClaimRequest request);
+    Observable<CommonResponse> receiveGiftClaim(@WupParam(name = "tReq") UIReceiveGiftClaimRequest request);
 
     /**
      * 消耗货币
@@ -451,7 +451,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CoinConsumeResponse.class)
-    q_2<CoinConsumeResponse> coinConsume(@WupParam(name = "tReq") CoinConsumeRequest request);
+    Observable<CoinConsumeResponse> coinConsume(@WupParam(name = "tReq") CoinConsumeRequest request);
 
     /**
      * 查询订单商品标签
@@ -460,7 +460,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UISelectOrderProductTagsResponse.class)
-    q_2<UISelectOrderProductTagsResponse> selectOrderProductTags(@WupParam(name = "tReq") UISelectOrderProductTagsRequest request);
+    Observable<UISelectOrderProductTagsResponse> selectOrderProductTags(@WupParam(name = "tReq") UISelectOrderProductTagsRequest request);
 
     /**
      * 动态检查回调
@@ -469,7 +469,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = DynamicMsgResp.class)
-    q_2<DynamicMsgResp> dynamicCheckCallback(@WupParam(name = "tReq") DynamicCheckResultReq request);
+    Observable<DynamicMsgResp> dynamicCheckCallback(@WupParam(name = "tReq") DynamicCheckResultReq request);
 
     /**
      * 获取道具背包
@@ -478,7 +478,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetPackAccessoriesResponse.class)
-    q_2<UIGetPackAccessoriesResponse> getPackAccessories(@WupParam(name = "tReq") UIGetPackAccessoriesRequest request);
+    Observable<UIGetPackAccessoriesResponse> getPackAccessories(@WupParam(name = "tReq") UIGetPackAccessoriesRequest request);
 
     /**
      * 获取基础用户信息
@@ -487,7 +487,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetBaseUserInfoResponse.class)
-    q_2<UIGetBaseUserInfoResponse> getBaseUserInfo(@WupParam(name = "tReq") UIGetBaseUserInfoRequest request);
+    Observable<UIGetBaseUserInfoResponse> getBaseUserInfo(@WupParam(name = "tReq") UIGetBaseUserInfoRequest request);
 
     /**
      * 获取基础用户信息(batch)
@@ -496,7 +496,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetBaseUserInfosResponse.class)
-    q_2<UIGetBaseUserInfosResponse> getBaseUserInfos(@WupParam(name = "tReq") UIGetBaseUserInfosRequest request);
+    Observable<UIGetBaseUserInfosResponse> getBaseUserInfos(@WupParam(name = "tReq") UIGetBaseUserInfosRequest request);
 
     /**
      * 按组获取欢迎语列表
@@ -505,7 +505,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetBoardConfigsByGroupIdResponse.class)
-    q_2<UIGetBoardConfigsByGroupIdResponse> getBoardConfigsByGroupId(@WupParam(name = "tReq") UIGetBoardConfigsByGroupIdRequest request);
+    Observable<UIGetBoardConfigsByGroupIdResponse> getBoardConfigsByGroupId(@WupParam(name = "tReq") UIGetBoardConfigsByGroupIdRequest request);
 
     /**
      * 获取未读消息数
@@ -514,7 +514,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUnreadMsgCountResponse.class)
-    q_2<UIGetUnreadMsgCountResponse> getUnreadMsgCount(@WupParam(name = "tReq") UIGetUnreadMsgCountRequest request);
+    Observable<UIGetUnreadMsgCountResponse> getUnreadMsgCount(@WupParam(name = "tReq") UIGetUnreadMsgCountRequest request);
 
     /**
      * 获取用户消息
@@ -523,7 +523,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetUserMsgResponse.class)
-    q_2<UIGetUserMsgResponse> getUserMsg(@WupParam(name = "tReq") UIGetUserMsgRequest request);
+    Observable<UIGetUserMsgResponse> getUserMsg(@WupParam(name = "tReq") UIGetUserMsgRequest request);
 
     /**
      * 发送Push离线消息
@@ -532,7 +532,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> sendPushOfflineMsg(@WupParam(name = "tReq") UISendPushOfflineMsgRequest request);
+    Observable<CommonResponse> sendPushOfflineMsg(@WupParam(name = "tReq") UISendPushOfflineMsgRequest request);
 
     /**
      * 踢出房间
@@ -541,7 +541,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIKickUserResponse.class)
-    q_2<UIKickUserResponse> kickUser(@WupParam(name = "tReq") UIKickUserRequest request);
+    Observable<UIKickUserResponse> kickUser(@WupParam(name = "tReq") UIKickUserRequest request);
 
     /**
      * 强制退出房间
@@ -550,7 +550,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> exitRoomForce(@WupParam(name = "tReq") CommonRequest request);
+    Observable<CommonResponse> exitRoomForce(@WupParam(name = "tReq") CommonRequest request);
 
     /**
      * 获取大厅房间列表
@@ -559,7 +559,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetHallRoomsResponse.class)
-    q_2<UIGetHallRoomsResponse> getHallRooms(@WupParam(name = "tReq") UIGetHallRoomsRequest request);
+    Observable<UIGetHallRoomsResponse> getHallRooms(@WupParam(name = "tReq") UIGetHallRoomsRequest request);
 
     /**
      * 游戏操作查询
@@ -568,7 +568,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetGameOperationResponse.class)
-    q_2<UIGetGameOperationResponse> getGameOperation(@WupParam(name = "tReq") UIGetGameOperationRequest request);
+    Observable<UIGetGameOperationResponse> getGameOperation(@WupParam(name = "tReq") UIGetGameOperationRequest request);
 
     /**
      * 获取道具详情
@@ -577,7 +577,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetAccessoryDetailResponse.class)
-    q_2<UIGetAccessoryDetailResponse> getAccessoryDetail(@WupParam(name = "tReq") UIGetAccessoryDetailRequest request);
+    Observable<UIGetAccessoryDetailResponse> getAccessoryDetail(@WupParam(name = "tReq") UIGetAccessoryDetailRequest request);
 
     /**
      * 消耗仓库道具
@@ -586,7 +586,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> consumePackAccessory(@WupParam(name = "tReq") UIConsumePackAccessoryRequest request);
+    Observable<CommonResponse> consumePackAccessory(@WupParam(name = "tReq") UIConsumePackAccessoryRequest request);
 
     /**
      * 消耗背包物品
@@ -595,7 +595,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> consumePackProp(@WupParam(name = "tReq") UIConsumePackPropRequest request);
+    Observable<CommonResponse> consumePackProp(@WupParam(name = "tReq") UIConsumePackPropRequest request);
 
     /**
      * 更改仓库道具使用状态
@@ -604,7 +604,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> switchPackAccessoryUsed(@WupParam(name = "tReq") UISwitchPackAccessoryUsedRequest request);
+    Observable<CommonResponse> switchPackAccessoryUsed(@WupParam(name = "tReq") UISwitchPackAccessoryUsedRequest request);
 
     /**
      * 通过boardconfigId获取欢迎语
@@ -613,7 +613,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetBoardConfigByIdResponse.class)
-    q_2<UIGetBoardConfigByIdResponse> getBoardConfigById(@WupParam(name = "tReq") UIGetBoardConfigByIdRequest request);
+    Observable<UIGetBoardConfigByIdResponse> getBoardConfigById(@WupParam(name = "tReq") UIGetBoardConfigByIdRequest request);
 
     /**
      * 获取所有欢迎语广播组信息
@@ -622,7 +622,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetBoardGroupsResponse.class)
-    q_2<UIGetBoardGroupsResponse> getBoardGroups(@WupParam(name = "tReq") CommonRequest request);
+    Observable<UIGetBoardGroupsResponse> getBoardGroups(@WupParam(name = "tReq") CommonRequest request);
 
     /**
      * 获取分享链接
@@ -631,14 +631,14 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetShareUrlResponse.class)
-    q_2<UIGetShareUrlResponse> getShareUrl(@WupParam(name = "tReq") ShareRequest request);
+    Observable<UIGetShareUrlResponse> getShareUrl(@WupParam(name = "tReq") ShareRequest request);
 
     /**
      * Takes the same ShareRequest as getShareUrl but declares UIGetShareInfoResponse as its
      * response type. A change to ShareRequest therefore affects both share calls.
      */
     @WupResponse(name = "tRsp", type = UIGetShareInfoResponse.class)
-    q_2<UIGetShareInfoResponse> getShareInfo(@WupParam(name = "tReq") ShareRequest request);
+    Observable<UIGetShareInfoResponse> getShareInfo(@WupParam(name = "tReq") ShareRequest request);
 
     /**
      * 根据编码获取全局设置
@@ -647,7 +647,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetGlobalSettingByCodesResponse.class)
-    q_2<UIGetGlobalSettingByCodesResponse> getGlobalSettingByCodes(@WupParam(name = "tReq") UIGetGlobalSettingByCodesRequest request);
+    Observable<UIGetGlobalSettingByCodesResponse> getGlobalSettingByCodes(@WupParam(name = "tReq") UIGetGlobalSettingByCodesRequest request);
 
     /**
      * 获取商品信息
@@ -656,7 +656,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetGoodsResponse.class)
-    q_2<UIGetGoodsResponse> getGoods(@WupParam(name = "tReq") UIGetGoodsRequest request);
+    Observable<UIGetGoodsResponse> getGoods(@WupParam(name = "tReq") UIGetGoodsRequest request);
 
     /**
      * 获取关联列表
@@ -665,7 +665,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = RelationPageResponse.class)
-    q_2<RelationPageResponse> getRelationList(@WupParam(name = "tReq") RelationPageRequest request);
+    Observable<RelationPageResponse> getRelationList(@WupParam(name = "tReq") RelationPageRequest request);
 
     /**
      * 添加关联帐号
@@ -674,7 +674,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> addRelation(@WupParam(name = "tReq") UIAddRelationRequest request);
+    Observable<CommonResponse> addRelation(@WupParam(name = "tReq") UIAddRelationRequest request);
 
     /**
      * 删除关联
@@ -683,7 +683,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> delRelation(@WupParam(name = "tReq") UIDelRelationRequest request);
+    Observable<CommonResponse> delRelation(@WupParam(name = "tReq") UIDelRelationRequest request);
 
     /**
      * 同意关联帐号的申请
@@ -692,7 +692,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> agreeRelation(@WupParam(name = "tReq") UIAgreeRelationRequest request);
+    Observable<CommonResponse> agreeRelation(@WupParam(name = "tReq") UIAgreeRelationRequest request);
 
     /**
      * 拒绝关联帐号的申请
@@ -701,7 +701,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> refusedRelation(@WupParam(name = "tReq") UIRefusedRelationRequest request);
+    Observable<CommonResponse> refusedRelation(@WupParam(name = "tReq") UIRefusedRelationRequest request);
 
     /**
      * 获取添加好友消息
@@ -710,7 +710,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetAddFriendMsgResponse.class)
-    q_2<UIGetAddFriendMsgResponse> getAddFriendMsg(@WupParam(name = "tReq") CommonRequest request);
+    Observable<UIGetAddFriendMsgResponse> getAddFriendMsg(@WupParam(name = "tReq") CommonRequest request);
 
     /**
      * 获取展示广告
@@ -719,7 +719,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetShowAdsResponse.class)
-    q_2<UIGetShowAdsResponse> getShowAds(@WupParam(name = "tReq") UIGetShowAdsRequest request);
+    Observable<UIGetShowAdsResponse> getShowAds(@WupParam(name = "tReq") UIGetShowAdsRequest request);
 
     /**
      * 搜索房间
@@ -728,7 +728,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UISearchRoomResponse.class)
-    q_2<UISearchRoomResponse> searchRoom(@WupParam(name = "tReq") UISearchRoomRequest request);
+    Observable<UISearchRoomResponse> searchRoom(@WupParam(name = "tReq") UISearchRoomRequest request);
 
     /**
      * 随机匹配房间
@@ -737,7 +737,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIMatchRoomQuickGlobalResponse.class)
-    q_2<UIMatchRoomQuickGlobalResponse> matchRoomQuickGlobal(@WupParam(name = "tReq") UIMatchRoomQuickGlobalRequest request);
+    Observable<UIMatchRoomQuickGlobalResponse> matchRoomQuickGlobal(@WupParam(name = "tReq") UIMatchRoomQuickGlobalRequest request);
 
     /**
      * 跟随用户进入房间
@@ -746,7 +746,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIFollowUdbIdIntoRoomResponse.class)
-    q_2<UIFollowUdbIdIntoRoomResponse> followUdbIdIntoRoom(@WupParam(name = "tReq") UIFollowUdbIdIntoRoomRequest request);
+    Observable<UIFollowUdbIdIntoRoomResponse> followUdbIdIntoRoom(@WupParam(name = "tReq") UIFollowUdbIdIntoRoomRequest request);
 
     /**
      * 获取排行榜信息
@@ -755,7 +755,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetRankListResponse.class)
-    q_2<UIGetRankListResponse> getRankList(@WupParam(name = "tReq") UIGetRankListRequest request);
+    Observable<UIGetRankListResponse> getRankList(@WupParam(name = "tReq") UIGetRankListRequest request);
 
     /**
      * 连接开关
@@ -764,7 +764,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> connectSwitch(@WupParam(name = "tReq") UIConnectSwitchRequest request);
+    Observable<CommonResponse> connectSwitch(@WupParam(name = "tReq") UIConnectSwitchRequest request);
 
     /**
      * 连接进入在线
@@ -773,7 +773,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> connectOnline(@WupParam(name = "tReq") CommonRequest request);
+    Observable<CommonResponse> connectOnline(@WupParam(name = "tReq") CommonRequest request);
 
     /**
      * 获取音视频rtc密钥
@@ -782,7 +782,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIGetAVMediaTokenResponse.class)
-    q_2<UIGetAVMediaTokenResponse> getAVMediaToken(@WupParam(name = "tReq") UIGetAVMediaTokenRequest request);
+    Observable<UIGetAVMediaTokenResponse> getAVMediaToken(@WupParam(name = "tReq") UIGetAVMediaTokenRequest request);
 
     /**
      * 封禁
@@ -791,7 +791,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = BanUserResp.class)
-    q_2<BanUserResp> onBanUser(@WupParam(name = "tReq") BanUserReq request);
+    Observable<BanUserResp> onBanUser(@WupParam(name = "tReq") BanUserReq request);
 
     /**
      * 解封
@@ -800,14 +800,14 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UnBanUserResp.class)
-    q_2<UnBanUserResp> onUnBanUser(@WupParam(name = "tReq") UnBanUserReq request);
+    Observable<UnBanUserResp> onUnBanUser(@WupParam(name = "tReq") UnBanUserReq request);
 
     /**
      * Applies a title with a UseTitleRequest and returns only the shared CommonResponse, so no
      * title-specific data comes back from this call.
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> useTitle(@WupParam(name = "tReq") UseTitleRequest request);
+    Observable<CommonResponse> useTitle(@WupParam(name = "tReq") UseTitleRequest request);
 
     /**
      * 审核接口（用户资料）
@@ -816,7 +816,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UserInfoBatchResp.class)
-    q_2<UserInfoBatchResp> getUserInfos4Audit(@WupParam(name = "tReq") UserInfoBatchReq request);
+    Observable<UserInfoBatchResp> getUserInfos4Audit(@WupParam(name = "tReq") UserInfoBatchReq request);
 
     /**
      * 发送房间弹幕
@@ -825,7 +825,7 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = CommonResponse.class)
-    q_2<CommonResponse> sendRoomBarrage(@WupParam(name = "tReq") SendRoomBarrageRequest request);
+    Observable<CommonResponse> sendRoomBarrage(@WupParam(name = "tReq") SendRoomBarrageRequest request);
 
     /**
      * 兑换码活动兑换
@@ -834,6 +834,6 @@ public interface WolfUIServant {
      * @return
      */
     @WupResponse(name = "tRsp", type = UIExchangeCodeActivityResponse.class)
-    q_2<UIExchangeCodeActivityResponse> exchangeCodeActivity(@WupParam(name = "tReq") UIExchangeCodeActivityRequest request);
+    Observable<UIExchangeCodeActivityResponse> exchangeCodeActivity(@WupParam(name = "tReq") UIExchangeCodeActivityRequest request);
 
 }

@@ -1,0 +1,47 @@
+package com.dallevex.mtp.hyns;
+
+import com.dallevex.mtp.data.cache.DataCallback;
+import com.dallevex.mtp.data.cache.ResponseMetas;
+import com.dallevex.mtp.data.cache.model.DataRequest;
+import com.dallevex.mtp.data.cache.model.SizedCacheResponse;
+import com.dallevex.mtp.data.cache.request.CacheRequestBase;
+import com.dallevex.mtp.data.exception.DataException;
+import com.dallevex.mtp.data.transport.Transporter;
+import com.dallevex.mtp.data.transport.http.RequestParams;
+
+/**
+ * The transporter that sends HTTP requests: the SDK's calls as RequestParams, and data requests as
+ * a GET of their URL.
+ */
+public abstract class DataLoader extends CacheRequestBase implements NSConfig {
+    private static final int DATA_TIMEOUT = 15 * 1000;
+
+    protected abstract LoaderListener createListener();
+
+    @Override
+    public boolean canHandle(DataRequest request) {
+        return request != null && request.getUrl() != null;
+    }
+
+    @Override
+    public void execute(final DataRequest request, final DataCallback<SizedCacheResponse> callback) {
+        final ResponseMetas<DataRequest, SizedCacheResponse> metas = new ResponseMetas<>(request, this);
+        execute(new RequestParams(request.getUrl(), 0, null, null, null, DATA_TIMEOUT, 1),
+                new com.dallevex.mtp.data.transport.DataCallback<SizedCacheResponse>() {
+                    @Override
+                    public void onResponse(SizedCacheResponse response, Transporter<?, ?> transporter) throws DataException {
+                        callback.onResponse(response, metas);
+                    }
+
+                    @Override
+                    public void onError(DataException error, Transporter<?, ?> transporter) {
+                        callback.onError(error, metas);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        callback.onCancelled();
+                    }
+                });
+    }
+}
