@@ -2,9 +2,20 @@ package com.dallevex.wolf.log;
 
 import android.text.TextUtils;
 
+import com.dallevex.mtp.hyns.DefaultHandler;
 import com.dallevex.mtp.hyns.LinkType;
+import com.dallevex.mtp.hyns.NetworkService;
+import com.dallevex.mtp.hyns.SdkConfig;
+import com.dallevex.mtp.hyns.api.DeviceInfoApi;
+import com.dallevex.mtp.hyns.api.NSGroupApi;
+import com.dallevex.mtp.hyns.api.NSLatencyMonitorApi;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
-import com.dallevex.mtp.hyns.c_2;
+import com.dallevex.mtp.hyns.api.NSSignalSwitchApi;
+import com.dallevex.mtp.hyns.api.NSUserInfoApi;
+import com.dallevex.mtp.hyns.api.group.JoinCallback;
+import com.dallevex.mtp.hyns.api.group.LeaveCallback;
+import com.dallevex.mtp.hyns.api.latency.LatencyInfo;
+import com.dallevex.mtp.hyns.wup.WupProtocol;
 import com.dallevex.wolf.WolfApplication;
 import com.dallevex.wolf.data.network.RequestInterceptor;
 import com.dallevex.wolf.data.network.ResponseCallback;
@@ -22,6 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Wraps the hyns long link: SDK setup, credentials, topic subscriptions, link-state fan-out and
  * periodic latency polling.
@@ -31,7 +46,7 @@ public class LongLinkManager {
     private final ArrayList<String> pendingTopics = new ArrayList<>();
 
     private final List<LinkStateListener> stateListeners = new ArrayList<>();
-    private NSLongLinkApi.c linkListener;
+    private NSLongLinkApi.LinkListener linkListener;
     private boolean linkConnected;
     private boolean started;
 
@@ -42,19 +57,17 @@ public class LongLinkManager {
 
         // The options are built with the uid known at init; syncCredentials pushes the current uid
         // again later.
-        com.dallevex.mtp.hyns.api.h.a_2 hysaOptions = new com.dallevex.mtp.hyns.api.h.a_2.a_3().a(uid).a();
-        com.dallevex.mtp.hyns.j.a(new com.dallevex.mtp.hyns.a.a_2.a_3(WolfApplication.getContext())
-                        .a(LongLinkManager::onGuidChanged)
-                        .a(hysaOptions)
-                        .b(AppUtils.getHuyaUa()).a(AppUtils.getYyMeta()).a(false, true).a(true)
-                        .b(),
-                false, AppUtils.isDebug());
+        NetworkService.init(new SdkConfig.Builder(WolfApplication.getContext())
+                        .guidListener(LongLinkManager::onGuidChanged)
+                        .uid(uid)
+                        .ua(AppUtils.getHuyaUa()).yyMeta(AppUtils.getYyMeta())
+                        .build());
         // Three handlers are added to the WUP channel, one after another.
-        c_2.b(com.dallevex.mtp.hyns.wup.f.class).a(new com.dallevex.mtp.hyns.d.d());
-        c_2.b(com.dallevex.mtp.hyns.wup.f.class).a(new ResponseCallback());
-        c_2.b(com.dallevex.mtp.hyns.wup.f.class).a(new RequestInterceptor());
+        NetworkService.getProtocol(WupProtocol.class).setHandler(new DefaultHandler());
+        NetworkService.getProtocol(WupProtocol.class).addResponseListener(new ResponseCallback());
+        NetworkService.getProtocol(WupProtocol.class).addInterceptor(new RequestInterceptor());
         //设置弱网检测协议
-        c_2.a(com.dallevex.mtp.hyns.api.c.class).a(LinkType.DEF_PUSH_LONG_LINK);
+        NetworkService.get(NSLatencyMonitorApi.class).startMonitor(LinkType.DEF_PUSH_LONG_LINK);
         //设置网络长链切换监听
         registerLinkListener();
     }
@@ -65,7 +78,7 @@ public class LongLinkManager {
     }
 
     public String getGuid() {
-        return c_2.a(com.dallevex.mtp.hyns.api.d.class).a();
+        return NetworkService.getService(DeviceInfoApi.class).getDeviceId();
     }
 
     /**
@@ -74,7 +87,7 @@ public class LongLinkManager {
      */
     public void shutdown() {
         resubscribeAll();
-        c_2.a(com.dallevex.mtp.hyns.api.e.class).a(false);
+        NetworkService.get(NSSignalSwitchApi.class).setSwitch(false);
         stateListeners.clear();
     }
 
@@ -87,27 +100,27 @@ public class LongLinkManager {
         Logger.debug("设置给信令token:" + (TextUtils.isEmpty(udbToken) ? "empty" : "***"));
         Logger.debug("设置给信令的token type:" + tokenType);
 
-        c_2.a(com.dallevex.mtp.hyns.api.h.class).a(uid);
-        c_2.a(com.dallevex.mtp.hyns.api.h.class).a(true);
-        c_2.a(com.dallevex.mtp.hyns.api.h.class).a(udbToken);
-        c_2.a(com.dallevex.mtp.hyns.api.h.class).a(tokenType);
-        c_2.a(com.dallevex.mtp.hyns.api.h.class).b(AppUtils.getYyMeta());
-        c_2.a(com.dallevex.mtp.hyns.api.e.class).a(true);
+        NetworkService.get(NSUserInfoApi.class).setUid(uid);
+        NetworkService.get(NSUserInfoApi.class).setLoggedIn(true);
+        NetworkService.get(NSUserInfoApi.class).setToken(udbToken);
+        NetworkService.get(NSUserInfoApi.class).setTokenType(tokenType);
+        NetworkService.get(NSUserInfoApi.class).setYyMeta(AppUtils.getYyMeta());
+        NetworkService.get(NSSignalSwitchApi.class).setSwitch(true);
     }
 
     private void registerLinkListener() {
         if (linkListener == null) {
-            this.linkListener = new NSLongLinkApi.c() {
+            this.linkListener = new NSLongLinkApi.LinkListener() {
                 @Override
                 public void onLinkStateChange(int state) {
                     ThreadUtils.getInstance().post(() -> notifyState(state));
                 }
 
                 @Override
-                public void onPush(NSLongLinkApi.a_2 push) {
-                    Logger.info("received uri:" + push.a() + " group:" + push.d());
-                    // Pushes whose first or second id is not positive are logged and dropped.
-                    if (push.a() > 0 && push.b() > 0) {
+                public void onPush(NSLongLinkApi.PushMessage push) {
+                    Logger.info("received uri:" + push.getUri() + " group:" + push.getGroupId());
+                    // Pushes whose uri or message id is not positive are logged and dropped.
+                    if (push.getUri() > 0 && push.getMsgId() > 0) {
                         ThreadUtils.getInstance().post(() -> dispatchPush(push));
                     }
                 }
@@ -119,54 +132,54 @@ public class LongLinkManager {
                 // Routing order matters: barrage messages stop here, a successful group join is
                 // also passed to the registrar, and anything private chat rejects goes to the
                 // registrar.
-                private void dispatchPush(NSLongLinkApi.a_2 push) {
+                private void dispatchPush(NSLongLinkApi.PushMessage push) {
                     //弹幕
                     if (RoomBarrageManager.getInstance().isRoomBarrageMessage(push)) {
-                        Logger.debug("barrage uri:" + push.a());
-                        RoomBarrageManager.getInstance().handleBarrageData(push.c(), push.a());
+                        Logger.debug("barrage uri:" + push.getUri());
+                        RoomBarrageManager.getInstance().handleBarrageData(push.getData(), push.getUri());
                         return;
                     }
                     //进群成功
-                    if (GameGroupManager.getInstance().onJoinSuccess(push)) {
+                    if (GameGroupManager.getInstance().isGameMessage(push)) {
                         //允许透传
                         LongLinkRegistrar.dispatch(push);
                         return;
                     }
                     //给业务层通知
                     if (PrivateChatManager.getInstance().isUriValid(push)) {
-                        PrivateChatManager.getInstance().onPushMessage(push.c(), push.a());
+                        PrivateChatManager.getInstance().onPushMessage(push.getData(), push.getUri());
                     } else {
-                        Logger.warn("long_link", String.valueOf(push.a()));
+                        Logger.warn("long_link", String.valueOf(push.getUri()));
                         LongLinkRegistrar.dispatch(push);
                     }
                 }
             };
         }
-        c_2.a(NSLongLinkApi.class).a(linkListener);
+        NetworkService.get(NSLongLinkApi.class).addListener(linkListener);
     }
 
     /**
      * The SDK gets the service-prefixed topic, but the bare group is stored; duplicates are kept,
      * and remove drops only one copy.
      */
-    public void subscribe(String group, com.dallevex.mtp.hyns.api.f.b callback) {
+    public void subscribe(String group, JoinCallback callback) {
         if (TextUtils.isEmpty(group)) {
             return;
         }
         ArrayList<String> groups = new ArrayList<>();
         groups.add(buildTopic(group));
         pendingTopics.add(group);
-        c_2.a(com.dallevex.mtp.hyns.api.f.class).a(groups, callback);
+        NetworkService.get(NSGroupApi.class).joinGroup(groups, callback);
     }
 
-    public void unsubscribe(String group, com.dallevex.mtp.hyns.api.f.c callback) {
+    public void unsubscribe(String group, LeaveCallback callback) {
         if (TextUtils.isEmpty(group)) {
             return;
         }
         ArrayList<String> groups = new ArrayList<>();
         groups.add(buildTopic(group));
         pendingTopics.remove(group);
-        c_2.a(com.dallevex.mtp.hyns.api.f.class).a(groups, callback);
+        NetworkService.get(NSGroupApi.class).leaveGroup(groups, callback);
     }
 
     /**
@@ -175,7 +188,7 @@ public class LongLinkManager {
      */
     public void resubscribeAll() {
         if (pendingTopics.size() > 0) {
-            c_2.a(com.dallevex.mtp.hyns.api.f.class).a(pendingTopics, (com.dallevex.mtp.hyns.api.f.c) null);
+            NetworkService.get(NSGroupApi.class).leaveGroup(pendingTopics, (LeaveCallback) null);
         }
     }
 
@@ -209,7 +222,7 @@ public class LongLinkManager {
      * State 4 means connected, which matches the switch in onLinkStateChanged.
      */
     public boolean isLinkActive() {
-        return c_2.a(NSLongLinkApi.class).a() == 4;
+        return NetworkService.get(NSLongLinkApi.class).getLinkState() == 4;
     }
 
     /**
@@ -279,7 +292,7 @@ public class LongLinkManager {
     }
 
     private SoftReference<LatencyListener> latencyListenerRef;
-    private io.reactivex.disposables.b latencyTask;
+    private Disposable latencyTask;
 
     /**
      * 开始长链延迟监控
@@ -292,14 +305,14 @@ public class LongLinkManager {
         latencyListenerRef = new SoftReference<>(listener);
         // The interval ticks every 300 ms on the main scheduler, and each tick reads the latest
         // latency for the push link.
-        latencyTask = io.reactivex.g.a(300, TimeUnit.MILLISECONDS).a(io.reactivex.a.b.a_2.a())
-                .a(this::reportLatency)
-                .a(LongLinkManager::onLatencyMonitorStopped)
-                .f();
+        latencyTask = Flowable.interval(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::reportLatency)
+                .doOnCancel(LongLinkManager::onLatencyMonitorStopped)
+                .subscribe();
     }
 
     private void reportLatency(Long aLong) throws Exception {
-        com.dallevex.mtp.hyns.api.c.a_2 clientLatency = c_2.a(com.dallevex.mtp.hyns.api.c.class).c(LinkType.DEF_PUSH_LONG_LINK);
+        LatencyInfo clientLatency = NetworkService.get(NSLatencyMonitorApi.class).getLatestResult(LinkType.DEF_PUSH_LONG_LINK);
         if (latencyListenerRef != null && latencyListenerRef.get() != null) {
             latencyListenerRef.get().onLatencyReport(clientLatency);
         }
@@ -311,7 +324,7 @@ public class LongLinkManager {
 
 
     public void stopLatencyMonitor() {
-        c_2.a(com.dallevex.mtp.hyns.api.c.class).b(LinkType.DEF_PUSH_LONG_LINK);
+        NetworkService.get(NSLatencyMonitorApi.class).stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
         if (latencyListenerRef != null && latencyListenerRef.get() != null) {
             latencyListenerRef.clear();
         }
@@ -325,7 +338,7 @@ public class LongLinkManager {
      * 网络延迟监听接口
      */
     public interface LatencyListener {
-        void onLatencyReport(com.dallevex.mtp.hyns.api.c.a_2 clientLatency);
+        void onLatencyReport(LatencyInfo clientLatency);
     }
 
 
