@@ -60,7 +60,7 @@ public class LongLinkManager {
         NetworkService.init(new SdkConfig.Builder(WolfApplication.getContext())
                         .guidListener(LongLinkManager::onGuidChanged)
                         .uid(uid)
-                        .ua(AppUtils.getHuyaUa()).yyMeta(AppUtils.getYyMeta())
+                        .ua(AppUtils.getUserAgent()).yyMeta(AppUtils.getAppSource())
                         .build());
         // Three handlers are added to the WUP channel, one after another.
         NetworkService.getProtocol(WupProtocol.class).setHandler(new DefaultHandler());
@@ -104,7 +104,7 @@ public class LongLinkManager {
         NetworkService.get(NSUserInfoApi.class).setLoggedIn(true);
         NetworkService.get(NSUserInfoApi.class).setToken(udbToken);
         NetworkService.get(NSUserInfoApi.class).setTokenType(tokenType);
-        NetworkService.get(NSUserInfoApi.class).setYyMeta(AppUtils.getYyMeta());
+        NetworkService.get(NSUserInfoApi.class).setYyMeta(AppUtils.getAppSource());
         NetworkService.get(NSSignalSwitchApi.class).setSwitch(true);
     }
 
@@ -113,7 +113,7 @@ public class LongLinkManager {
             this.linkListener = new NSLongLinkApi.LinkListener() {
                 @Override
                 public void onLinkStateChange(int state) {
-                    ThreadUtils.getInstance().post(() -> notifyState(state));
+                    ThreadUtils.getInstance().runOnUiThread(() -> notifyState(state));
                 }
 
                 @Override
@@ -121,7 +121,7 @@ public class LongLinkManager {
                     Logger.info("received uri:" + push.getUri() + " group:" + push.getGroupId());
                     // Pushes whose uri or message id is not positive are logged and dropped.
                     if (push.getUri() > 0 && push.getMsgId() > 0) {
-                        ThreadUtils.getInstance().post(() -> dispatchPush(push));
+                        ThreadUtils.getInstance().runOnUiThread(() -> dispatchPush(push));
                     }
                 }
 
@@ -196,7 +196,7 @@ public class LongLinkManager {
      * For example service "wolf" and group "g1" give "wolf:g1".
      */
     private String buildTopic(String group) {
-        return AppUtils.getServiceName() + ":" + group;
+        return AppUtils.getProductName() + ":" + group;
     }
 
 
@@ -262,8 +262,8 @@ public class LongLinkManager {
 
         if (!TextUtils.isEmpty(msg)) {
             msg = "onLongLinkStateChange : " + msg;
-            if (AppUtils.isDebugToastEnabled()) {
-                ToastUtils.show(msg);
+            if (AppUtils.isTestBuild()) {
+                ToastUtils.showToast(msg);
             }
             Logger.info(msg);
         }
