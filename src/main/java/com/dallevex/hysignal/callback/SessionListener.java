@@ -1,12 +1,12 @@
 package com.dallevex.hysignal.callback;
 
-import com.dallevex.hysignal.link.SignalSession;
+import com.dallevex.hysignal.api.SessionInfo;
 
 /**
  * Notified when a signal session becomes ready or is lost.
  */
 public interface SessionListener {
-    void onSessionReady(SignalSession session);
+    void onSessionReady(SessionInfo session);
 
-    void onSessionLost(SignalSession session);
+    void onSessionLost(SessionInfo session);
 }

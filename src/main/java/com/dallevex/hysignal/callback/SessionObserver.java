@@ -1,12 +1,12 @@
 package com.dallevex.hysignal.callback;
 
-import com.dallevex.hysignal.link.SignalSession;
+import com.dallevex.hysignal.api.SessionInfo;
 
 /**
  * Notified when a signal session opens and when it closes.
  */
 public interface SessionObserver {
-    void onSessionOpened(SignalSession session);
+    void onSessionOpened(SessionInfo session);
 
-    void onSessionClosed(SignalSession session);
+    void onSessionClosed(SessionInfo session);
 }

@@ -12,6 +12,7 @@ import com.dallevex.mtp.hyns.SdkConfig;
 import com.dallevex.mtp.hyns.api.LinkConfig;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.hyns.api.SignalRequest;
+import com.dallevex.mtp.hyns.impl.LinkInfo;
 
 import java.io.IOException;
 import java.util.List;
@@ -122,6 +123,10 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
 
     public boolean isLinkConnected(LinkType linkType) {
         return state == STATE_CONNECTED;
+    }
+
+    public LinkInfo getLinkInfo(LinkType linkType) {
+        return new LinkInfo(linkType, SdkConfig.getLinkAddress(), isLinkConnected(linkType));
     }
 
     /**

@@ -25,7 +25,7 @@ import com.dallevex.mtp.dynamicconfig.protocol.GetConfigReq;
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigRsp;
 import com.dallevex.mtp.dynamicconfig.protocol.PullDynamicConfigNotify;
 import com.dallevex.mtp.hyns.NSException;
-import com.dallevex.mtp.hyns.NSResponse;
+import com.dallevex.mtp.hyns.Response2;
 import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.ResponseCallback;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
@@ -471,7 +471,7 @@ public class DynamicConfigManager implements ConfigNotifier, ConfigPoller.PollLi
             }
 
             @Override
-            public void onResponse(final NSResponse<GetConfigRsp> response) {
+            public void onResponse(final Response2<GetConfigRsp> response) {
                 AppRuntime.LOG.info("DynamicConfigManager", "dynamicconfig request success");
                 // getData() is assumed to be non-null here.
                 if (response.getData().mpConfig != null) {
