@@ -3,7 +3,8 @@
  * only) that answers the app's WUP calls over HTTP and keeps a long link to it over TCP.
  * It is no second game engine: a call gets the response struct its servant interface declares,
  * empty unless a handler for that servant and function fills it (see handle(...)); pushes are
- * sent with push(...)/pushToUser(...). Start: GameServer.start().pointSdkAtThis().
+ * sent with push(...)/pushToUser(...). Start in the app's process with
+ * GameServer.start().pointSdkAtThis(), or alone with main(), which prints the settings to run with.
  */
 package gameserver;
 
@@ -12,6 +13,7 @@ import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
 import com.dallevex.hysignal.jce.WSRegisterGroupReq;
+import com.dallevex.hysignal.jce.WSTimeSyncRsp;
 import com.dallevex.hysignal.model.SignalMessage;
 import com.dallevex.mtp.hyns.SdkConfig;
 import com.sun.net.httpserver.HttpExchange;
@@ -47,10 +49,11 @@ public class GameServer {
     }
 
     /**
-     * Answers one long link cgi: returns the error code (0 for success).
+     * Answers one long link cgi: returns the error code (0 for success) and may put data in the
+     * response.
      */
     public interface LinkHandler {
-        int handle(Link link, byte[] body);
+        int handle(Link link, byte[] body, SignalMessage response);
     }
 
     /**
@@ -74,27 +77,53 @@ public class GameServer {
     private final ServerSocket linkServer;
     public final GameState state = new GameState(this);
 
-    private GameServer() throws IOException {
+    private GameServer(int httpPort, int linkPort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
         http.createContext("/", this::serveHttp);
-        linkServer = new ServerSocket(0, 50, loopback);
+        linkServer = new ServerSocket(linkPort, 50, loopback);
         for (String name : SERVANT_INTERFACES) {
             readServant(name);
         }
-        linkHandlers.put("/cmdid/WSRegisterGroupReq", (link, body) -> {
+        linkHandlers.put("/cmdid/WSRegisterGroupReq", (link, body, response) -> {
             link.groups.addAll(readGroups(body));
             return 0;
         });
-        linkHandlers.put("/cmdid/WSUnRegisterGroupReq", (link, body) -> {
+        linkHandlers.put("/cmdid/WSUnRegisterGroupReq", (link, body, response) -> {
             link.groups.removeAll(readGroups(body));
+            return 0;
+        });
+        linkHandlers.put("/launch/wsTimeSync", (link, body, response) -> {
+            UniPacket reply = new UniPacket();
+            WSTimeSyncRsp time = new WSTimeSyncRsp();
+            time.lServerTime = System.currentTimeMillis();
+            reply.put("tRsp", time);
+            response.vData = reply.encode();
             return 0;
         });
         state.registerHandlers();
     }
 
+    /**
+     * Runs the server alone: java gameserver.GameServer [httpPort linkPort]; it prints the settings
+     * that point an app's SDK at it.
+     */
+    public static void main(String[] args) throws Exception {
+        GameServer server = args.length == 2 ? start(Integer.parseInt(args[0]), Integer.parseInt(args[1])) : start();
+        System.out.println("-D" + SdkConfig.SERVER_PROPERTY + "=" + server.serverUrl()
+                + " -D" + SdkConfig.LINK_PROPERTY + "=" + server.linkAddress());
+        Thread.currentThread().join();
+    }
+
+    /**
+     * On free ports.
+     */
     public static GameServer start() throws IOException {
-        GameServer server = new GameServer();
+        return start(0, 0);
+    }
+
+    public static GameServer start(int httpPort, int linkPort) throws IOException {
+        GameServer server = new GameServer(httpPort, linkPort);
         server.http.start();
         Thread acceptor = new Thread(server::acceptLinks, "gameserver-link");
         acceptor.setDaemon(true);
@@ -106,9 +135,17 @@ public class GameServer {
      * Sets the SDK's server settings to this server.
      */
     public GameServer pointSdkAtThis() {
-        System.setProperty(SdkConfig.SERVER_PROPERTY, "http://127.0.0.1:" + http.getAddress().getPort());
-        System.setProperty(SdkConfig.LINK_PROPERTY, "127.0.0.1:" + linkServer.getLocalPort());
+        System.setProperty(SdkConfig.SERVER_PROPERTY, serverUrl());
+        System.setProperty(SdkConfig.LINK_PROPERTY, linkAddress());
         return this;
+    }
+
+    public String serverUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public String linkAddress() {
+        return "127.0.0.1:" + linkServer.getLocalPort();
     }
 
     public void stop() {
@@ -372,7 +409,7 @@ public class GameServer {
                         response.iType = SignalMessage.RESPONSE;
                         response.iRequestId = message.iRequestId;
                         response.sCgi = message.sCgi;
-                        response.iErrorCode = handler == null ? 404 : handler.handle(this, message.vData);
+                        response.iErrorCode = handler == null ? 404 : handler.handle(this, message.vData, response);
                         send(response);
                     }
                 }

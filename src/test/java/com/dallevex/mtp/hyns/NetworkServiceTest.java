@@ -3,11 +3,17 @@ package com.dallevex.mtp.hyns;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.dallevex.mtp.data.exception.NoAvailableNetworkException;
 import com.dallevex.mtp.hyns.api.NSGroupApi;
+import com.dallevex.mtp.hyns.api.NSLatencyMonitorApi;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.hyns.api.group.GroupResult;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
+import com.dallevex.mtp.hyns.impl.LatencyResult;
 import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.wolf.data.model.domi.YtAckPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -76,6 +83,35 @@ public class NetworkServiceTest {
     }
 
     @Test
+    public void callWithoutNetworkFailsWithNoAvailableNetworkCause() {
+        startSdk();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(null);
+
+        TestObserver<?> observer = NetworkService.get(IMUI.class).sendPrivateMsg(new YtSendPrivateMsgReq()).test();
+
+        assertTrue(observer.awaitTerminalEvent(10, TimeUnit.SECONDS));
+        observer.assertError(e -> e instanceof NSException && e.getCause() instanceof NoAvailableNetworkException);
+    }
+
+    @Test
+    public void latencyMonitorMeasuresTheLinkWithServerTime() throws Exception {
+        startSdk();
+        awaitLink();
+        NSLatencyMonitorApi monitor = NetworkService.get(NSLatencyMonitorApi.class);
+        monitor.startMonitor(LinkType.DEF_PUSH_LONG_LINK);
+        for (int i = 0; i < 100 && monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg == null; i++) {
+            Thread.sleep(100);
+        }
+        monitor.stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
+
+        LatencyResult result = monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK);
+        assertEquals("", result.errorMsg);
+        assertTrue(result.linkOk);
+    }
+
+    @Test
     public void groupPushReachesListenerOnlyWhileJoined() throws Exception {
         startSdk();
         BlockingQueue<NSLongLinkApi.PushMessage> pushes = new LinkedBlockingQueue<>();
@@ -115,13 +151,17 @@ public class NetworkServiceTest {
         assertEquals(null, pushes.poll(500, TimeUnit.MILLISECONDS));
     }
 
+    private static void awaitLink() throws InterruptedException {
+        for (int i = 0; i < 100 && NetworkService.get(NSLongLinkApi.class).getLinkState() != 4; i++) {
+            Thread.sleep(100);
+        }
+    }
+
     /**
      * Joins once the link is up; a join sent while it still connects fails with the link's code.
      */
     private static void joinWhenLinked(ArrayList<String> groups, BlockingQueue<Integer> results) throws InterruptedException {
-        for (int i = 0; i < 100 && NetworkService.get(NSLongLinkApi.class).getLinkState() != 4; i++) {
-            Thread.sleep(100);
-        }
+        awaitLink();
         NetworkService.get(NSGroupApi.class).joinGroup(groups, new JoinCallback() {
             @Override
             public void onSuccess(GroupResult result) {

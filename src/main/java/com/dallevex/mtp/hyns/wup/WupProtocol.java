@@ -41,7 +41,7 @@ public class WupProtocol extends BaseHandler implements UniPacketApi {
     }
 
     /**
-     * Told of every reply and every failed call.
+     * Told of every reply and every failed call, with the server's code or -1.
      */
     public interface ResponseListener {
         void onSuccess(String servantName, String funcName, Object response);
@@ -166,6 +166,10 @@ public class WupProtocol extends BaseHandler implements UniPacketApi {
         private final String responseName;
         private final Class<?> responseType;
         private NSCall<T> call;
+        /**
+         * The server's code for a refused call; -1 when the call failed on the way.
+         */
+        private volatile int failureCode = -1;
 
         WupCall(UniPacket packet, Object request, String responseName, Class<?> responseType) {
             this.packet = packet;
@@ -203,9 +207,7 @@ public class WupProtocol extends BaseHandler implements UniPacketApi {
                     }
                     int code = reply.getResultCode();
                     if (code != 0) {
-                        for (ResponseListener listener : responseListeners) {
-                            listener.onFailure(servant, func, code);
-                        }
+                        failureCode = code;
                         throw new NSException(servant + "." + func + " failed, code " + code + ": " + reply.getResultDesc());
                     }
                     Object data = null;
@@ -232,6 +234,9 @@ public class WupProtocol extends BaseHandler implements UniPacketApi {
 
                 @Override
                 public void onError(NSException error) {
+                    for (ResponseListener listener : responseListeners) {
+                        listener.onFailure(servant, func, failureCode);
+                    }
                     deliver(() -> callback.onError(error));
                 }
 
