@@ -1,17 +1,29 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the rooms created, with their host
- * and players, which the hall lists, and the private messages sent. Its handlers answer wolf_ui's
- * room calls and domi_im_ui's sendPrivateMsg.
+ * and the players on their seats, which the hall lists, and the private messages sent, each pushed
+ * to its receiver. Its handlers answer wolf_ui's room calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
+import com.dallevex.wolf.data.model.domi.YtMsgInfo;
+import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgRsp;
+import com.dallevex.wolf.data.model.domi.YtURI;
+import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
+import com.dallevex.wolf.data.model.wolf.CommonRequest;
+import com.dallevex.wolf.data.model.wolf.CommonResponse;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIEnterRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UserId;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -19,6 +31,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class GameState {
+    /**
+     * The result code of a call for a room that doesn't exist.
+     */
+    public static final int ROOM_NOT_FOUND = -3001;
+
     private final GameServer server;
     private final AtomicLong roomIds = new AtomicLong(1000);
     private final AtomicLong msgIds = new AtomicLong();
@@ -35,9 +52,10 @@ public class GameState {
             RoomInfo room = new RoomInfo();
             room.id = roomIds.incrementAndGet();
             room.roomNo = (int) (room.id % 100000);
-            room.hostUdbId = request.userId == null ? 0 : request.userId.uid;
+            room.hostUdbId = uid(request.userId);
             room.players = new ArrayList<>();
             rooms.put(room.id, room);
+            seat(room, room.hostUdbId);
             UICreateRoomResponse response = call.response();
             response.data = room;
         });
@@ -55,10 +73,86 @@ public class GameState {
             response.data = hall;
             response.totalCount = hall.size();
         });
+        server.handle("wolf_ui", "enterRoom", call -> {
+            UIEnterRoomRequest request = call.request();
+            RoomInfo room = request.data == null ? null : rooms.get(request.data.roomId);
+            UIEnterRoomResponse response = call.response();
+            if (room == null) {
+                response.result = ROOM_NOT_FOUND;
+                response.msg = "room not found";
+                return;
+            }
+            seat(room, uid(request.userId));
+            response.data = room;
+        });
+        server.handle("wolf_ui", "exitRoom", call -> {
+            UIExitRoomRequest request = call.request();
+            RoomInfo room = request.data == null ? null : rooms.get(request.data.roomId);
+            if (room == null) {
+                CommonResponse response = call.response();
+                response.result = ROOM_NOT_FOUND;
+                return;
+            }
+            long uid = uid(request.userId);
+            room.players.removeIf(player -> player.user != null && player.user.udbId == uid);
+        });
+        server.handle("wolf_ui", "getUserRoom", call -> {
+            long uid = uid(call.<CommonRequest>request().userId);
+            UIGetUserRoomResponse response = call.response();
+            response.data = roomOf(uid);
+        });
         server.handle("domi_im_ui", "sendPrivateMsg", call -> {
+            YtSendPrivateMsgReq request = call.request();
             YtSendPrivateMsgRsp response = call.response();
             response.lMsgId = msgIds.incrementAndGet();
-            privateMessages.put(response.lMsgId, call.<YtSendPrivateMsgReq>request());
+            privateMessages.put(response.lMsgId, request);
+            YtMsgInfo info = new YtMsgInfo();
+            info.lMsgId = response.lMsgId;
+            info.lMsgFromUid = request.tHeader == null ? 0 : request.tHeader.lRequestUid;
+            info.sMsgFromNick = request.sMsgFromNick;
+            info.sMsgFromAvatar = request.sMsgFromAvatar;
+            info.lMsgToUid = request.lMsgToUid;
+            info.iContentType = request.iContentType;
+            info.sMsgContent = request.sMsgContent;
+            info.sExtraInfo = request.sExtraInfo;
+            info.lSendTimeMS = System.currentTimeMillis();
+            YtPrivateMsgNotice notice = new YtPrivateMsgNotice();
+            notice.vInfo = new ArrayList<>();
+            notice.vInfo.add(info);
+            server.pushToUser(request.lMsgToUid, YtURI._EYtURIIMPrivateMsgNotice, notice);
         });
+    }
+
+    private static long uid(UserId userId) {
+        return userId == null ? 0 : userId.uid;
+    }
+
+    private RoomInfo roomOf(long uid) {
+        for (RoomInfo room : rooms.values()) {
+            for (RoomUser player : room.players) {
+                if (player.user != null && player.user.udbId == uid) {
+                    return room;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Puts the user on the seat after the last one taken, unless already in this room.
+     */
+    private void seat(RoomInfo room, long uid) {
+        if (roomOf(uid) == room) {
+            return;
+        }
+        int seat = 0;
+        for (RoomUser player : room.players) {
+            seat = Math.max(seat, player.seatIndex + 1);
+        }
+        RoomUser player = new RoomUser();
+        player.seatIndex = seat;
+        player.user = new BaseUserInfo();
+        player.user.udbId = uid;
+        room.players.add(player);
     }
 }
