@@ -108,6 +108,31 @@ public class SignalRequest {
             return this;
         }
 
+        public Builder channel(int channel) {
+            this.channel = channel;
+            return this;
+        }
+
+        public Builder cmdId(int cmdId) {
+            this.cmdId = cmdId;
+            return this;
+        }
+
+        public Builder retryCount(int retryCount) {
+            this.retryCount = retryCount;
+            return this;
+        }
+
+        public Builder limitFlow(boolean limitFlow) {
+            this.limitFlow = limitFlow;
+            return this;
+        }
+
+        public Builder limitFrequency(boolean limitFrequency) {
+            this.limitFrequency = limitFrequency;
+            return this;
+        }
+
         public Builder totalTimeout(int totalTimeout) {
             this.totalTimeout = totalTimeout;
             return this;
