@@ -17,6 +17,7 @@ import com.dallevex.hysignal.jce.WSTimeSyncRsp;
 import com.dallevex.hysignal.model.SignalMessage;
 import com.dallevex.mtp.hyns.SdkConfig;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -162,6 +163,13 @@ public class GameServer {
 
     public void handle(String servant, String func, WupHandler handler) {
         wupHandlers.put(servant + "." + func, handler);
+    }
+
+    /**
+     * Answers plain HTTP requests under this path (WUP packets are answered on all others).
+     */
+    public void handleHttp(String path, HttpHandler handler) {
+        http.createContext(path, handler);
     }
 
     public void handleLink(String cgi, LinkHandler handler) {

@@ -11,7 +11,7 @@ import com.dallevex.mtp.data.transport.http.RequestParams;
 
 /**
  * The transporter that sends HTTP requests: the SDK's calls as RequestParams, and data requests as
- * a GET of their URL.
+ * a GET of their URL (on the "hyns.server" setting's server when set).
  */
 public abstract class DataLoader extends CacheRequestBase implements NSConfig {
     private static final int DATA_TIMEOUT = 15 * 1000;
@@ -26,7 +26,7 @@ public abstract class DataLoader extends CacheRequestBase implements NSConfig {
     @Override
     public void execute(final DataRequest request, final DataCallback<SizedCacheResponse> callback) {
         final ResponseMetas<DataRequest, SizedCacheResponse> metas = new ResponseMetas<>(request, this);
-        execute(new RequestParams(request.getUrl(), 0, null, null, null, DATA_TIMEOUT, 1),
+        execute(new RequestParams(SdkConfig.resolveUrl(request.getUrl()), 0, null, null, null, DATA_TIMEOUT, 1),
                 new com.dallevex.mtp.data.transport.DataCallback<SizedCacheResponse>() {
                     @Override
                     public void onResponse(SizedCacheResponse response, Transporter<?, ?> transporter) throws DataException {
