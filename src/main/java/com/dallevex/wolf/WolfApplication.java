@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallevex.wolf.crash.CrashHandler2;
+import com.yy.sdk.crashreport.CrashReport;
 import com.dallevex.wolf.data.db.cache.PaperStore;
 import com.dallevex.wolf.di.component.DaggerStartupComponent;
 import com.dallevex.wolf.di.component.DaggerWolfComponent;
@@ -66,6 +67,7 @@ public class WolfApplication extends ApplicationLike {
     }
 
     private void initCatchCrash() {
+        CrashReport.init(getContext(), AppUtils.getCrashAppId());
         boolean crashCatchEnabled = FeatureConfig.getInstance().isAntiCrashEnabled();
         Logger.info("是否开启 crash 保护:" + crashCatchEnabled);
 

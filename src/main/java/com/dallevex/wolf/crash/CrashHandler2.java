@@ -113,6 +113,6 @@ public class CrashHandler2 {
         String name = throwable.getClass().getSimpleName();
         // Sends a non-fatal report; the simple class name fills both the name and the message
         // fields.
-        CrashReport.a(excepitonType, name, name, stacktrace, true);
+        CrashReport.reportCustomError(excepitonType, name, name, stacktrace, true);
     }
 }

@@ -457,7 +457,7 @@ public class ReportUploader {
                         // looked up from the file name.
                         if (filePath != null && filePath.length() > 0) {
                             File file = new File(filePath);
-                            MediaType mediaType = MediaType.b(URLConnection.getFileNameMap().getContentTypeFor(filePath));
+                            MediaType mediaType = MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(filePath));
                             multipartBuilder
                                 .addPart(
 
@@ -466,7 +466,7 @@ public class ReportUploader {
                                     RequestBody.create(mediaType, file));
                         }
 
-                        Request request = new Request.Builder().a(url).a(multipartBuilder.build()).build();
+                        Request request = new Request.Builder().url(url).post(multipartBuilder.build()).build();
                         Response response = getHttpClient().newCall(request).execute();
 
                         String responseMsg = response.body().string();
@@ -500,8 +500,8 @@ public class ReportUploader {
     private synchronized static OkHttpClient getHttpClient() {
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(3000L, TimeUnit.SECONDS);
-            builder.c(5000L, TimeUnit.SECONDS);
+            builder.connectTimeout(3000L, TimeUnit.SECONDS);
+            builder.readTimeout(5000L, TimeUnit.SECONDS);
             okHttpClient = builder.build();
         }
 

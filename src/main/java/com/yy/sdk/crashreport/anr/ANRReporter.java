@@ -82,7 +82,7 @@ public class ANRReporter {
     private static void uploadAnr(ANRInfo info) {
         CrashLogger.info("ANRReport", "report uploadANR");
         final ANRInfo anrInfo = info;
-        ReportUploader.uploadDetails(anrInfo, new ReportUploader.UploadCallback() {
+        ReportUploader.reportAnr(anrInfo, new ReportUploader.UploadCallback() {
             @Override
             public void onResult(final String id, final boolean isOk, final int code, final String ret) {
                 // Only HTTP 200 or 201 counts as success even when the upload claims to be OK.
@@ -121,7 +121,7 @@ public class ANRReporter {
         // saves it again with its dump.
         CrashHandler.generateAnrNativeDump(CrashReportUtils.getDumpDir());
         // upload the report.
-        ReportUploader.report(anrInfo, new ReportUploader.UploadCallback() {
+        ReportUploader.postAnr(anrInfo, new ReportUploader.UploadCallback() {
             @Override
             public void onResult(final String id, final boolean isOk, final int code, final String ret) {
                 CrashLogger.info("ANRReport",
@@ -144,7 +144,7 @@ public class ANRReporter {
         pauseUploads();
         CrashHandler.generateAnrNativeDump(CrashReportUtils.getDumpDir());
         // upload the report.
-        ReportUploader.report(anrInfo, new ReportUploader.UploadCallback() {
+        ReportUploader.postAnr(anrInfo, new ReportUploader.UploadCallback() {
             @Override
             public void onResult(final String id, final boolean isOk, final int code, final String ret) {
                 CrashLogger.info("ANRReport",
@@ -177,7 +177,7 @@ public class ANRReporter {
     }
 
     private static void uploadReport(final ReportInfo report, final List<String> files, final String stage, final boolean overwrite) {
-        ReportUploader.uploadFiles(report, stage, files, new ReportUploader.UploadCallback() {
+        ReportUploader.reportAnrFiles(report, stage, files, new ReportUploader.UploadCallback() {
                     @Override
                     public void onResult(String id, boolean isSuccess, int code, String ret) {
                         CrashLogger.debug("ANRReport", String.format(
@@ -190,7 +190,7 @@ public class ANRReporter {
                         );
 
                         // The stage file is removed whatever the upload result is.
-                        String path = ReportUploader.getStageFilePath(report.crashId, stage);
+                        String path = ReportUploader.getZipPath(report.crashId, stage);
                         if (!TextUtils.isEmpty(path)) {
                             new File(path).delete();
                         }
