@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.multithreaddownload.util.DownloadLogger;
 import com.dallevex.mtp.multithreaddownload.DownloadTask;
-import com.dallevex.mtp.upgrade.downloader.NotificationDownloadListener;
+import com.dallevex.mtp.upgrade.download2.NotificationDownloadListener;
 import com.dallevex.mtp.upgrade.download.DownloadUtils;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
 import com.dallevex.mtp.utils.StringUtils;

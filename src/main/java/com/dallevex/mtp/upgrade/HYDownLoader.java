@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.dallevex.mtp.runtime.AppRuntime;
-import com.dallevex.mtp.upgrade.downloader.DefaultDownloader;
-import com.dallevex.mtp.upgrade.downloader.Downloader;
-import com.dallevex.mtp.upgrade.downloader.DownloadObserver;
+import com.dallevex.mtp.upgrade.download2.DefaultDownloader;
+import com.dallevex.mtp.upgrade.download2.Downloader;
+import com.dallevex.mtp.upgrade.download2.DownloadObserver;
 import com.dallevex.mtp.upgrade.download.DownloadUtils;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
 import com.dallevex.mtp.upgrade.factory.NotificationDLViews;

@@ -17,8 +17,8 @@ import com.dallevex.mtp.hyns.NSException;
 import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.ResponseCallback;
 import com.dallevex.mtp.hyns.NSResponse;
-import com.dallevex.mtp.upgrade.download.DownloadObserver;
-import com.dallevex.mtp.upgrade.download.DownloadListener;
+import com.dallevex.mtp.upgrade.download2.DownloadObserver;
+import com.dallevex.mtp.upgrade.download2.DownloadListener;
 import com.dallevex.mtp.upgrade.api.AppUpdate;
 import com.dallevex.mtp.upgrade.download.DownloadUtils;
 import com.dallevex.mtp.upgrade.download.FileMd5;
@@ -111,7 +111,7 @@ public class UpgradeManager {
         if (!isUpgradeNeeded(info)) {
             return;
         }
-        NewUpgradeDialog.show(activity, info);
+        NewUpgradeDialog.show2(activity, info);
     }
 
     public void startDownload(AppUpgradeInfo info, DownloadObserver observer, final boolean isCheckAutoInstall) {
@@ -396,7 +396,7 @@ public class UpgradeManager {
                                     break;
                                 }
                                 for (AppUpgradeInfo info : pendingUpgrades) {
-                                    if (HYDownLoader.getInstance().getDownloader().hasTask(info.getDownloadUrl())) {
+                                    if (HYDownLoader.getInstance().getDownloader().isActive(info.getDownloadUrl())) {
                                         if (!HYDownLoader.getInstance().getDownloader().isDownloading(info.getDownloadUrl())) {
                                             DownloadObserver observer = HYDownLoader.getInstance().getTaskListener(info.getDownloadUrl());
                                             UpgradeManager.getInstance().upgradeApp(info, observer);

@@ -42,4 +42,16 @@ public interface UpgradeDialogHost {
      */
     void onDismiss();
 
+    void onDialogDestroy();
+
+    void onDialogDismiss();
+
+    void onDialogCancel();
+
+    void onForceUpdateBackPressed(DialogFragment dialog);
+
+    void onUpdateNowClick();
+
+    void onCancelClick();
+
 }

@@ -22,8 +22,8 @@ import com.dallevex.mtp.multithreaddownload.DownloadException;
 import com.dallevex.mtp.upgrade.HYDownLoader;
 import com.dallevex.mtp.upgrade.R;
 import com.dallevex.mtp.upgrade.UpgradeManager;
-import com.dallevex.mtp.upgrade.listener.DownloadListener;
-import com.dallevex.mtp.upgrade.listener.DownloadObserver;
+import com.dallevex.mtp.upgrade.download2.DownloadListener;
+import com.dallevex.mtp.upgrade.download2.DownloadObserver;
 import com.dallevex.mtp.upgrade.activity.MTPUpgradeActivity;
 import com.dallevex.mtp.upgrade.download.DownloadUtils;
 import com.dallevex.mtp.upgrade.download.UpgradeSwitches;
@@ -380,7 +380,7 @@ public class NewUpgradeDialog extends DialogFragment {
      */
     private void applyStyle(){
         if(UpgradeManager.getInstance().getUpgradeConfig() != null){
-            UpgradeViewStyle viewStyle = UpgradeManager.getInstance().getUpgradeConfig().getViewStyle();
+            UpgradeViewStyle viewStyle = UpgradeManager.getInstance().getUpgradeConfig().getDialogView();
             if(viewStyle == null){
                 return;
             }

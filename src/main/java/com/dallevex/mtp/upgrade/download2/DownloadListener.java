@@ -50,6 +50,7 @@ public abstract class DownloadListener extends DownloadObserver {
         if(delegate != null){
             delegate.onCompleted();
         }
+        super.onCompleted();
     }
 
     @Override
@@ -57,6 +58,7 @@ public abstract class DownloadListener extends DownloadObserver {
         if(delegate != null){
             delegate.onDownloadPaused();
         }
+        super.onDownloadPaused();
     }
 
     @Override

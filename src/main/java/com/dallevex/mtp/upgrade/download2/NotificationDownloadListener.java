@@ -114,7 +114,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
 
         if (notify) {
             NotificationDLViews views = createViews();
-            views.showStart(downloadInfo);
+            views.showQueuedState(downloadInfo);
             setOngoing(true);
             updateNotification(views);
         }
@@ -133,7 +133,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
         sendBroadcast(downloadInfo);
         if (notify) {
             NotificationDLViews views = createViews();
-            views.showConnecting(downloadInfo);
+            views.showPreparingState(downloadInfo);
             setOngoing(true);
             updateNotification(views);
         }
@@ -150,7 +150,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
 
         if (notify) {
             NotificationDLViews views = createViews();
-            views.showConnected(downloadInfo);
+            views.showWaitingState(downloadInfo);
             setOngoing(true);
             updateNotification(views);
         }
@@ -199,7 +199,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
 
             if (notify) {
                 NotificationDLViews views = createViews();
-                views.showProgress(progress, this.downloadInfo);
+                views.updateProgress(progress, this.downloadInfo);
                 setOngoing(true);
                 updateNotification(views);
             }
@@ -224,7 +224,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
         sendBroadcast(this.downloadInfo);
         if (notify) {
             NotificationDLViews views = createViews();
-            views.showPaused(downloadInfo, this.action);
+            views.showPausedState(downloadInfo, this.action);
             setOngoing(false);
             updateNotification(views);
         }
@@ -245,7 +245,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
         sendBroadcast(this.downloadInfo);
         if (notify) {
             NotificationDLViews views = createViews();
-            views.showCompleted(this.downloadInfo);
+            views.showCompletedState(this.downloadInfo);
             // Only files whose suffix contains ".apk" get an install tap action.
             if (this.downloadInfo.getFileSuffix() != null
                     && this.downloadInfo.getFileSuffix().contains(".apk")) {
@@ -279,7 +279,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
         sendBroadcast(this.downloadInfo);
         if (notify) {
             NotificationDLViews views = createViews();
-            views.showCanceled(downloadInfo);
+            views.showCancelState(downloadInfo);
             updateNotification(views);
             // The canceled view is posted and then removed at once.
             notificationManager.cancel(downloadInfo.getNotifiId());
@@ -348,7 +348,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
             }
 
             NotificationDLViews views = createViews();
-            views.showFailed(message, downloadInfo, this.action);
+            views.showDownloadingState(message, downloadInfo, this.action);
             setOngoing(false);
             setAutoCancel2(true);
             updateNotification(views);
@@ -387,7 +387,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
 
     private void postNotification(NotificationDLViews views) {
         Notification notification = notificationBuilder
-                .setSmallIcon(views.getSmallIcon())
+                .setSmallIcon(views.getAppIconRes())
                 .setCustomContentView(views)
                 .build();
         notificationManager.notify(downloadInfo.getNotifiId(), notification);
