@@ -14,7 +14,10 @@ import com.dallevex.mtp.upgrade.download2.DownloadObserver;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
 import com.sun.net.httpserver.HttpServer;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,17 @@ import java.nio.file.Files;
 public class HYDownLoaderTest {
 
     private HttpServer server;
+
+    /**
+     * FileProvider keeps the roots it read by authority, and every test has its own files folder.
+     */
+    @Before
+    @After
+    public void forgetProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 
     @After
     public void tearDown() {

@@ -2,7 +2,7 @@ package com.dallevex.mtp.hyhotfix.core;
 
 import com.dallevex.mtp.hyhotfix.listener.EmptyPatchListener;
 import com.dallevex.mtp.hyhotfix.tinker.install.HotFixInstallDepender;
-import com.dallevex.mtp.hyhotfix.tinker.report.PatchReporter;
+import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchReporter;
 import com.dallevex.mtp.hyhotfix.tinker.app.AppContext;
 import com.dallevex.mtp.hyhotfix.tinker.app.TinkerManager;
 import com.tencent.tinker.entry.ApplicationLike;
