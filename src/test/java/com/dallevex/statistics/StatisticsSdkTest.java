@@ -41,6 +41,7 @@ public class StatisticsSdkTest {
     public void trackedEventIsReportedAndKeptUntilTaken() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/report", exchange -> {
+            int answer = status;
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
                 in.transferTo(body);
@@ -50,7 +51,7 @@ public class StatisticsSdkTest {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
-            exchange.sendResponseHeaders(status, -1);
+            exchange.sendResponseHeaders(answer, -1);
             exchange.close();
         });
         server.start();
