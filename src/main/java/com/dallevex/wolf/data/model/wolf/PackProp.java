@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -35,5 +36,12 @@ public class PackProp extends JceStruct {
 		this.id = _is.read(this.id, 0, false);
 		this.consumeType = _is.read(this.consumeType, 1, false);
 		this.expireTime = _is.read(this.expireTime, 2, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.id, "id");
+		_ds.display(this.consumeType, "consumeType");
+		_ds.display(this.expireTime, "expireTime");
 	}
 }
