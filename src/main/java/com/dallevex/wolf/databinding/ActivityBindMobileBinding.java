@@ -48,7 +48,7 @@ public abstract class ActivityBindMobileBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  protected LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
 
   /**
    * Every view argument must be non-null, matching the NonNull fields; the generated subclass

@@ -21,19 +21,19 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ActivityBoardListBinding extends ViewDataBinding {
   @NonNull
-  public final MagicIndicator boardIndicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView headerLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout offsetLayout;
 
   @NonNull
   public final ViewPager viewPager;
@@ -45,14 +45,14 @@ public abstract class ActivityBoardListBinding extends ViewDataBinding {
   protected BoardListViewModel mBoardListViewModel;
 
   protected ActivityBoardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MagicIndicator boardIndicator, AppCompatImageView backImage, Toolbar toolbar,
-      AppCompatTextView titleText, RelativeLayout contentLayout, ViewPager viewPager) {
+      MagicIndicator magicIndicator, AppCompatImageView headerLayout, Toolbar toolbar,
+      AppCompatTextView tvTitle, RelativeLayout offsetLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.boardIndicator = boardIndicator;
-    this.backImage = backImage;
+    this.magicIndicator = magicIndicator;
+    this.headerLayout = headerLayout;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.tvTitle = tvTitle;
+    this.offsetLayout = offsetLayout;
     this.viewPager = viewPager;
   }
 }

@@ -20,31 +20,31 @@ import com.dallevex.wolf.ui.widget.HyperRecyclerView;
  */
 public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView moreImage;
+  public final AppCompatImageView btnMore;
 
   @NonNull
-  public final HyperRecyclerView chatList;
+  public final HyperRecyclerView rvMessages;
 
   @NonNull
-  public final AppCompatEditText inputEdit;
+  public final AppCompatEditText etInput;
 
   @NonNull
   public final AppCompatImageView sendImage;
 
   @NonNull
-  public final ConstraintLayout inputPanel;
+  public final ConstraintLayout inputLayout;
 
   @NonNull
-  public final AppCompatTextView sendText;
+  public final AppCompatTextView btnSend;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout titleBar;
 
   /**
    * Assigned by setChatViewModel without any change notice or rebind.
@@ -53,18 +53,18 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   protected ChatViewModel mChatViewModel;
 
   protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView moreImage, HyperRecyclerView chatList, AppCompatEditText inputEdit,
-      AppCompatImageView sendImage, ConstraintLayout inputPanel, AppCompatTextView sendText,
-      Toolbar toolbar, AppCompatTextView titleText, ConstraintLayout bottomLayout) {
+      AppCompatImageView btnMore, HyperRecyclerView rvMessages, AppCompatEditText etInput,
+      AppCompatImageView sendImage, ConstraintLayout inputLayout, AppCompatTextView btnSend,
+      Toolbar toolbar, AppCompatTextView tvTitle, ConstraintLayout titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.moreImage = moreImage;
-    this.chatList = chatList;
-    this.inputEdit = inputEdit;
+    this.btnMore = btnMore;
+    this.rvMessages = rvMessages;
+    this.etInput = etInput;
     this.sendImage = sendImage;
-    this.inputPanel = inputPanel;
-    this.sendText = sendText;
+    this.inputLayout = inputLayout;
+    this.btnSend = btnSend;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.bottomLayout = bottomLayout;
+    this.tvTitle = tvTitle;
+    this.titleBar = titleBar;
   }
 }

@@ -22,62 +22,62 @@ import com.dallevex.wolf.ui.widget.MobilePhoneEditText;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final AppCompatButton loginButton;
+  public final AppCompatButton btnLogin;
 
   @NonNull
-  public final AppCompatButton registerButton;
+  public final AppCompatButton btnGetCode;
 
   @NonNull
   public final AppCompatCheckBox agreementCheckBox;
 
   @NonNull
-  public final MobilePhoneEditText phoneEdit;
+  public final MobilePhoneEditText etPhone;
 
   @NonNull
-  public final AppCompatEditText codeEdit;
+  public final AppCompatEditText etCode;
 
   @NonNull
   public final LinearLayout agreementLayout;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView huyaLoginIcon;
 
   @NonNull
-  public final AppCompatTextView agreementText;
+  public final AppCompatTextView tvAgreement;
 
   @NonNull
-  public final AppCompatImageView wechatImage;
+  public final AppCompatImageView weChatLoginIcon;
 
   @NonNull
-  public final AppCompatImageView qqImage;
+  public final AppCompatImageView qqLoginIcon;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutHeader;
 
   @Bindable
-  protected LoginViewModel mLoginViewModel;
+  protected LoginViewModel viewModel;
 
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView logoImage, AppCompatButton loginButton, AppCompatButton registerButton,
-      AppCompatCheckBox agreementCheckBox, MobilePhoneEditText phoneEdit,
-      AppCompatEditText codeEdit, LinearLayout agreementLayout, AppCompatImageView closeImage,
-      AppCompatTextView agreementText, AppCompatImageView wechatImage,
-      AppCompatImageView qqImage, ConstraintLayout rootLayout) {
+      AppCompatImageView ivLogo, AppCompatButton btnLogin, AppCompatButton btnGetCode,
+      AppCompatCheckBox agreementCheckBox, MobilePhoneEditText etPhone,
+      AppCompatEditText etCode, LinearLayout agreementLayout, AppCompatImageView huyaLoginIcon,
+      AppCompatTextView tvAgreement, AppCompatImageView weChatLoginIcon,
+      AppCompatImageView qqLoginIcon, ConstraintLayout layoutHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.loginButton = loginButton;
-    this.registerButton = registerButton;
+    this.ivLogo = ivLogo;
+    this.btnLogin = btnLogin;
+    this.btnGetCode = btnGetCode;
     this.agreementCheckBox = agreementCheckBox;
-    this.phoneEdit = phoneEdit;
-    this.codeEdit = codeEdit;
+    this.etPhone = etPhone;
+    this.etCode = etCode;
     this.agreementLayout = agreementLayout;
-    this.closeImage = closeImage;
-    this.agreementText = agreementText;
-    this.wechatImage = wechatImage;
-    this.qqImage = qqImage;
-    this.rootLayout = rootLayout;
+    this.huyaLoginIcon = huyaLoginIcon;
+    this.tvAgreement = tvAgreement;
+    this.weChatLoginIcon = weChatLoginIcon;
+    this.qqLoginIcon = qqLoginIcon;
+    this.layoutHeader = layoutHeader;
   }
 }

@@ -57,7 +57,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.getValue()
-            String phoneGetValue = TextViewBindingAdapter.getTextString(phoneEditText);
+            String phoneGetValue = TextViewBindingAdapter.getTextString(etPhone);
             // viewModel
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             // viewModel.phone
@@ -92,7 +92,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         @Override
         public void onChange() {
             // Inverse of viewModel.verificationCode.getValue()
-            String verificationCodeGetValue = TextViewBindingAdapter.getTextString(codeEditText);
+            String verificationCodeGetValue = TextViewBindingAdapter.getTextString(etCode);
             // viewModel
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             // viewModel.verificationCode
@@ -145,11 +145,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         );
         // Clearing the tags removes the layout tags that mapBindings used to find these views, so
         // they cannot be matched a second time.
-        this.sendCodeButton.setTag(null);
-        this.loginButton.setTag(null);
+        this.btnGetCode.setTag(null);
+        this.btnLogin.setTag(null);
         this.agreementCheckBox.setTag(null);
-        this.phoneEditText.setTag(null);
-        this.codeEditText.setTag(null);
+        this.etPhone.setTag(null);
+        this.etCode.setTag(null);
         this.rootFrameLayout = (android.widget.FrameLayout) bindings[0];
         this.rootFrameLayout.setTag(null);
         this.huyaLoginIcon.setTag(null);
@@ -343,13 +343,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         // values.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.sendCodeButton.setOnClickListener(this.sendCodeClickListener);
-            this.loginButton.setOnClickListener(this.loginClickListener);
+            this.btnGetCode.setOnClickListener(this.sendCodeClickListener);
+            this.btnLogin.setOnClickListener(this.loginClickListener);
             CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, this.agreementCheckedListener, (InverseBindingListener) null);
             // The last argument writes typed text back into viewModel.phone through
             // phoneEditTextAttrChanged, which gives two-way binding.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.phoneEditTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.codeEditTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.phoneEditTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.codeEditTextAttrChanged);
             this.huyaLoginIcon.setOnClickListener(this.huyaClickListener);
             this.weChatLoginIcon.setOnClickListener(this.weChatClickListener);
             this.qqLoginIcon.setOnClickListener(this.qqClickListener);
@@ -361,11 +361,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         if ((dirtyFlags & 0x19L) != 0) {
 
             // With a null view model this puts null text into the field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEditText, viewModelVerificationCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelVerificationCodeGetValue);
         }
     }
 

@@ -75,7 +75,7 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @Bindable
-    protected RoomViewModel viewModel;
+    protected RoomViewModel mViewModel;
 
     /**
      * The subclass must pass the views in this parameter order; two views of the same type passed

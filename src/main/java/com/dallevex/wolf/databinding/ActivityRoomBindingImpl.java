@@ -107,16 +107,16 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding implements com.
         );
         // Clearing these tags marks the views as already mapped, so a later inflate of the same
         // tree does not map them again.
-        this.barrage.setTag(null);
+        this.barrageView.setTag(null);
         this.inputEditText.setTag(null);
-        this.mBottom.setTag(null);
+        this.roomBottomView.setTag(null);
         this.titleText.setTag(null);
         this.frameLayout = ((android.widget.FrameLayout) bindings[0]);
         this.frameLayout.setTag(null);
         this.barrageControl = ((com.dallevex.wolf.ui.widget.BarrageControlView) bindings[6]);
         this.barrageControl.setTag(null);
-        this.notice.setTag(null);
-        this.seat.setTag(null);
+        this.roomNoticeView.setTag(null);
+        this.roomSeatsLayout.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new com.dallevex.wolf.generated.callback.OnClickListener(this, 1);
@@ -320,11 +320,11 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding implements com.
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.setBoolean(this.barrage, barrageEnabledValue);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindBarrageSwitch(this.barrageView, barrageEnabledValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.setBoolean(this.inputEditText, chatOpenValue);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindInputModel(this.inputEditText, chatOpenValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -343,14 +343,14 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding implements com.
 
             // Only a new view model (0x10) or the initial pass re-passes it to the child widgets.
             // Field changes alone do not.
-            this.mBottom.setRoomViewModel(roomViewModel);
+            this.roomBottomView.setRoomViewModel(roomViewModel);
             this.barrageControl.setRoomViewModel(roomViewModel);
-            this.notice.setRoomViewModel(roomViewModel);
-            this.seat.setRoomViewModel(roomViewModel);
+            this.roomNoticeView.setRoomViewModel(roomViewModel);
+            this.roomSeatsLayout.setRoomViewModel(roomViewModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.setBoolean(this.notice, expandedValue);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindNoticeVisible(this.roomNoticeView, expandedValue);
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   public final SwitchCompat switchTwo;
 
   @Bindable
-  protected SettingsViewModel viewModel;
+  protected SettingsViewModel mViewModel;
 
   /**
    * Views arrive in the order the implementing subclass reads them from its bindings array.

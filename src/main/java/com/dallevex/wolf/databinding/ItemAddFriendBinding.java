@@ -23,7 +23,7 @@ public abstract class ItemAddFriendBinding extends ViewDataBinding {
   public final FriendsAvatarView avatarView;
 
   @NonNull
-  public final AppCompatButton buttonAction;
+  public final AppCompatButton actionButton;
 
   @NonNull
   public final AppCompatImageView genderImage;
@@ -42,11 +42,11 @@ public abstract class ItemAddFriendBinding extends ViewDataBinding {
    * title. Passing them in another order puts a view into the wrong field.
    */
   protected ItemAddFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FriendsAvatarView avatarView, AppCompatButton buttonAction, AppCompatImageView genderImage,
+      FriendsAvatarView avatarView, AppCompatButton actionButton, AppCompatImageView genderImage,
       TextView nicknameText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
-    this.buttonAction = buttonAction;
+    this.actionButton = actionButton;
     this.genderImage = genderImage;
     this.nicknameText = nicknameText;
     this.titleText = titleText;

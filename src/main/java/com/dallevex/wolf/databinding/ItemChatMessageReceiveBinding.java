@@ -21,7 +21,7 @@ public abstract class ItemChatMessageReceiveBinding extends ViewDataBinding {
   public final LinearLayout bubbleLayout;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvMessage;
 
   @NonNull
   public final FriendsAvatarView avatarView;
@@ -34,11 +34,11 @@ public abstract class ItemChatMessageReceiveBinding extends ViewDataBinding {
    * order.
    */
   protected ItemChatMessageReceiveBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout bubbleLayout, TextView messageText,
+      int _localFieldCount, LinearLayout bubbleLayout, TextView tvMessage,
       FriendsAvatarView avatarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bubbleLayout = bubbleLayout;
-    this.messageText = messageText;
+    this.tvMessage = tvMessage;
     this.avatarView = avatarView;
   }
 }

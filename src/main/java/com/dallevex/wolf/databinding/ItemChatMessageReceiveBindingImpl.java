@@ -44,7 +44,7 @@ public class ItemChatMessageReceiveBindingImpl extends ItemChatMessageReceiveBin
                 , (com.dallevex.wolf.ui.widget.FriendsAvatarView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.messageText.setTag(null);
+        this.tvMessage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class ItemChatMessageReceiveBindingImpl extends ItemChatMessageReceiveBin
                 // read message.getMessage()
                 messageMessage = message.getMessage();
             }
-            TextViewBindingAdapter.setText(this.messageText, messageMessage);
+            TextViewBindingAdapter.setText(this.tvMessage, messageMessage);
         }
     }
 }

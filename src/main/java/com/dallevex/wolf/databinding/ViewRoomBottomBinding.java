@@ -20,89 +20,89 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 public abstract class ViewRoomBottomBinding extends ViewDataBinding {
     @NonNull
-    public final CenterDrawableTextView gift;
+    public final CenterDrawableTextView shareTextView;
 
     @NonNull
-    public final FrameLayout messageView;
+    public final FrameLayout chatContainer;
 
     @NonNull
     public final RelativeLayout rlBottomContainer;
 
     @NonNull
-    public final CenterDrawableTextView shareView;
+    public final CenterDrawableTextView extraButton;
 
     @NonNull
-    public final CenterDrawableTextView topicView;
+    public final CenterDrawableTextView followTextView;
 
     @NonNull
-    public final AppCompatButton sendMessage;
+    public final AppCompatButton sendButton;
 
     @NonNull
     public final RelativeLayout rlInputContainer;
 
     @NonNull
-    public final CenterDrawableTextView more;
+    public final CenterDrawableTextView moreTextView;
 
     @NonNull
     public final LinearLayout buttonView;
 
     @NonNull
-    public final FrameLayout rootView;
+    public final FrameLayout overlayContainer;
 
     @NonNull
     public final ConstraintLayout emptyView;
 
     @NonNull
-    public final SVGAImageView animationView;
+    public final SVGAImageView svgaImageView;
 
     @NonNull
-    public final TextView btnCount;
+    public final TextView countTextView;
 
     @NonNull
     public final FrameLayout giftView;
 
     @NonNull
-    public final AppCompatButton careful;
+    public final AppCompatButton giftTextView;
 
     @NonNull
-    public final AppCompatTextView editText;
+    public final AppCompatTextView firstTextView;
 
     @NonNull
-    public final AppCompatTextView game;
+    public final AppCompatTextView secondTextView;
 
     @NonNull
-    public final AppCompatTextView plot;
+    public final AppCompatTextView thirdTextView;
 
     @Bindable
     protected RoomViewModel mViewModel;
 
     protected ViewRoomBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CenterDrawableTextView gift, FrameLayout messageView, RelativeLayout rlBottomContainer,
-            CenterDrawableTextView shareView, CenterDrawableTextView topicView,
-            AppCompatButton sendMessage, RelativeLayout rlInputContainer, CenterDrawableTextView more,
-            LinearLayout buttonView, FrameLayout rootView, ConstraintLayout emptyView,
-            SVGAImageView animationView, TextView btnCount, FrameLayout giftView,
-            AppCompatButton careful, AppCompatTextView editText, AppCompatTextView game,
-            AppCompatTextView plot) {
+            CenterDrawableTextView shareTextView, FrameLayout chatContainer, RelativeLayout rlBottomContainer,
+            CenterDrawableTextView extraButton, CenterDrawableTextView followTextView,
+            AppCompatButton sendButton, RelativeLayout rlInputContainer, CenterDrawableTextView moreTextView,
+            LinearLayout buttonView, FrameLayout overlayContainer, ConstraintLayout emptyView,
+            SVGAImageView svgaImageView, TextView countTextView, FrameLayout giftView,
+            AppCompatButton giftTextView, AppCompatTextView firstTextView, AppCompatTextView secondTextView,
+            AppCompatTextView thirdTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.gift = gift;
-        this.messageView = messageView;
+        this.shareTextView = shareTextView;
+        this.chatContainer = chatContainer;
         this.rlBottomContainer = rlBottomContainer;
-        this.shareView = shareView;
-        this.topicView = topicView;
-        this.sendMessage = sendMessage;
+        this.extraButton = extraButton;
+        this.followTextView = followTextView;
+        this.sendButton = sendButton;
         this.rlInputContainer = rlInputContainer;
-        this.more = more;
+        this.moreTextView = moreTextView;
         this.buttonView = buttonView;
-        this.rootView = rootView;
+        this.overlayContainer = overlayContainer;
         this.emptyView = emptyView;
-        this.animationView = animationView;
-        this.btnCount = btnCount;
+        this.svgaImageView = svgaImageView;
+        this.countTextView = countTextView;
         this.giftView = giftView;
-        this.careful = careful;
-        this.editText = editText;
-        this.game = game;
-        this.plot = plot;
+        this.giftTextView = giftTextView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
     }
 
     public abstract void setViewModel(@Nullable RoomViewModel viewModel);

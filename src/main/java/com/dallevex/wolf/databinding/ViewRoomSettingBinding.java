@@ -41,7 +41,7 @@ public abstract class ViewRoomSettingBinding extends ViewDataBinding {
   public final AppCompatTextView title;
 
   @NonNull
-  public final RelativeLayout titleContainer;
+  public final RelativeLayout roomNameContainer;
 
   @Bindable
   protected RoomSettingViewModel mViewModel;
@@ -53,7 +53,7 @@ public abstract class ViewRoomSettingBinding extends ViewDataBinding {
   protected ViewRoomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView arrowImage, AppCompatEditText contentEdit, RelativeLayout inputPanel,
       AppCompatTextView sendCommentButton, SwitchCompat switchA, SwitchCompat switchB,
-      SwitchCompat switchC, AppCompatTextView title, RelativeLayout titleContainer) {
+      SwitchCompat switchC, AppCompatTextView title, RelativeLayout roomNameContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowImage = arrowImage;
     this.contentEdit = contentEdit;
@@ -63,7 +63,7 @@ public abstract class ViewRoomSettingBinding extends ViewDataBinding {
     this.switchB = switchB;
     this.switchC = switchC;
     this.title = title;
-    this.titleContainer = titleContainer;
+    this.roomNameContainer = roomNameContainer;
   }
 
   public abstract void setViewModel(@Nullable RoomSettingViewModel viewModel);
