@@ -23,12 +23,12 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.loading_progress, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.title_text, 4);
-        sViewsWithIds.put(R.id.container, 5);
-        sViewsWithIds.put(R.id.web_view, 6);
+        sViewsWithIds.put(R.id.toolbar_title, 4);
+        sViewsWithIds.put(R.id.view_need_offset, 5);
+        sViewsWithIds.put(R.id.webview, 6);
     }
 
     // views
