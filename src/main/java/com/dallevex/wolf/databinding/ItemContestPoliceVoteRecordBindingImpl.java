@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the root of item_contest_police_vote_record; the variables are kept for the layout, no view reads them.
+ * Shows a vote record: the voted seat's avatar (the abstain icon when no seat was voted) and
+ * the voters' seat numbers.
  */
 public class ItemContestPoliceVoteRecordBindingImpl extends ItemContestPoliceVoteRecordBinding {
 
@@ -26,16 +27,24 @@ public class ItemContestPoliceVoteRecordBindingImpl extends ItemContestPoliceVot
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.dallevex.wolf.ui.widget.DialogAvatarView mboundView1;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
     private long mDirtyFlags = -1L;
 
     public ItemContestPoliceVoteRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemContestPoliceVoteRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.dallevex.wolf.ui.widget.DialogAvatarView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +99,20 @@ public class ItemContestPoliceVoteRecordBindingImpl extends ItemContestPoliceVot
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dallevex.wolf.entity.VoteRecord voteRecord = mVoteRecord;
+        com.dallevex.wolf.entity.RoomSeatItem voteRecordRoomSeatItem = null;
+        java.util.List<java.lang.Integer> voteRecordVoterList = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (voteRecord != null) {
+                // read voteRecord.getRoomSeatItem()
+                voteRecordRoomSeatItem = voteRecord.getRoomSeatItem();
+                // read voteRecord.getVoterList()
+                voteRecordVoterList = voteRecord.getVoterList();
+            }
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindRoomSeatIcon(this.mboundView1, voteRecordRoomSeatItem);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindSeatAdapter(this.mboundView2, voteRecordVoterList);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the root of item_dialog_avatar; the variables are kept for the layout, no view reads them.
+ * Shows roomSeatItem's avatar through BoardRoleBindingAdapter.bindRoomSeatIcon.
  */
 public class ItemDialogAvatarBindingImpl extends ItemDialogAvatarBinding {
 
@@ -26,16 +26,20 @@ public class ItemDialogAvatarBindingImpl extends ItemDialogAvatarBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final com.dallevex.wolf.ui.widget.DialogAvatarView mboundView1;
     private long mDirtyFlags = -1L;
 
     public ItemDialogAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemDialogAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.dallevex.wolf.ui.widget.DialogAvatarView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +89,11 @@ public class ItemDialogAvatarBindingImpl extends ItemDialogAvatarBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dallevex.wolf.entity.RoomSeatItem roomSeatItem = mRoomSeatItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindRoomSeatIcon(this.mboundView1, roomSeatItem);
         }
     }
 }

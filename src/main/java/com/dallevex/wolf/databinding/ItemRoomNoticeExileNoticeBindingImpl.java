@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Holds the root of item_room_notice_exile_notice and shows notice.getText() in mboundView1.
+ * A click on the text calls viewModel.showGameResult(). Holds the root of item_room_notice_exile_notice and shows notice.getText() in mboundView1.
  */
-public class ItemRoomNoticeExileNoticeBindingImpl extends ItemRoomNoticeExileNoticeBinding {
+public class ItemRoomNoticeExileNoticeBindingImpl extends ItemRoomNoticeExileNoticeBinding implements com.dallevex.wolf.generated.callback.OnClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +29,9 @@ public class ItemRoomNoticeExileNoticeBindingImpl extends ItemRoomNoticeExileNot
     private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ItemRoomNoticeExileNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,6 +45,8 @@ public class ItemRoomNoticeExileNoticeBindingImpl extends ItemRoomNoticeExileNot
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallevex.wolf.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -114,6 +119,18 @@ public class ItemRoomNoticeExileNoticeBindingImpl extends ItemRoomNoticeExileNot
                 noticeText = notice.getText();
             }
             TextViewBindingAdapter.setText(this.mboundView1, noticeText);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.dallevex.wolf.ui.room.RoomNoticeItemViewModel viewModel = mViewModel;
+        // A click before a view model is set is ignored.
+        if (viewModel != null) {
+            viewModel.showGameResult();
         }
     }
 }
