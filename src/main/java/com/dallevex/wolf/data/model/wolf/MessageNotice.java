@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -42,5 +43,13 @@ public class MessageNotice extends JceStruct {
 		this.status = _is.read(this.status, 1, false);
 		this.content = _is.readString(2, false);
 		this.ext = _is.readString(3, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.targetType, "targetType");
+		_ds.display(this.status, "status");
+		_ds.display(this.content, "content");
+		_ds.display(this.ext, "ext");
 	}
 }
