@@ -21,7 +21,7 @@ public class ConformDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewConfirmDialogBinding inflateBinding() {
+    protected ViewConfirmDialogBinding createBinding() {
         return ViewConfirmDialogBinding.inflate(getLayoutInflater());
     }
 

@@ -36,7 +36,7 @@ public class ContestPoliceDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogContestPoliceBinding inflateBinding() {
+    protected ViewDialogContestPoliceBinding createBinding() {
         return ViewDialogContestPoliceBinding.inflate(getLayoutInflater());
     }
 

@@ -36,7 +36,7 @@ public class ContestPoliceNoticeDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogContestPoliceNoticeBinding inflateBinding() {
+    protected ViewDialogContestPoliceNoticeBinding createBinding() {
         return ViewDialogContestPoliceNoticeBinding.inflate(getLayoutInflater());
     }
 

@@ -18,7 +18,7 @@ public class EnterRoomErrorDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogEnterRoomErrorBinding inflateBinding() {
+    protected ViewDialogEnterRoomErrorBinding createBinding() {
         return ViewDialogEnterRoomErrorBinding.inflate(getLayoutInflater());
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 获得游戏称号
  */
-public class GameTitleDialog extends BaseFullScreenDialog<ViewDialogGameTitleBinding> {
+public class GameTitleDialog extends BaseFullScreenDialog<ViewDialogGameTitleBinding, androidx.lifecycle.ViewModel> {
 
     private List<UserGameTitle.TitlesBean> titles;
 

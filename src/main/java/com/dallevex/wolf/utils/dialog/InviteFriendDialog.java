@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 邀请好友
  */
-public class InviteFriendDialog extends BaseFullScreenDialog<ViewInviteFriendBinding> {
+public class InviteFriendDialog extends BaseFullScreenDialog<ViewInviteFriendBinding, androidx.lifecycle.ViewModel> {
 
     private InviteFriendAdapter adapter;
     private long roomId;

@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * 标记身份
  */
-public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBinding> {
+public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBinding, androidx.lifecycle.ViewModel> {
 
     private GamePlayer player;
 

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 编辑昵称头像性别
  */
-public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefectProfileBinding> {
+public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefectProfileBinding, androidx.lifecycle.ViewModel> {
 
     private String avatarUrl;
     private String avatarPath;

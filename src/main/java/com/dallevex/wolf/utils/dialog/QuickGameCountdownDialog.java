@@ -38,7 +38,7 @@ public class QuickGameCountdownDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewQuickMatchCountdownBinding startCountdown() {
+    protected ViewQuickMatchCountdownBinding createBinding() {
         return ViewQuickMatchCountdownBinding.inflate(getLayoutInflater());
     }
 

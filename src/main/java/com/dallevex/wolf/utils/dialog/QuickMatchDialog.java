@@ -28,7 +28,7 @@ public class QuickMatchDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogQuickMatchBinding startCountdown() {
+    protected ViewDialogQuickMatchBinding createBinding() {
         return ViewDialogQuickMatchBinding.inflate(getLayoutInflater());
     }
 

@@ -23,7 +23,7 @@ public class QuitRoomDialog extends BaseConformDialog {
     }
 
     @Override
-    protected String applyWindowStyle() {
+    protected String getContentText() {
         return title;
     }
 
@@ -34,8 +34,8 @@ public class QuitRoomDialog extends BaseConformDialog {
     }
 
     @Override
-    protected void onCountdownFinished() {
-        super.onCountdownFinished();
+    protected void onConfirm() {
+        super.onConfirm();
         if (confirmListener != null && confirmListener.get() != null) {
             confirmListener.get().onConfirm();
         }

@@ -29,7 +29,7 @@ public class RecommendGameDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogRecommendGameBinding startCountdown() {
+    protected ViewDialogRecommendGameBinding createBinding() {
         return ViewDialogRecommendGameBinding.inflate(getLayoutInflater());
     }
 

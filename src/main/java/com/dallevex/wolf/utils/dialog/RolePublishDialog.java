@@ -32,7 +32,7 @@ public class RolePublishDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogSvgaRolePopupBinding startCountdown() {
+    protected ViewDialogSvgaRolePopupBinding createBinding() {
         return ViewDialogSvgaRolePopupBinding.inflate(LayoutInflater.from(getBaseActivity()));
     }
 

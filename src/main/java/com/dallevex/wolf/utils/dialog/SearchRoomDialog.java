@@ -29,7 +29,7 @@ public class SearchRoomDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogSearchRoomBinding startCountdown() {
+    protected ViewDialogSearchRoomBinding createBinding() {
         return ViewDialogSearchRoomBinding.inflate(getLayoutInflater());
     }
 

@@ -51,7 +51,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    protected ViewDialogSvgaPopupBinding startCountdown() {
+    protected ViewDialogSvgaPopupBinding createBinding() {
         return ViewDialogSvgaPopupBinding.inflate(LayoutInflater.from(getBaseActivity()));
     }
 
