@@ -118,7 +118,7 @@ public class ActivityAdBindingImpl extends ActivityAdBinding implements com.dall
         }
     }
 
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
         com.dallevex.wolf.ui.ad.AdViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -141,7 +141,7 @@ public class ActivityAdBindingImpl extends ActivityAdBinding implements com.dall
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
             // Source 1, the image, calls handleJumpUrl, and source 2, the button, calls onAdClick.
             switch(sourceId) {
                 case 1:
@@ -151,7 +151,7 @@ public class ActivityAdBindingImpl extends ActivityAdBinding implements com.dall
                 }
                 case 2:
                 {
-                    _internalCallbackOnClick(sourceId, callbackArg_0);
+                    _internalCallbackOnClick2(sourceId, callbackArg_0);
                     break;
                 }
             }

@@ -383,7 +383,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.login();
+                    viewModel.loginWithSms();
                 }
                 break;
             }

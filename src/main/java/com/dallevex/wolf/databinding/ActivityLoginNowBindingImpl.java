@@ -93,7 +93,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVerifyCode = viewModel.verifyCode;
+                viewModelVerifyCode = viewModel.verificationCode;
 
                 viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
                 if (viewModelVerifyCodeJavaLangObjectNull) {
@@ -281,7 +281,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.agree
-                        viewModelAgree = viewModel.agree;
+                        viewModelAgree = viewModel.agreementChecked;
                     }
                     updateRegistration(1, viewModelAgree);
 
@@ -296,7 +296,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.verifyCode
-                        viewModelCode = viewModel.verifyCode;
+                        viewModelCode = viewModel.verificationCode;
                     }
                     updateLiveDataRegistration(2, viewModelCode);
 
@@ -353,7 +353,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRegisterClick();
+                    viewModel.requestSmsCode();
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLoginClick();
+                    viewModel.loginWithSms();
                 }
                 break;
             }
@@ -383,7 +383,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSecondIconClick();
+                    viewModel.loginWithWeChat(callbackArg_0);
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFirstIconClick();
+                    viewModel.loginWithQq(callbackArg_0);
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class ActivityLoginNowBindingImpl extends ActivityLoginNowBinding impleme
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onAgreeCheckedChanged(callbackArg_1);
+            viewModel.setAgreementChecked(callbackArg_1);
         }
     }
 }

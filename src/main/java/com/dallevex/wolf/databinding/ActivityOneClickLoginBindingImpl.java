@@ -201,7 +201,7 @@ public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBindi
 
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.extraText;
                 }
                 updateLiveDataRegistration(1, viewModelStatusText);
 

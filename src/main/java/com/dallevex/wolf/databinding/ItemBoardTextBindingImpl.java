@@ -206,14 +206,14 @@ public class ItemBoardTextBindingImpl extends ItemBoardTextBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.text
-                        viewModelText = viewModel.text;
+                        // read viewModel.name
+                        viewModelText = viewModel.name;
                     }
                     updateRegistration(2, viewModelText);
 
 
                 if (viewModelText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.name.get()
                     viewModelTextGet = viewModelText.get();
                 }
             }

@@ -356,7 +356,7 @@ public class ViewBoardFilterBindingImpl extends ViewBoardFilterBinding implement
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Each case re-reads mViewModel into a local and skips the call when no model is set, so a
         // click before setViewModel does nothing.
         switch(sourceId) {

@@ -202,7 +202,7 @@ public class ViewRoomBarrageControlBindingImpl extends ViewRoomBarrageControlBin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.dallevex.wolf.ui.room.RoomViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -215,7 +215,7 @@ public class ViewRoomBarrageControlBindingImpl extends ViewRoomBarrageControlBin
             if (sourceId == 1) {
                 viewModel.onChairmanClick();
             } else if (sourceId == 2) {
-                viewModel.toggleBarrageControl();
+                viewModel.toggleBarrage();
             }
         }
     }
