@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dallevex.wolf.R;
 
 /**
- * Maps the views of item_group_board by id; the variables are kept for the layout, no view reads them.
+ * Maps the views of item_group_board by id and shows boardGroup.getName() in mboundView4.
  */
 public class ItemGroupBoardBindingImpl extends ItemGroupBoardBinding {
 
@@ -31,10 +32,12 @@ public class ItemGroupBoardBindingImpl extends ItemGroupBoardBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView4;
     private long mDirtyFlags = -1L;
 
     public ItemGroupBoardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemGroupBoardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +47,8 @@ public class ItemGroupBoardBindingImpl extends ItemGroupBoardBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,6 +115,16 @@ public class ItemGroupBoardBindingImpl extends ItemGroupBoardBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dallevex.wolf.data.model.wolf.BoardGroup boardGroup = mBoardGroup;
+        java.lang.String boardGroupName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (boardGroup != null) {
+                // read boardGroup.getName()
+                boardGroupName = boardGroup.getName();
+            }
+            TextViewBindingAdapter.setText(this.mboundView4, boardGroupName);
         }
     }
 }
