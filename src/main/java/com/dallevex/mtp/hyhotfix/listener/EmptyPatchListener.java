@@ -1,6 +1,6 @@
 package com.dallevex.mtp.hyhotfix.listener;
 
-import com.dallevex.mtp.hyhotfix.tinker.report.PatchReporter;
+import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchReporter;
 
 public class EmptyPatchListener implements PatchReporter.PatchListener {
     @Override
