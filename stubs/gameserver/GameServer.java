@@ -77,6 +77,7 @@ public class GameServer {
     private final HttpServer http;
     private final ServerSocket linkServer;
     public final GameState state = new GameState(this);
+    public final SocialState social = new SocialState(this);
 
     private GameServer(int httpPort, int linkPort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -103,6 +104,7 @@ public class GameServer {
             return 0;
         });
         state.registerHandlers();
+        social.registerHandlers();
     }
 
     /**

@@ -88,7 +88,7 @@ public class WeChatHandler implements ActivityResultListener {
             case MIN:  {
                 WXMiniProgramObject min = new WXMiniProgramObject();
                 min.webpageUrl = params.url;
-                min.miniprogramType = ShareConfig.miniProgramType >= 0 && ShareConfig.miniProgramType <= 2 ? ShareConfig.miniProgramType :  WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                min.miniprogramType = ShareConfig.miniProgramType >= 0 && ShareConfig.miniProgramType <= 2 ? ShareConfig.miniProgramType :  WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 min.userName = params.miniProgramId;     // 小程序原始id
                 min.path = params.miniProgramPath;            	 // 小程序页面路径
                 WXMediaMessage msg = new WXMediaMessage(min);
@@ -507,7 +507,7 @@ public class WeChatHandler implements ActivityResultListener {
                         }
                         instance = null;
                     }
-                },String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", ShareConfig.appId,  ShareConfig.appSecret,authResp.code),1);
+                },String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", ShareConfig.wxAppId,  ShareConfig.wxAppSecret,authResp.code),1);
             } else if(authResp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 logDebug("wx user refuse");
                 if(instance != null && instance.loginListener != null) {

@@ -104,7 +104,7 @@ public class WeiboStrategy implements ActivityResultListener {
                         }
 
                         @Override
-                        public void onImageLoaded(byte[] bytes) {
+                        public void onSuccess(byte[] bytes) {
                             try {
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                 multiMessage.imageObject = buildImageObject(bitmap);
@@ -142,7 +142,7 @@ public class WeiboStrategy implements ActivityResultListener {
                         @Override
                         public void onSuccess(String s) {
                             // onSuccess reports an error here; a successful download is expected
-                            // to be delivered through onImageLoaded instead.
+                            // to be delivered through onSuccess(byte[]) instead.
                             listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
                             SocialUtils.logDebug("weibo link share getImage:" + s);
                         }
@@ -154,7 +154,7 @@ public class WeiboStrategy implements ActivityResultListener {
                         }
 
                         @Override
-                        public void onImageLoaded(byte[] bytes) {
+                        public void onSuccess(byte[] bytes) {
                             try {
                                 WeiboMultiMessage message1 = new WeiboMultiMessage();
                                 // Builds a fresh message instead of reusing multiMessage, so the

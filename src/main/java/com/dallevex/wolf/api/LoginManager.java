@@ -269,7 +269,7 @@ public class LoginManager extends ServiceBase {
     private void startSocialLogin(SocialInfo.PlaformType playformType, ObservableEmitter<Response<LoginCheckResult>> emitter) {
         Logger.e("Social login:" + playformType);
         // Needs a current activity to start the platform's login UI.
-        com.brisaria.social.login.SocialLogin.login(ActivityLifecycle.getInstance().getCurrentActivity(), playformType, new OnLoginListener() {
+        com.brisaria.social.login.LoginManager.login(ActivityLifecycle.getInstance().getCurrentActivity(), playformType, new OnLoginListener() {
             @Override
             public void onLoginSuccess(String token, String openId, String expiration, String source, String extraMsg) {
                 Logger.e("Social login success:" + playformType);

@@ -7,9 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dallevex.wolf.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the root of fragment_friends.
+ * Holds the root of fragment_friends and its tab header and pager.
  */
 public class FragmentFriendsBindingImpl extends FragmentFriendsBinding {
 
@@ -20,7 +24,9 @@ public class FragmentFriendsBindingImpl extends FragmentFriendsBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.friends_tab_layout, 1);
+        sViewsWithIds.put(R.id.friends_view_pager, 2);
     }
 
     // views
@@ -29,11 +35,11 @@ public class FragmentFriendsBindingImpl extends FragmentFriendsBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentFriendsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentFriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TabLayout) bindings[1], (ViewPager) bindings[2]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

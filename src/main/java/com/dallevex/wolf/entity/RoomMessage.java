@@ -8,6 +8,15 @@ public class RoomMessage {
     private String nickName;
     private String message;
 
+    public RoomMessage() {
+    }
+
+    public RoomMessage(long fromUid, String nickName, String message) {
+        this.fromUid = fromUid;
+        this.nickName = nickName;
+        this.message = message;
+    }
+
     public long getFromUid() {
         return fromUid;
     }

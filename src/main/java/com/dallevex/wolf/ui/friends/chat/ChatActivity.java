@@ -82,8 +82,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mBinding.rvMessages.setLayoutManager(linearLayoutManager);
         mBinding.rvMessages.setAdapter(adapter);
-        adapter.setClickListener(this::onMessageAvatarClick);
-        adapter.setInviteClickListener(this::onMessageRoomClick);
+        adapter.setItemClickListener(this::onMessageAvatarClick);
+        adapter.setSecondaryItemClickListener(this::onMessageRoomClick);
         getView().btnSend.setOnClickListener(this::onSendClick);
         getView().rvMessages.setOnRefreshListener(this);
     }
@@ -227,7 +227,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         for (IMPrivateMessage imPrivateMessage : privateMessages) {
             fillUsedItems(imPrivateMessage);
         }
-        adapter.addHistoryMessages(privateMessages);
+        adapter.prependMessages(privateMessages);
         getView().rvMessages.finishRefresh();
         if (needSendLast) {
             scrollToLast();
@@ -287,7 +287,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     private void scrollToLast() {
         List<IMPrivateMessage> messages = adapter.getMessages();
         if (messages != null && messages.size() > 0) {
-            mBinding.rvMessages.scrollToItem(messages.size() - 1);
+            mBinding.rvMessages.scrollToPosition(messages.size() - 1);
         }
     }
 

@@ -67,7 +67,7 @@ public class MessageListFragment extends BaseFragment<FragmentMessageListBinding
 
     private void getSubscribedUris() {
         adapter = new MessageListAdapter();
-        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             openChat(adapter, view, position);
         });
 

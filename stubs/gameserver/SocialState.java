@@ -1,0 +1,234 @@
+/*
+ * Stand-in for the game server's social state (part of GameServer): the users it knows, their
+ * friends and friend requests (wolf_ui's relation calls and getBaseUserInfo), and the private
+ * messages GameState keeps, read back by domi_im_ui's history, preview, offline, ack, recall and
+ * preview removal; a recall or a removal is pushed to the other user.
+ */
+package gameserver;
+
+import com.dallevex.wolf.data.model.domi.YtAckPrivateMsgReq;
+import com.dallevex.wolf.data.model.domi.YtGetHistoryPrivateMsgReq;
+import com.dallevex.wolf.data.model.domi.YtGetHistoryPrivateMsgRsp;
+import com.dallevex.wolf.data.model.domi.YtGetOfflinePrivateMsgReq;
+import com.dallevex.wolf.data.model.domi.YtGetOfflinePrivateMsgRsp;
+import com.dallevex.wolf.data.model.domi.YtGetPrivatePreviewMsgListReq;
+import com.dallevex.wolf.data.model.domi.YtGetPrivatePreviewMsgListRsp;
+import com.dallevex.wolf.data.model.domi.YtMsgInfo;
+import com.dallevex.wolf.data.model.domi.YtRecallPrivateMsgNotice;
+import com.dallevex.wolf.data.model.domi.YtRemovePrivatePreviewMsgNotice;
+import com.dallevex.wolf.data.model.domi.YtRemovePrivatePreviewMsgReq;
+import com.dallevex.wolf.data.model.domi.YtRequestHeader;
+import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
+import com.dallevex.wolf.data.model.domi.YtURI;
+import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
+import com.dallevex.wolf.data.model.wolf.CommonRequest;
+import com.dallevex.wolf.data.model.wolf.RelationPageRequest;
+import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.data.model.wolf.RoomUser;
+import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
+import com.dallevex.wolf.data.model.wolf.UIDelRelationRequest;
+import com.dallevex.wolf.data.model.wolf.UIFollowUdbIdIntoRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UIFollowUdbIdIntoRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetAddFriendMsgResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
+import com.dallevex.wolf.data.model.wolf.UIRefusedRelationRequest;
+import com.dallevex.wolf.data.model.wolf.UserId;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SocialState {
+    private final GameServer server;
+    public final Map<Long, BaseUserInfo> users = new ConcurrentHashMap<>();
+    // uid -> the uids of its friends, and of the users asking to be its friends
+    public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
+    public final Map<Long, Set<Long>> requests = new ConcurrentHashMap<>();
+    public final Set<Long> acked = ConcurrentHashMap.newKeySet();
+
+    SocialState(GameServer server) {
+        this.server = server;
+    }
+
+    public BaseUserInfo addUser(long uid, String nickName) {
+        BaseUserInfo user = new BaseUserInfo();
+        user.udbId = uid;
+        user.nickName = nickName;
+        users.put(uid, user);
+        return user;
+    }
+
+    public void makeFriends(long uid, long other) {
+        set(friends, uid).add(other);
+        set(friends, other).add(uid);
+    }
+
+    /**
+     * The other user recalls a message it sent.
+     */
+    public void recall(long msgId) {
+        YtSendPrivateMsgReq message = server.state.privateMessages.remove(msgId);
+        if (message != null) {
+            YtRecallPrivateMsgNotice notice = new YtRecallPrivateMsgNotice();
+            notice.lMsgFromUid = from(message);
+            notice.lMsgToUid = message.lMsgToUid;
+            notice.lMsgId = msgId;
+            server.pushToUser(message.lMsgToUid, YtURI._EYtURIRecallPrivateMsgNotice, notice);
+        }
+    }
+
+    void registerHandlers() {
+        server.handle("wolf_ui", "getBaseUserInfo", call -> {
+            UIGetBaseUserInfoResponse response = call.response();
+            response.data = users.get(call.<UIGetBaseUserInfoRequest>request().data);
+        });
+        server.handle("wolf_ui", "getRelationList", call -> {
+            RelationPageRequest request = call.request();
+            RelationPageResponse response = call.response();
+            response.baseUserInfos = usersOf(set(friends, uid(request.userId)), 1);
+            response.totalCount = response.baseUserInfos.size();
+            response.posId = -1;
+        });
+        server.handle("wolf_ui", "getAddFriendMsg", call -> {
+            UIGetAddFriendMsgResponse response = call.response();
+            response.data = usersOf(set(requests, uid(call.<CommonRequest>request().userId)), 0);
+        });
+        server.handle("wolf_ui", "agreeRelation", call -> {
+            UIAgreeRelationRequest request = call.request();
+            long uid = uid(request.userId);
+            if (set(requests, uid).remove(request.data)) {
+                makeFriends(uid, request.data);
+            }
+        });
+        server.handle("wolf_ui", "refusedRelation", call -> {
+            UIRefusedRelationRequest request = call.request();
+            set(requests, uid(request.userId)).remove(request.data);
+        });
+        server.handle("wolf_ui", "delRelation", call -> {
+            UIDelRelationRequest request = call.request();
+            set(friends, uid(request.userId)).remove(request.data);
+            set(friends, request.data).remove(uid(request.userId));
+        });
+        server.handle("wolf_ui", "followUdbIdIntoRoom", call -> {
+            long uid = call.<UIFollowUdbIdIntoRoomRequest>request().data;
+            UIFollowUdbIdIntoRoomResponse response = call.response();
+            for (RoomInfo room : server.state.rooms.values()) {
+                for (RoomUser player : room.players) {
+                    if (player.user != null && player.user.udbId == uid) {
+                        response.data = room;
+                    }
+                }
+            }
+            if (response.data == null) {
+                response.result = GameState.ROOM_NOT_FOUND;
+                response.msg = "not in a room";
+            }
+        });
+        server.handle("domi_im_ui", "getHistoryPrivateMsg", call -> {
+            YtGetHistoryPrivateMsgReq request = call.request();
+            long uid = uid(request.tHeader);
+            ArrayList<YtMsgInfo> page = new ArrayList<>();
+            for (YtMsgInfo info : messages().descendingMap().values()) {
+                boolean between = info.lMsgFromUid == uid && info.lMsgToUid == request.lMsgToUid
+                        || info.lMsgFromUid == request.lMsgToUid && info.lMsgToUid == uid;
+                if (between && (request.lFromMsgId <= 0 || info.lMsgId < request.lFromMsgId) && page.size() < request.iSize) {
+                    page.add(0, info);
+                }
+            }
+            YtGetHistoryPrivateMsgRsp response = call.response();
+            response.vInfo = page;
+        });
+        server.handle("domi_im_ui", "getPrivatePreviewMsgList", call -> {
+            long uid = uid(call.<YtGetPrivatePreviewMsgListReq>request().tHeader);
+            Map<Long, YtMsgInfo> last = new TreeMap<>();
+            for (YtMsgInfo info : messages().values()) {
+                if (info.lMsgFromUid == uid || info.lMsgToUid == uid) {
+                    last.put(info.lMsgFromUid == uid ? info.lMsgToUid : info.lMsgFromUid, info);
+                }
+            }
+            YtGetPrivatePreviewMsgListRsp response = call.response();
+            response.vInfo = new ArrayList<>(last.values());
+        });
+        server.handle("domi_im_ui", "getOfflinePrivateMsg", call -> {
+            long uid = uid(call.<YtGetOfflinePrivateMsgReq>request().tHeader);
+            ArrayList<YtMsgInfo> offline = new ArrayList<>();
+            for (YtMsgInfo info : messages().values()) {
+                if (info.lMsgToUid == uid && !acked.contains(info.lMsgId)) {
+                    offline.add(info);
+                }
+            }
+            YtGetOfflinePrivateMsgRsp response = call.response();
+            response.vInfo = offline;
+        });
+        server.handle("domi_im_ui", "ackPrivateMsg", call -> {
+            YtAckPrivateMsgReq request = call.request();
+            if (request.vMsgID != null) {
+                acked.addAll(request.vMsgID);
+            }
+        });
+        server.handle("domi_im_ui", "removePrivatePreviewMsg", call -> {
+            YtRemovePrivatePreviewMsgReq request = call.request();
+            long uid = uid(request.tHeader);
+            if (request.iClearMsgRecord == 1) {
+                server.state.privateMessages.values().removeIf(message -> from(message) == uid && message.lMsgToUid == request.lTargetUid
+                        || from(message) == request.lTargetUid && message.lMsgToUid == uid);
+            }
+            YtRemovePrivatePreviewMsgNotice notice = new YtRemovePrivatePreviewMsgNotice();
+            notice.lOpUid = uid;
+            notice.lTargetUid = request.lTargetUid;
+            notice.iClearMsgRecord = request.iClearMsgRecord;
+            server.pushToUser(request.lTargetUid, YtURI._EYtURIRemovePrivatePreviewMsgNotice, notice);
+        });
+    }
+
+    /**
+     * The messages GameState keeps, by id.
+     */
+    private TreeMap<Long, YtMsgInfo> messages() {
+        TreeMap<Long, YtMsgInfo> messages = new TreeMap<>();
+        for (Map.Entry<Long, YtSendPrivateMsgReq> entry : server.state.privateMessages.entrySet()) {
+            YtSendPrivateMsgReq message = entry.getValue();
+            YtMsgInfo info = new YtMsgInfo();
+            info.lMsgId = entry.getKey();
+            info.lMsgFromUid = from(message);
+            info.sMsgFromNick = message.sMsgFromNick;
+            info.sMsgFromAvatar = message.sMsgFromAvatar;
+            info.lMsgToUid = message.lMsgToUid;
+            info.iContentType = message.iContentType;
+            info.sMsgContent = message.sMsgContent;
+            info.sExtraInfo = message.sExtraInfo;
+            messages.put(info.lMsgId, info);
+        }
+        return messages;
+    }
+
+    private ArrayList<BaseUserInfo> usersOf(Set<Long> uids, int relation) {
+        ArrayList<BaseUserInfo> list = new ArrayList<>();
+        for (long uid : uids) {
+            BaseUserInfo user = users.containsKey(uid) ? users.get(uid) : addUser(uid, "");
+            user.relation = relation;
+            list.add(user);
+        }
+        return list;
+    }
+
+    private static Set<Long> set(Map<Long, Set<Long>> map, long uid) {
+        return map.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static long from(YtSendPrivateMsgReq message) {
+        return uid(message.tHeader);
+    }
+
+    private static long uid(YtRequestHeader header) {
+        return header == null ? 0 : header.lRequestUid;
+    }
+
+    private static long uid(UserId userId) {
+        return userId == null ? 0 : userId.uid;
+    }
+}
