@@ -122,7 +122,7 @@ public class HuyaPushHelper {
                     public void onResponse(Response2<AddPushReportEventRsp> response2) {
                         // Assumes the response body is present. A null body would throw inside the
                         // callback.
-                        AppRuntime.logger.info("HuyaPushHelper", "addPushReportEventAction success,token type:%s,token:%s,message:%s", eventType, token, response2.getBody().getSMessage());
+                        AppRuntime.logger.info("HuyaPushHelper", "addPushReportEventAction success,token type:%s,token:%s,message:%s", eventType, token, response2.getData().getSMessage());
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class HuyaPushHelper {
                 .enqueue(new ResponseCallback<ReportPushPrivilegeRsp>() {
                     @Override
                     public void onResponse(Response2<ReportPushPrivilegeRsp> response2) {
-                        AppRuntime.logger.info("HuyaPushHelper", "reportPushPrivilegeEvent ", response2.getBody());
+                        AppRuntime.logger.info("HuyaPushHelper", "reportPushPrivilegeEvent ", response2.getData());
                     }
 
                     @Override

@@ -12,9 +12,21 @@ public class PushBuilder {
     boolean enabled = false;
     String umengAppKey = null;
     HuyaPushConstants.UmSwitch umSwitch = HuyaPushConstants.UmSwitch.OPEN;
+    String appVersion;
+    boolean debug = false;
 
     public PushBuilder setAppId(int appId) {
         this.appId = appId;
+        return this;
+    }
+
+    public PushBuilder setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+        return this;
+    }
+
+    public PushBuilder setDebug(boolean debug) {
+        this.debug = debug;
         return this;
     }
 

@@ -78,7 +78,7 @@ public class TokenSyncHelper {
                 .enqueue(new ResponseCallback<AddPushTokenBindingRsp>() {
                     @Override
                     public void onResponse(Response2<AddPushTokenBindingRsp> response2) {
-                        AppRuntime.logger.info("TokenSyncHelper", "setMobilePushTokenInfo success,token type:%s,token:%s,message:%s",typeCode,decodeAscii(token),response2.getBody().getSMessage());
+                        AppRuntime.logger.info("TokenSyncHelper", "setMobilePushTokenInfo success,token type:%s,token:%s,message:%s",typeCode,decodeAscii(token),response2.getData().getSMessage());
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class TokenSyncHelper {
                 .enqueue(new ResponseCallback<DelPushTokenBindingRsp>() {
                     @Override
                     public void onResponse(Response2<DelPushTokenBindingRsp> response2) {
-                        AppRuntime.logger.info("TokenSyncHelper", "unbindMobilePushToken success,message:%s", response2.getBody().getSMessage());
+                        AppRuntime.logger.info("TokenSyncHelper", "unbindMobilePushToken success,message:%s", response2.getData().getSMessage());
                     }
 
                     @Override

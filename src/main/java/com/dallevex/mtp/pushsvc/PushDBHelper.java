@@ -464,7 +464,7 @@ public class PushDBHelper extends SQLiteOpenHelper {
                     try {
                         // Rejects the message only when both keys are non-zero and differ. A
                         // message key of 0, or a manifest key of 0, accepts any message.
-                        if ( msg.appKey != appKey && msg.appKey != 0 ) {
+                        if ( msg.type != appKey && msg.type != 0 ) {
                             PushLogger.getInstance().log("PushDBhelper.recordMsg, msg.appkey is not same with the appkey from androidmanifest.xml");
                             return false;
                         }
@@ -475,8 +475,8 @@ public class PushDBHelper extends SQLiteOpenHelper {
             }
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put("msg_id", msg.msgId);
-            contentValues.put("msg_body", msg.msgBody);
+            contentValues.put("msg_id", msg.timestamp);
+            contentValues.put("msg_body", msg.body);
             // New messages start with bit 1 set. addMsgState later ORs further bits onto this
             // value.
             contentValues.put("state", 1L);

@@ -112,7 +112,7 @@ public class StartupService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         // Without a network the intent is dropped and the cached ad stays as it is.
-        if (NetUtil.isNetworkAvailable(WolfApplication.getContext())){
+        if (NetUtil.isNetworkConnected(WolfApplication.getContext())){
             AdRepository.getInstance().loadShowAds()
                     .observeOn(Schedulers.io())
                     .subscribe(new  ErrorHandlingObserver() {

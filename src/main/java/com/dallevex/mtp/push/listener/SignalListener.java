@@ -8,7 +8,7 @@ import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.runtime.AppRuntime;
 
-public class SignalListener implements NSLongLinkApi.LongLinkListener {
+public class SignalListener extends NSLongLinkApi.LinkListener {
 
     private static final String TAG = "HySignalListener";
     private long lastLogTime = 0L;
@@ -56,7 +56,7 @@ public class SignalListener implements NSLongLinkApi.LongLinkListener {
     public void init() {
         AppRuntime.log.info(TAG, "init");
         NSLongLinkApi api = NetworkService.get(NSLongLinkApi.class);
-        api.registerListener(this);
+        api.addListener(this);
     }
 
     public void registerWatcher(PushListener watcher, int msgType, Class<? extends JceStruct> clazz) {

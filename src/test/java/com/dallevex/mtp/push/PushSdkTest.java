@@ -1,0 +1,98 @@
+package com.dallevex.mtp.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.dallevex.mtp.hyns.NetworkService;
+import com.dallevex.mtp.hyns.SdkConfig;
+import com.dallevex.mtp.pushsvc.services.PushGTIntentService;
+import com.dallevex.mtp.runtime.AppRuntime;
+import com.duowan.HYMP.AddPushTokenBindingReq;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import gameserver.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PushSdkTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void vendorTokenIsBoundAtTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppRuntime.CONTEXT.set(app);
+        NetworkService.init(new SdkConfig.Builder(app).uid(7).build());
+        List<AddPushTokenBindingReq> bindings = new CopyOnWriteArrayList<>();
+        server.handle("wupui", "addPushTokenBinding", call -> bindings.add(call.<AddPushTokenBindingReq>request()));
+
+        // as the app's PushInitializer registers
+        PushSdk.getInstance().build(new PushBuilder().setAppId(661));
+        PushSdk.getInstance().setCallback(new PushCallback() {
+            @Override
+            public void onTokenReceived(PushEnum type, byte[] token, boolean isReset, Context context) {
+                PushBindInfo info = new PushBindInfo();
+                info.uid = 7;
+                info.accountName = "seer";
+                TokenSyncHelper.registerToken(context, type, token, info);
+            }
+
+            @Override
+            public void onNotificationArrived(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
+            }
+
+            @Override
+            public void onNotificationClicked(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
+            }
+
+            @Override
+            public void onPushReceived(PushEntity content, PushEnum type, long t2) {
+            }
+
+            @Override
+            public void onAppBind(int resCode, String content, Context context) {
+            }
+
+            @Override
+            public void onAppUnbind(int resCode, String content, Context context) {
+            }
+        });
+        PushSdk.getInstance().init(app);
+
+        // the GeTui SDK hands over its client id
+        Robolectric.buildService(PushGTIntentService.class).create().get().onReceiveClientId(app, "getui-cid-1");
+        for (int i = 0; i < 100 && bindings.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(1, bindings.size());
+        assertEquals("getui-cid-1", bindings.get(0).vToken.get(0).sToken);
+        assertEquals(TokenSyncHelper.toTypeCode(PushEnum.GETUI), bindings.get(0).vToken.get(0).iType);
+        assertEquals(7, bindings.get(0).tId.lUid);
+    }
+}
