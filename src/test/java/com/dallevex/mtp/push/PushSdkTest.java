@@ -9,8 +9,10 @@ import android.os.Looper;
 
 import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.SdkConfig;
+import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.pushsvc.services.PushGTIntentService;
 import com.dallevex.mtp.runtime.AppRuntime;
+import com.duowan.HUYA.PhonePushNotice;
 import com.duowan.HYMP.AddPushTokenBindingReq;
 
 import org.junit.AfterClass;
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
@@ -31,10 +34,14 @@ import gameserver.GameServer;
 @Config(application = Application.class)
 public class PushSdkTest {
     private static GameServer server;
+    private static final List<AddPushTokenBindingReq> bindings = new CopyOnWriteArrayList<>();
+    private static final List<PushEntity> pushes = new CopyOnWriteArrayList<>();
+    private static boolean started;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = GameServer.start().pointSdkAtThis();
+        server.handle("wupui", "addPushTokenBinding", call -> bindings.add(call.<AddPushTokenBindingReq>request()));
     }
 
     @AfterClass
@@ -42,15 +49,18 @@ public class PushSdkTest {
         server.stop();
     }
 
-    @Test
-    public void vendorTokenIsBoundAtTheServer() throws Exception {
+    /**
+     * Starts the push SDK once, as the app's PushInitializer does: appId 661, a callback that binds
+     * each token for the signed-in user.
+     */
+    private static void startPush() throws InterruptedException {
+        if (started) {
+            return;
+        }
+        started = true;
         Application app = RuntimeEnvironment.getApplication();
         AppRuntime.CONTEXT.set(app);
         NetworkService.init(new SdkConfig.Builder(app).uid(7).build());
-        List<AddPushTokenBindingReq> bindings = new CopyOnWriteArrayList<>();
-        server.handle("wupui", "addPushTokenBinding", call -> bindings.add(call.<AddPushTokenBindingReq>request()));
-
-        // as the app's PushInitializer registers
         PushSdk.getInstance().build(new PushBuilder().setAppId(661));
         PushSdk.getInstance().setCallback(new PushCallback() {
             @Override
@@ -62,15 +72,16 @@ public class PushSdkTest {
             }
 
             @Override
+            public void onPushReceived(PushEntity content, PushEnum type, long t2) {
+                pushes.add(content);
+            }
+
+            @Override
             public void onNotificationArrived(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
             }
 
             @Override
             public void onNotificationClicked(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
-            }
-
-            @Override
-            public void onPushReceived(PushEntity content, PushEnum type, long t2) {
             }
 
             @Override
@@ -82,17 +93,40 @@ public class PushSdkTest {
             }
         });
         PushSdk.getInstance().init(app);
+        await(() -> NetworkService.get(NSLongLinkApi.class).getLinkState() == 4);
+    }
 
-        // the GeTui SDK hands over its client id
-        Robolectric.buildService(PushGTIntentService.class).create().get().onReceiveClientId(app, "getui-cid-1");
-        for (int i = 0; i < 100 && bindings.isEmpty(); i++) {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    @Test
+    public void vendorTokenIsBoundAtTheServer() throws Exception {
+        startPush();
+
+        // the GeTui SDK hands over its client id
+        Robolectric.buildService(PushGTIntentService.class).create().get()
+                .onReceiveClientId(RuntimeEnvironment.getApplication(), "getui-cid-1");
+        await(() -> !bindings.isEmpty());
 
         assertEquals(1, bindings.size());
         assertEquals("getui-cid-1", bindings.get(0).vToken.get(0).sToken);
         assertEquals(TokenSyncHelper.toTypeCode(PushEnum.GETUI), bindings.get(0).vToken.get(0).iType);
         assertEquals(7, bindings.get(0).tId.lUid);
+    }
+
+    @Test
+    public void longLinkNoticeReachesTheAppAsPush() throws Exception {
+        startPush();
+
+        server.pushToUser(7, 1025501, new PhonePushNotice(1, "Your room starts", "Night falls", "", "wolf://room/7", 0, 99, ""));
+        await(() -> !pushes.isEmpty());
+
+        assertEquals(1, pushes.size());
+        assertEquals("Night falls", pushes.get(0).getTitle());
+        assertEquals("wolf://room/7", pushes.get(0).getAction());
     }
 }
