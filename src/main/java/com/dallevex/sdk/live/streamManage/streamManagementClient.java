@@ -93,8 +93,8 @@ public class streamManagementClient {
     }
 
     /**
-     * Registers the stream in the room as an anchor stream (property 1) on line 4; an empty name
-     * gets one made from the room and uid.
+     * Registers the stream in the room as an anchor stream (property 1) on line 4, publishing
+     * with the stream type asked for; an empty name gets one made from the room and uid.
      */
     public void getPushConf(int appId, String streamName, String param, long uid, String roomId, int bitrate,
                             int width, int height, int role, String peerRoomId, long peerUid, int streamType,
