@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dallevex.mtp.hyns.NetworkService;
+import com.dallevex.mtp.hyns.SdkConfig;
+import com.dallevex.mtp.hyns.api.DeviceInfoApi;
+import com.dallevex.mtp.hyns.api.LongLinkCall;
+import com.dallevex.mtp.hyns.api.LongLinkCallback;
 import com.dallevex.mtp.hyns.api.NSDnsApi;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
-import com.dallevex.mtp.hyns.api.a_2;
-import com.dallevex.mtp.hyns.api.b;
-import com.dallevex.mtp.hyns.api.d;
-import com.dallevex.mtp.hyns.c_2;
+import com.dallevex.mtp.hyns.api.SignalRequest;
 import com.dallevex.mtp.utils.b_2;
 import com.dallevex.mtp.utils.NetworkUtils;
 import com.dallevex.sdk.live.utils.DeviceUtils;
@@ -32,7 +34,7 @@ public class SignalClient {
 
     @SuppressLint("StaticFieldLeak")
     private static Context mContext;
-    private static Map<Integer, a_2> requestCallbacks = new HashMap<Integer, a_2>();
+    private static Map<Integer, LongLinkCall> requestCallbacks = new HashMap<Integer, LongLinkCall>();
 
     //native method defination here
     private native static void nativeOnDidGetGuid(final String guid);
@@ -126,8 +128,8 @@ public class SignalClient {
 
     public static String[] getIpListFromHttpDns(final String host) {
         String[] result = null;
-        NSDnsApi dnsApi = c_2.a(NSDnsApi.class);
-        String[] ips = dnsApi.a(host, 0L, false);
+        NSDnsApi dnsApi = NetworkService.get(NSDnsApi.class);
+        String[] ips = dnsApi.resolve(host, 0L, false);
         result = ips;
         YCLog.info(TAG, "getIpListFromHttpDns domain:" + host);
         return result;
@@ -164,20 +166,20 @@ public class SignalClient {
                 default:
                     break;
             }
-            com.dallevex.mtp.hyns.api.j jniRequest = new com.dallevex.mtp.hyns.api.j.a_2()
-                    .a(type)
-                    .a(service)
-                    .b(maxRequestCount)
-                    .a(data)
-                    .c(channels)
-                    .a(logReq != 0)
-                    .b(enableCallback != 0)
-                    .e(timeOut)
-                    .c(usePushChannel != 0)
-                    .a();
-            NSLongLinkApi mNSLongLinkApi = c_2.a(NSLongLinkApi.class);
-            a_2 handle = mNSLongLinkApi.a(jniRequest);
-            handle.a(new b() {
+            SignalRequest jniRequest = new SignalRequest.Builder()
+                    .cmdId(type)
+                    .cgi(service)
+                    .retryCount(maxRequestCount)
+                    .body(data)
+                    .channel(channels)
+                    .limitFlow(logReq != 0)
+                    .needResponse(enableCallback != 0)
+                    .totalTimeout(timeOut)
+                    .limitFrequency(usePushChannel != 0)
+                    .build();
+            NSLongLinkApi mNSLongLinkApi = NetworkService.get(NSLongLinkApi.class);
+            LongLinkCall handle = mNSLongLinkApi.createRequest(jniRequest);
+            handle.execute(new LongLinkCallback() {
                 @Override
                 public void onResponse(byte[] body, int errorType, int errorCode) {
                     YCLog.info(TAG, "[onResponse]data len: " + (body == null ? "" : body.length) + " errorType = " + errorType + ",errorCode = " + errorCode);
@@ -198,9 +200,9 @@ public class SignalClient {
 
 
     public static void removeRequestTask(int identify) {
-        a_2 handle = requestCallbacks.get(identify);
+        LongLinkCall handle = requestCallbacks.get(identify);
         if (handle != null) {
-            handle.a();
+            handle.cancel();
             requestCallbacks.remove(identify);
         }
         YCLog.info(TAG, "removeRequestTask finish, requestId: " + identify);
@@ -208,7 +210,7 @@ public class SignalClient {
 
 
     private static void enablePushListener() {
-        final NSLongLinkApi.c liveIpListener = new NSLongLinkApi.c() {
+        final NSLongLinkApi.LinkListener liveIpListener = new NSLongLinkApi.LinkListener() {
             @Override
             public void onLinkStateChange(int state) {
                 YCLog.info(TAG, "onLinkStateChange: " + state);
@@ -216,21 +218,20 @@ public class SignalClient {
             }
 
             @Override
-            public void onPush(NSLongLinkApi.a_2 interceptor) {
-                int cmd = interceptor.a();
-                byte[] serviceName = interceptor.c();
-                byte[] bodyBuffer = interceptor.d().getBytes();
+            public void onPush(NSLongLinkApi.PushMessage interceptor) {
+                int cmd = interceptor.getUri();
+                byte[] serviceName = interceptor.getData();
+                byte[] bodyBuffer = interceptor.getGroupId().getBytes();
                 nativeOnPush(cmd, serviceName, bodyBuffer);
             }
         };
 
-        c_2.a(NSLongLinkApi.class).a(liveIpListener);
+        NetworkService.get(NSLongLinkApi.class).addListener(liveIpListener);
         YCLog.info(TAG, "addPushListener finish, PushListener,  uri = " + liveIpListener);
     }
 
     private static void enableGuidListener() {
-        final d guidReady = c_2.a(d.class);
-        guidReady.a(new d.a_2() {
+        final SdkConfig.GuidListener guidReady = new SdkConfig.GuidListener() {
             @Override
             public void onGuid(String guid) {
                 if (!TextUtils.isEmpty(guid)) {
@@ -239,7 +240,8 @@ public class SignalClient {
                 }
 
             }
-        });
+        };
+        guidReady.onGuid(NetworkService.get(DeviceInfoApi.class).getDeviceId());
     }
 
     public static void updateIpList(String[] ipVector, String[] ipStringVector) {
@@ -255,8 +257,8 @@ public class SignalClient {
     }
 
     public static int getLinkStatus() {
-        NSLongLinkApi mNSLongLinkApi = c_2.a(NSLongLinkApi.class);
-        int result = mNSLongLinkApi.a();
+        NSLongLinkApi mNSLongLinkApi = NetworkService.get(NSLongLinkApi.class);
+        int result = mNSLongLinkApi.getLinkState();
         YCLog.info(TAG, "getLinkStatus finish, status: " + result);
         return result;
     }
