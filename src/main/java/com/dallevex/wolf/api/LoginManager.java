@@ -136,7 +136,7 @@ public class LoginManager extends ServiceBase {
             @Override
             public void onGetTokenComplete(JSONObject jsonObject) {
                 Logger.e("getPhoneInfo:" + jsonObject.toString());
-                mobileBean = AgreementUtils.parsePhoneInfo(jsonObject);
+                mobileBean = AgreementUtils.parseOperatorResult(jsonObject);
                 Logger.d("取号时间：" + (System.currentTimeMillis() - startTime));
                 // 103000 is the only result code treated as success. The parsed bean is kept in
                 // mobileBean even on failure, so getMobileBean may return a failed lookup.
@@ -172,7 +172,7 @@ public class LoginManager extends ServiceBase {
         authnHelper.loginAuth(oneKeyAppId, oneKeyAppKey, new TokenListener() {
             @Override
             public void onGetTokenComplete(JSONObject jsonObject) {
-                MobileBean oneKeyLoginBean = AgreementUtils.parseLoginAuth(jsonObject);
+                MobileBean oneKeyLoginBean = AgreementUtils.parseAuthResult(jsonObject);
                 // The login token result has no operator type, so it is taken from the earlier
                 // getPhoneInfo result. Without that earlier call the login fails here.
                 if (oneKeyLoginBean != null && getMobileBean() != null && oneKeyLoginBean.getResultCode() == 103000) {
@@ -632,7 +632,7 @@ public class LoginManager extends ServiceBase {
     private void emitPhoneLogin(String phoneNumber, String captchaCode, ObservableEmitter emitter) throws Exception {
         // The phone number is formatted for the request, but the unformatted input is what goes on
         // to the login check.
-        phoneLoginRequest(MapFormatter.formatPhoneNumber(phoneNumber), captchaCode, new IResponseCallBack(MsgLoginPhoneSmsRes.class) {
+        phoneLoginRequest(MapFormatter.normalizePhone(phoneNumber), captchaCode, new IResponseCallBack(MsgLoginPhoneSmsRes.class) {
             @Override
             public void onResponse(Object o) {
                 MsgLoginPhoneSmsRes msgLoginPhoneSms = (MsgLoginPhoneSmsRes) o;
@@ -652,7 +652,7 @@ public class LoginManager extends ServiceBase {
     }
 
     private void emitSendSms(String rawPhoneNumber, ObservableEmitter emitter) throws Exception {
-        String phoneNumber = MapFormatter.formatPhoneNumber(rawPhoneNumber);
+        String phoneNumber = MapFormatter.normalizePhone(rawPhoneNumber);
         sendSmsRequest(phoneNumber, new IResponseCallBack(MsgSendLoginPhoneSms.class) {
             @Override
             public void onResponse(Object o) {

@@ -320,11 +320,11 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding implements com.
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.setBoolean(this.barrage, barrageEnabledValue);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindBarrageSwitch(this.barrage, barrageEnabledValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.setBoolean(this.inputEditText, chatOpenValue);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindInputModel(this.inputEditText, chatOpenValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -350,7 +350,7 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding implements com.
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.setBoolean(this.notice, expandedValue);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindNoticeVisible(this.notice, expandedValue);
         }
     }
 

@@ -300,7 +300,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         if ((dirtyFlags & 0x29L) != 0) {
 
             // Also runs with a null list when the view model or its LiveData value is null.
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindBoardGroups(this.recyclerView, ViewModelBoardGroups);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindBoardAdapter(this.recyclerView, ViewModelBoardGroups);
         }
     }
     // callback impls

@@ -123,8 +123,8 @@ public class ItemBoardRoleBindingImpl extends ItemBoardRoleBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null roleConfig passes 0 for both roleCode and roleNum.
-            BoardRoleBindingAdapter.setRoleIcon(this.roleIcon, roleConfigRoleCode);
-            BoardRoleBindingAdapter.setRoleNum(this.roleCountText, roleConfigRoleNum);
+            BoardRoleBindingAdapter.bindRoleIcon(this.roleIcon, roleConfigRoleCode);
+            BoardRoleBindingAdapter.bindRoleNum(this.roleCountText, roleConfigRoleNum);
         }
     }
     // dirty flag

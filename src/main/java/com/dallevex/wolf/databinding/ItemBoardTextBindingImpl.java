@@ -207,7 +207,7 @@ public class ItemBoardTextBindingImpl extends ItemBoardTextBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.name;
                     }
                     updateRegistration(2, viewModelText);
 

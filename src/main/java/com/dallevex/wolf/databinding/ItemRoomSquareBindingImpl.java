@@ -227,7 +227,7 @@ public class ItemRoomSquareBindingImpl extends ItemRoomSquareBinding {
         hostNickName = null;
     }
     if ((dirtyFlags & 0xcL) != 0) {
-            BoardRoleBindingAdapter.setHostAvatar(this.avatar, hallRoomInfoHostUserInfo);
+            BoardRoleBindingAdapter.bindUserAvatar(this.avatar, hallRoomInfoHostUserInfo);
             TextViewBindingAdapter.setText(this.boardNameLabel, boardName);
             TextViewBindingAdapter.setText(this.boardNameText, boardName);
             TextViewBindingAdapter.setText(this.hostNameText, hostNickName);

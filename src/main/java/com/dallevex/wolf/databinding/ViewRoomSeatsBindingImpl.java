@@ -163,11 +163,11 @@ public class ViewRoomSeatsBindingImpl extends ViewRoomSeatsBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The adapter receives null when no view model is set.
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindLeftSeats(this.leftSeats, viewModelLeftSeats);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindLeftSeatAdapter(this.leftSeats, viewModelLeftSeats);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindRightSeats(this.rightSeats, viewModelRightSeats1);
+            com.dallevex.wolf.utils.BoardRoleBindingAdapter.bindRightSeatAdapter(this.rightSeats, viewModelRightSeats1);
         }
     }
     // dirty flag

@@ -88,7 +88,7 @@ public class RequestFactory {
         if (cachedUserId == null) {
             cachedUserId = new UserId();
             cachedUserId.setHuYaUA(AppUtils.getUserAgent());
-            cachedUserId.setDeviceSpec(DeviceInfo.getDeviceSpec());
+            cachedUserId.setDeviceSpec(DeviceInfo.getDeviceInfo());
         }
         // These fields are rewritten on every call so a login or logout after the first request is
         // reflected in the next one.

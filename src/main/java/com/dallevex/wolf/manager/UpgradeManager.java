@@ -188,7 +188,7 @@ public class UpgradeManager {
      * info unchanged, for example "a=1" plus "b=2" gives "a=1&b=2".
      */
     private String buildSystemInfo() {
-        String extInfo = DeviceInfo.getSystemInfo();
+        String extInfo = DeviceInfo.getDeviceInfo();
         String customKvInfo = com.dallevex.mtp.utils.AppUtils.getAppInfo(WolfApplication.getContext());
         if (!TextUtils.isEmpty(customKvInfo)) {
             extInfo = extInfo + "&" + customKvInfo;

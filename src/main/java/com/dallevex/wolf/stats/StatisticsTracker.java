@@ -83,7 +83,7 @@ public class StatisticsTracker {
         }
         // The log is written for both branches; MapFormatter receives the map even when it is null
         // or empty.
-        Logger.logWithTag("Statistics", "[埋点]: id=" + eventId + ", prop={" + MapFormatter.format(eventValueMap) + "}");
+        Logger.logWithTag("Statistics", "[埋点]: id=" + eventId + ", prop={" + MapFormatter.joinSortedParams(eventValueMap) + "}");
     }
 
     /**

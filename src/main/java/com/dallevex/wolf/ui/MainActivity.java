@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
-                        AvatarPicker.onImagePicked(this, uri);
+                        AvatarPicker.cropImage(this, uri);
                     }
                 }
                 break;
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             case 9999:
                 // The camera result is read from the stored file regardless of resultCode; the
                 // file existing is the only check.
-                File file = AvatarPicker.getCameraFile();
+                File file = AvatarPicker.getOutputFile();
                 if (file != null && file.exists()) {
                     perfectProfileDialog.setAvatarFile(file);
                 }

@@ -280,7 +280,7 @@ public class UserManager {
      * available to them.
      */
     public static void performLogout() {
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         ConnectionManager.getInstance().onLogout();
 
         OssImageUploader.getInstance().release();

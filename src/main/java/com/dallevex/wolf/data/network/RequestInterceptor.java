@@ -17,7 +17,7 @@ public class RequestInterceptor implements WupProtocol.Interceptor {
                 "requestObj:" + o);
 
         // Request objects without a userId field give null here and are always let through.
-        final UserId userId = ReflectUtils.getField(o, "userId", UserId.class);
+        final UserId userId = ReflectUtils.getTypedFieldValue(o, "userId", UserId.class);
         if (userId != null && userId.getUid() <= 0) {
             Logger.log("[NSReqInterceptor] uid <= 0, funcName:" + funcName + ", servantName:" + servantName + ", requestObj:" + o);
             // Returning false stops the request, so it never reaches the server.

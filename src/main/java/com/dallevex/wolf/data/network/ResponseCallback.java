@@ -65,11 +65,11 @@ public class ResponseCallback implements WupProtocol.ResponseListener {
     private int getResultCode(Object object) {
         // Reads the reply's "result" field by reflection, so every reply type must declare an int
         // field named that way.
-        return ReflectUtils.getIntField(object, "result");
+        return ReflectUtils.getFieldInt(object, "result");
     }
 
     private String getResultMessage(Object object) {
-        return ReflectUtils.getStringField(object, "msg");
+        return ReflectUtils.getFieldString(object, "msg");
     }
 
     private void reportFailure(String api, int code, String msg) {

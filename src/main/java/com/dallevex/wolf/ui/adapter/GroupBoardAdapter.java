@@ -62,7 +62,7 @@ public class GroupBoardAdapter extends BaseQuickAdapter<BoardGroup, BaseDataBind
                 // The lock background is used only while locked and only when one is set.
                 image = unlock ? model.getBgImage() : model.getLockBgImage();
             }
-            ImageUtils.loadImage(binding.ivBoardBg,
+            ImageUtils.loadImageWithListener(binding.ivBoardBg,
                     ImageUtils.toOssWebpUrl(image),
                     GroupBoardAdapter::onImageLoaded);
         }

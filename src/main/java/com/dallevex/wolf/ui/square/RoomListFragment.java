@@ -160,7 +160,7 @@ public class RoomListFragment extends BaseResumeFragment<FragmentRoomListBinding
             return;
         }
         boardMap = event.getMemberMap();
-        Logger.d("请求[" + (event.getRoomStatus() == 0 ? "等待中" : "进行中") + "]的数据，条件：" + event.getMemberMap());
+        Logger.d("请求[" + (event.getCount() == 0 ? "等待中" : "进行中") + "]的数据，条件：" + event.getMemberMap());
         refreshRooms();
         // Set after refreshRooms is called; it is cleared when either a room list or an error is
         // delivered.

@@ -101,7 +101,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
 
     private void pickAvatar() {
         if (getBaseActivity() != null) {
-            AvatarPicker.pick(getBaseActivity());
+            AvatarPicker.pickImage(getBaseActivity());
         }
     }
 

@@ -111,7 +111,7 @@ public class OneClickLoginActivity extends BaseActivity<ActivityOneClickLoginBin
             String agreementName = AgreementUtils.getAgreementName(oneClickEntity);
             String licencesAgreement2 = getString(R.string.licences_user_agreement_2, agreementName);
             getView().agreementCheckBox.setText(licencesAgreement2);
-            getView().simTextView.setText(AgreementUtils.getSimText(oneClickEntity));
+            getView().simTextView.setText(AgreementUtils.getServiceName(oneClickEntity));
 
             // Each phrase is styled and then given its click handler in turn; the phrases are
             // assumed to occur inside licencesAgreement2.
