@@ -206,7 +206,7 @@ public class ItemBoardTextBindingImpl extends ItemBoardTextBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.text
+                        // read viewModel.name
                         viewModelText = viewModel.name;
                     }
                     updateRegistration(2, viewModelText);
