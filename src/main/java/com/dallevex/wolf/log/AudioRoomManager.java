@@ -333,7 +333,7 @@ public class AudioRoomManager {
             @Override
             public void onUserOffline(long uid) {
                 super.onUserOffline(uid);
-                a_2.b("MediaSDK", "onUserOffline: %s", uid);
+                LogProxy.info("MediaSDK", "onUserOffline: %s", uid);
             }
 
             @Override
@@ -368,7 +368,7 @@ public class AudioRoomManager {
         }
 
         public void initSdk() {
-            int appId = AppUtils.getAppId();
+            String appId = AppUtils.getAppId();
             String serviceName = AppUtils.getProductName();
             String os = AppUtils.getUserAgent();
             String yymeta = AppUtils.getAppSource();
@@ -398,7 +398,7 @@ public class AudioRoomManager {
             if (uid != this.uid || !getInstance().loggedIn) {
                 LogProxy.info("MediaSDK", "setUid:%d", uid);
                 this.uid = uid;
-                RoomService.getInstance().getAVMediaToken2().observeOn(io.reactivex.a.b.a_2.a()).subscribe(new ErrorHandlingObserver<Response<String>>() {
+                RoomService.getInstance().getAVMediaToken2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingObserver<Response<String>>() {
                     @Override
                     public void onNext(Response<String> stringResponse) {
                         if (stringResponse != null && stringResponse.getData() != null) {
