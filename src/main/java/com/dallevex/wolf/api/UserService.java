@@ -181,7 +181,7 @@ public class UserService extends ServiceBase {
         // 1 marks going online; disconnectOnline sends -1 through the same connectSwitch call.
         request.setData(1);
         getServant().connectSwitch(request)
-                .compose(ComposeSchedulers.composeSchedulers())
+                .compose(ComposeSchedulers.<CommonResponse>composeSchedulers())
                 .subscribe(new ErrorHandlingObserver<CommonResponse>() {
                     @Override
                     public void onNext(@NonNull CommonResponse response) {
@@ -216,7 +216,7 @@ public class UserService extends ServiceBase {
         // -1 marks going offline, the counterpart of 1 in connectOnline.
         request.setData(-1);
         getServant().connectSwitch(request)
-                .compose(ComposeSchedulers.composeSchedulers())
+                .compose(ComposeSchedulers.<CommonResponse>composeSchedulers())
                 .subscribe(new ErrorHandlingObserver<CommonResponse>() {
                     @Override
                     public void onNext(@NonNull CommonResponse response) {

@@ -22,8 +22,9 @@ public class ComposeSchedulers {
             };
 
     @SuppressWarnings("unchecked")
-    public static <T> ObservableTransformer<T, T> composeSchedulers() {
-        // Unchecked cast is sound because the transformer never changes the element type.
-        return (ObservableTransformer<T, T>) schedulersTransformer;
+    public static <T> ObservableTransformer<Object, T> composeSchedulers() {
+        // Unchecked cast is sound because the transformer never changes the elements. It takes any
+        // upstream, so a stream typed only by Response::new still yields the caller's type.
+        return (ObservableTransformer<Object, T>) schedulersTransformer;
     }
 }

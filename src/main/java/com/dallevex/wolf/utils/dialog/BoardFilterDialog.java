@@ -424,11 +424,11 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
   private void observeViewModel() {
     // Observers use the Activity lifecycle, not the dialog's, so they outlive dismissal and keep a
     // reference to the dialog until the Activity is destroyed.
-    this.resolveViewModel().getBoardList().observe(this.getBaseActivity(), this::onBoardListLoaded); // 板子列表事件
+    this.resolveViewModel().getBoardConfigs().observe(this.getBaseActivity(), this::onBoardListLoaded); // 板子列表事件
 
-    this.resolveViewModel().getBoardListError().observe(this.getBaseActivity(), this::showBoardListError); // 获取板子列表失败
+    this.resolveViewModel().getErrorMessage().observe(this.getBaseActivity(), this::showBoardListError); // 获取板子列表失败
 
-    this.resolveViewModel().getLevelFilter().observe(this.getBaseActivity(), new Observer() {
+    this.resolveViewModel().getSelectedTab().observe(this.getBaseActivity(), new Observer() {
       @Override
       public void onChanged(Object o) {
         // Assumes the LiveData carries an Integer; other types throw ClassCastException.
@@ -440,7 +440,7 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
       }
     }); // 板子等级变化事件
 
-    this.resolveViewModel().getSelectedGroupId().observe(this.getBaseActivity(), this::onGroupChanged); // 板子标签变化事件
+    this.resolveViewModel().getSelectedBoardId().observe(this.getBaseActivity(), this::onGroupChanged); // 板子标签变化事件
   }
 
   @Override
