@@ -26,7 +26,7 @@ import com.dallevex.wolf.data.disposable.ErrorHandlingObserver;
 import com.dallevex.wolf.data.model.wolf.UIGetGlobalSettingByCodesResponse;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.ui.ActivityLifecycle;
-import com.dallevex.wolf.ui.widget.UpgradeProgressListener;
+import com.dallevex.mtp.upgrade.factory.NotificationViewFactory;
 import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.DeviceInfo;
 import com.dallevex.wolf.utils.ThreadUtils;
@@ -112,10 +112,10 @@ public class UpgradeManager {
                 }
             };
         }
-        // Config and download listener are set before the request so the dialog and progress are
-        // ready when the response arrives.
+        // Config and notification views are set before the request so the dialog and progress
+        // are ready when the response arrives.
         com.dallevex.mtp.upgrade.UpgradeManager.getInstance().setUpgradeConfig(upgradeConfig);
-        HYDownLoader.getInstance().setDownloadListener(new UpgradeProgressListener());
+        HYDownLoader.getInstance().setViewsProvider(new NotificationViewFactory());
 
         final GetAppUpdateInfoReq UpdateReq = new GetAppUpdateInfoReq();
         UpdateReq.setSUA(AppUtils.getShortUserAgent());
