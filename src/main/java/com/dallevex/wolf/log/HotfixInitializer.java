@@ -48,9 +48,9 @@ public class HotfixInitializer {
                 }
             }).setPatchDir(appLike.getApplication().getExternalFilesDir("")
                     .getAbsolutePath() + File.separator + "hotfix")
-                    .setPlatform(AppUtils.isTestBuild())
-                    .setTestEnv(AppUtils.isTestBuild())
-                    .buildWith(com.dallevex.mtp.utils.AppUtils.getDeviceId(appLike.getApplication()))
+                    .setEnabled(AppUtils.isTestBuild())
+                    .setTestServer(AppUtils.isTestBuild())
+                    .setPlatform(com.dallevex.mtp.deviceid.DeviceIdManager.getInstance().getDeviceId())
                     .setPatchTime(UserManager.getUserId())
                     .setUserId(UserManager.getNickName())
                     .setUserAgent(userAgent)
