@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -54,16 +53,17 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     /**
      * Retry count updates from the retry policy are written back into the RequestParams.
      */
-    public VolleyDataRequest(final RequestParams dataRequest) {
+    public VolleyDataRequest(RequestParams dataRequest) {
         super(dataRequest.getMethod(), null, null);
         this.dataRequest = dataRequest;
-        setRetryPolicy(new DefaultRetryPolicy(dataRequest.getTimeout(), dataRequest.getMaxRetryTimes(), 0f) {
+        setRetryPolicy(new VolleyRetryPolicy(dataRequest.getTimeout(),
+                dataRequest.getTimeoutIncrement(),
+                dataRequest.getMaxRetryTimes(), new VolleyRetryPolicy.RetryListener() {
             @Override
-            public void retry(VolleyError error) throws VolleyError {
-                super.retry(error);
-                dataRequest.updateCurrentRetryTimes(getCurrentRetryCount());
+            public void onRetry(int retryCount) {
+                dataRequest.updateCurrentRetryTimes(retryCount);
             }
-        });
+        }));
         setShouldCache(false);
     }
 
@@ -168,8 +168,8 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     protected Response<SizedCacheResponse> parseNetworkResponse(NetworkResponse response) {
         int firstResponseSize = 0;
         try {
-            byte[] data = response.data;
             //get data size before decoding
+            byte[] data = response.data;
             if (data != null) {
                 firstResponseSize = data.length;
 

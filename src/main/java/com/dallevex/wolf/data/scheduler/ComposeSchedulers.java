@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shares a single transformer that subscribes on Schedulers.b() and delivers results on the
+ * Shares a single transformer that subscribes on Schedulers.io() and delivers results on the
  * Android main thread.
  */
 public class ComposeSchedulers {
@@ -16,14 +16,15 @@ public class ComposeSchedulers {
                 @Override
                 public ObservableSource apply(Observable upstream) {
                     return upstream
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                 }
             };
 
     @SuppressWarnings("unchecked")
-    public static <T> ObservableTransformer<T, T> composeSchedulers() {
-        // Unchecked cast is sound because the transformer never changes the element type.
-        return (ObservableTransformer<T, T>) schedulersTransformer;
+    public static <T> ObservableTransformer<Object, T> composeSchedulers() {
+        // Unchecked cast is sound because the transformer never changes the element type; the
+        // input is Object so that a stream typed by map(Response::new) takes it as T.
+        return (ObservableTransformer<Object, T>) schedulersTransformer;
     }
 }

@@ -14,4 +14,7 @@ public class OpenAds extends JceStruct {
 
 	public void readFrom(JceInputStream _is) {
 	}
+
+	public void display(StringBuilder _os, int _level) {
+	}
 }

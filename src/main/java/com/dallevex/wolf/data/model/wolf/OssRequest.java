@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -28,5 +29,11 @@ public class OssRequest extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		this.resourceType = _is.read(this.resourceType, 0, false);
 		this.type = _is.read(this.type, 1, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.resourceType, "resourceType");
+		_ds.display(this.type, "type");
 	}
 }

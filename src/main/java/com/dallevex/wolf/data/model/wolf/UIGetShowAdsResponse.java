@@ -1,5 +1,6 @@
 package com.dallevex.wolf.data.model.wolf;
 
+import com.duowan.taf.jce.JceDisplayer;
 import com.duowan.taf.jce.JceInputStream;
 import com.duowan.taf.jce.JceOutputStream;
 import com.duowan.taf.jce.JceStruct;
@@ -47,5 +48,12 @@ public class UIGetShowAdsResponse extends JceStruct {
 			cache_data.add(new ShowAds());
 		}
 		this.data = (ArrayList<ShowAds>) _is.read(cache_data, 2, false);
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.result, "result");
+		_ds.display(this.msg, "msg");
+		_ds.display(this.data, "data");
 	}
 }

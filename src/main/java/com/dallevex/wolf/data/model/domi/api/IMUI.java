@@ -92,7 +92,7 @@ public interface IMUI {
     Observable<YtSendMassMsgRsp> sendMassMsg(@WupParam(name = "tReq") YtSendMassMsgReq ytSendMassMsgReq);
 
     /**
-     * The call returns an Observable stream. Nothing shown here sets a thread or a retry, so callers
+     * The call returns a Observable stream. Nothing shown here sets a thread or a retry, so callers
      * choose both.
      */
     @WupResponse(name = "tRsp", responseClass = YtSendPrivateMsgRsp.class)
