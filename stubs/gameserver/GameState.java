@@ -1,7 +1,7 @@
 /*
- * Stand-in for the game server's state (part of GameServer): the rooms created, with their host
- * and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver. Its handlers answer wolf_ui's room calls and domi_im_ui's sendPrivateMsg.
+ * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
+ * profiles; the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
+ * to its receiver. Its handlers answer wolf_ui's login, profile and room calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -14,6 +14,8 @@ import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
 import com.dallevex.wolf.data.model.wolf.CommonResponse;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
+import com.dallevex.wolf.data.model.wolf.LoginRequest;
+import com.dallevex.wolf.data.model.wolf.LoginResponse;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
@@ -21,8 +23,14 @@ import com.dallevex.wolf.data.model.wolf.UICreateRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
 import java.util.ArrayList;
@@ -35,10 +43,15 @@ public class GameState {
      * The result code of a call for a room that doesn't exist.
      */
     public static final int ROOM_NOT_FOUND = -3001;
+    /**
+     * The login code of an accepted login that needs nothing more.
+     */
+    public static final int LOGIN_OK = 200;
 
     private final GameServer server;
     private final AtomicLong roomIds = new AtomicLong(1000);
     private final AtomicLong msgIds = new AtomicLong();
+    public final Map<Long, BaseUserInfo> users = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
 
@@ -47,6 +60,34 @@ public class GameState {
     }
 
     void registerHandlers() {
+        server.handle("wolf_ui", "loginCheck", call -> {
+            LoginRequest request = call.request();
+            BaseUserInfo user = user(uid(request.userId));
+            if (request.userInfo != null && !request.userInfo.nickName.isEmpty()) {
+                user.nickName = request.userInfo.nickName;
+                user.avatar = request.userInfo.avatar;
+            }
+            LoginResponse response = call.response();
+            response.loginCode = LOGIN_OK;
+        });
+        server.handle("wolf_ui", "updateProfile", call -> {
+            UIUpdateProfileRequest request = call.request();
+            if (request.data != null && request.data.userInfo != null) {
+                BaseUserInfo user = user(uid(request.userId));
+                user.nickName = request.data.userInfo.nickName;
+                user.avatar = request.data.userInfo.avatar;
+                user.sex = request.data.userInfo.sex;
+            }
+        });
+        server.handle("wolf_ui", "getBaseUserInfo", call -> {
+            UIGetBaseUserInfoResponse response = call.response();
+            response.data = user(call.<UIGetBaseUserInfoRequest>request().data);
+        });
+        server.handle("wolf_ui", "getMyProfile", call -> {
+            UIGetMyProfileResponse response = call.response();
+            response.data = new UserProfile();
+            response.data.userInfo = user(uid(call.<UIGetMyProfileRequest>request().userId));
+        });
         server.handle("wolf_ui", "createRoom", call -> {
             UICreateRoomRequest request = call.request();
             RoomInfo room = new RoomInfo();
@@ -123,6 +164,17 @@ public class GameState {
         });
     }
 
+    /**
+     * The user of this uid, made on first sight.
+     */
+    private BaseUserInfo user(long uid) {
+        return users.computeIfAbsent(uid, id -> {
+            BaseUserInfo user = new BaseUserInfo();
+            user.udbId = id;
+            return user;
+        });
+    }
+
     private static long uid(UserId userId) {
         return userId == null ? 0 : userId.uid;
     }
@@ -151,8 +203,7 @@ public class GameState {
         }
         RoomUser player = new RoomUser();
         player.seatIndex = seat;
-        player.user = new BaseUserInfo();
-        player.user.udbId = uid;
+        player.user = user(uid);
         room.players.add(player);
     }
 }
