@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
- * profiles; the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver. Its handlers answer wolf_ui's login, profile and room calls and domi_im_ui's sendPrivateMsg.
+ * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
+ * to its receiver. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -16,10 +16,15 @@ import com.dallevex.wolf.data.model.wolf.CommonResponse;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
 import com.dallevex.wolf.data.model.wolf.LoginRequest;
 import com.dallevex.wolf.data.model.wolf.LoginResponse;
+import com.dallevex.wolf.data.model.wolf.RelationPageRequest;
+import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
+import com.dallevex.wolf.data.model.wolf.UIAddRelationRequest;
+import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIDelRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
@@ -35,6 +40,7 @@ import com.dallevex.wolf.data.model.wolf.UserId;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -52,6 +58,8 @@ public class GameState {
     private final AtomicLong roomIds = new AtomicLong(1000);
     private final AtomicLong msgIds = new AtomicLong();
     public final Map<Long, BaseUserInfo> users = new ConcurrentHashMap<>();
+    public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
+    public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
 
@@ -87,6 +95,33 @@ public class GameState {
             UIGetMyProfileResponse response = call.response();
             response.data = new UserProfile();
             response.data.userInfo = user(uid(call.<UIGetMyProfileRequest>request().userId));
+        });
+        server.handle("wolf_ui", "addRelation", call -> {
+            UIAddRelationRequest request = call.request();
+            set(friendRequests, request.data).add(uid(request.userId));
+        });
+        server.handle("wolf_ui", "agreeRelation", call -> {
+            UIAgreeRelationRequest request = call.request();
+            long uid = uid(request.userId);
+            if (set(friendRequests, uid).remove(request.data)) {
+                set(friends, uid).add(request.data);
+                set(friends, request.data).add(uid);
+            }
+        });
+        server.handle("wolf_ui", "delRelation", call -> {
+            UIDelRelationRequest request = call.request();
+            long uid = uid(request.userId);
+            set(friends, uid).remove(request.data);
+            set(friends, request.data).remove(uid);
+        });
+        server.handle("wolf_ui", "getRelationList", call -> {
+            RelationPageRequest request = call.request();
+            RelationPageResponse response = call.response();
+            response.baseUserInfos = new ArrayList<>();
+            for (long friend : set(friends, uid(request.userId))) {
+                response.baseUserInfos.add(user(friend));
+            }
+            response.totalCount = response.baseUserInfos.size();
         });
         server.handle("wolf_ui", "createRoom", call -> {
             UICreateRoomRequest request = call.request();
@@ -173,6 +208,10 @@ public class GameState {
             user.udbId = id;
             return user;
         });
+    }
+
+    private static Set<Long> set(Map<Long, Set<Long>> sets, long uid) {
+        return sets.computeIfAbsent(uid, id -> ConcurrentHashMap.newKeySet());
     }
 
     private static long uid(UserId userId) {
