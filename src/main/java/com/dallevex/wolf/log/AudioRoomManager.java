@@ -333,7 +333,7 @@ public class AudioRoomManager {
             @Override
             public void onUserOffline(long uid) {
                 super.onUserOffline(uid);
-                a_2.b("MediaSDK", "onUserOffline: %s", uid);
+                LogProxy.info("MediaSDK", "onUserOffline: %s", uid);
             }
 
             @Override
@@ -368,7 +368,7 @@ public class AudioRoomManager {
         }
 
         public void initSdk() {
-            int appId = AppUtils.getAppId();
+            String appId = AppUtils.getAppId();
             String serviceName = AppUtils.getProductName();
             String os = AppUtils.getUserAgent();
             String yymeta = AppUtils.getAppSource();

@@ -33,6 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Wraps the hyns long link: SDK setup, credentials, topic subscriptions, link-state fan-out and
  * periodic latency polling.
@@ -288,7 +292,7 @@ public class LongLinkManager {
     }
 
     private SoftReference<LatencyListener> latencyListenerRef;
-    private io.reactivex.disposables.Disposable latencyTask;
+    private Disposable latencyTask;
 
     /**
      * 开始长链延迟监控
@@ -301,7 +305,7 @@ public class LongLinkManager {
         latencyListenerRef = new SoftReference<>(listener);
         // The interval ticks every 300 ms on the main scheduler, and each tick reads the latest
         // latency for the push link.
-        latencyTask = io.reactivex.Flowable.interval(300, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        latencyTask = Flowable.interval(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::reportLatency)
                 .doOnCancel(LongLinkManager::onLatencyMonitorStopped)
                 .subscribe();

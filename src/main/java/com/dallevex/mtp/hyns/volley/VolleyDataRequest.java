@@ -53,7 +53,7 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     /**
      * Retry count updates from the retry policy are written back into the RequestParams.
      */
-    public VolleyDataRequest(RequestParams dataRequest) {
+    public VolleyDataRequest(final RequestParams dataRequest) {
         super(dataRequest.getMethod(), null, null);
         this.dataRequest = dataRequest;
         setRetryPolicy(new VolleyRetryPolicy(dataRequest.getTimeout(),
@@ -168,8 +168,8 @@ class VolleyDataRequest extends Request<SizedCacheResponse> {
     protected Response<SizedCacheResponse> parseNetworkResponse(NetworkResponse response) {
         int firstResponseSize = 0;
         try {
-            //get data size before decoding
             byte[] data = response.data;
+            //get data size before decoding
             if (data != null) {
                 firstResponseSize = data.length;
 
