@@ -10,6 +10,7 @@ import com.dallevex.mtp.data.exception.NoAvailableNetworkException;
 import com.dallevex.mtp.hyns.api.NSGroupApi;
 import com.dallevex.mtp.hyns.api.NSLatencyMonitorApi;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
+import com.dallevex.mtp.hyns.api.NSSignalSwitchApi;
 import com.dallevex.mtp.hyns.api.group.GroupResult;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
@@ -49,9 +50,15 @@ public class NetworkServiceTest {
         server = GameServer.start().pointSdkAtThis();
     }
 
+    /**
+     * The link is switched off and the server keeps its ports until the JVM ends: a later test's
+     * server could otherwise get a port that the link or a kept-alive HTTP connection still uses.
+     */
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void switchLinkOff() {
+        NetworkService.get(NSSignalSwitchApi.class).setSwitch(false);
+        System.clearProperty(SdkConfig.SERVER_PROPERTY);
+        System.clearProperty(SdkConfig.LINK_PROPERTY);
     }
 
     private static void startSdk() {
