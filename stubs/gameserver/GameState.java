@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
+ * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -18,8 +18,10 @@ import com.dallevex.wolf.data.model.wolf.LoginRequest;
 import com.dallevex.wolf.data.model.wolf.LoginResponse;
 import com.dallevex.wolf.data.model.wolf.RelationPageRequest;
 import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
+import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
+import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
 import com.dallevex.wolf.data.model.wolf.UIAddRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
@@ -53,6 +55,10 @@ public class GameState {
      * The login code of an accepted login that needs nothing more.
      */
     public static final int LOGIN_OK = 200;
+    /**
+     * The uri of a room barrage push, sent to the group "wolf:room_" + room id.
+     */
+    public static final int BARRAGE_URI = 10101;
 
     private final GameServer server;
     private final AtomicLong roomIds = new AtomicLong(1000);
@@ -176,6 +182,14 @@ public class GameState {
             long uid = uid(call.<CommonRequest>request().userId);
             UIGetUserRoomResponse response = call.response();
             response.data = roomOf(uid);
+        });
+        server.handle("wolf_ui", "sendRoomBarrage", call -> {
+            SendRoomBarrageRequest request = call.request();
+            RoomBarrageNotice notice = new RoomBarrageNotice();
+            notice.baseUserInfo = user(uid(request.userId));
+            notice.content = request.content;
+            notice.sendTime = System.currentTimeMillis();
+            server.push("wolf:room_" + request.roomId, BARRAGE_URI, notice);
         });
         server.handle("domi_im_ui", "sendPrivateMsg", call -> {
             YtSendPrivateMsgReq request = call.request();
