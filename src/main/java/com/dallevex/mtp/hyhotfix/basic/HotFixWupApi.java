@@ -8,7 +8,7 @@ import com.dallevex.mtp.hyns.RequestHandler;
 import com.dallevex.mtp.hyns.wup.WupFunc;
 import com.dallevex.mtp.hyns.wup.WupName;
 
-@RequestHandler(handlerClass = HotFixWupHandler.class)
+@RequestHandler(handlerClass = HotFixWupApi2.class)
 @WupName(servant = "mobileui")
 public interface HotFixWupApi {
     @WupFunc(funcName = "getDynamicConfigHotFixUpdateInfo")
