@@ -16,7 +16,7 @@ import com.dallevex.mtp.runtime.AppRuntime;
 import com.dallevex.mtp.hyns.NSException;
 import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.ResponseCallback;
-import com.dallevex.mtp.hyns.NSResponse;
+import com.dallevex.mtp.hyns.Response2;
 import com.dallevex.mtp.upgrade.download2.DownloadObserver;
 import com.dallevex.mtp.upgrade.download2.DownloadListener;
 import com.dallevex.mtp.upgrade.api.AppUpdate;
@@ -72,7 +72,7 @@ public class UpgradeManager {
                 .getAppUpdateInfo(req)
                 .enqueue(new ResponseCallback<GetAppUpdateInfoRsp>() {
                     @Override
-                    public void onResponse(NSResponse<GetAppUpdateInfoRsp> rsp) {
+                    public void onResponse(Response2<GetAppUpdateInfoRsp> rsp) {
                         appUpdateRsp = rsp.getData();
 
                         if (appUpdateRsp != null) {
@@ -201,7 +201,7 @@ public class UpgradeManager {
 
         ResponseCallback<Void> callback = new ResponseCallback<Void>() {
             @Override
-            public void onResponse(NSResponse<Void> rsp) {
+            public void onResponse(Response2<Void> rsp) {
                 upgradeSdk.edit().clear().commit();
                 AppRuntime.LOGGER.info("HYUpgrade", "Install Result: 上报成功 - " + req.iType);
                 reporting = false;
@@ -261,7 +261,7 @@ public class UpgradeManager {
         AppRuntime.LOGGER.info("HYUpgrade", "Download Request: 请求上报 - " + req.iType);
         reportUpdateResult(req, new ResponseCallback<Void>() {
             @Override
-            public void onResponse(NSResponse<Void> rsp) {
+            public void onResponse(Response2<Void> rsp) {
                 AppRuntime.LOGGER.info("HYUpgrade", "Download Result: 上报成功 - " + req.iType);
             }
 

@@ -15,6 +15,7 @@ public class UpgradeViewStyle {
     private int versionTextColor = -112233007;
     private Drawable upgradeBtnBackground;
     private int contentBgColor = -112233007;
+    private int contentTextColor = -112233007;
 
     private int upgradeBtnTextColor = -112233007;
 
@@ -69,6 +70,10 @@ public class UpgradeViewStyle {
 
     public Drawable getUpgradeBtnBackground() {
         return upgradeBtnBackground;
+    }
+
+    public int getContentTextColor() {
+        return contentTextColor;
     }
 
     public int getContentBgColor() {
