@@ -62,15 +62,14 @@ public class StatisticsSdk {
      * extra holds further properties of the event; it may be null.
      */
     public static void reportEvent(String eventId, String label, long value, Map<String, String> extra) {
-        record(eventId, label, value, extra);
+        record(eventId, label, value, null, extra);
     }
 
     public static void reportEventProps(String eventId, String label, Map<String, String> props, Map<String, String> extra) {
-        JSONObject event = record(eventId, label, 0, extra);
-        put(event, props);
+        record(eventId, label, 0, props, extra);
     }
 
-    private static JSONObject record(String eventId, String label, long value, Map<String, String> extra) {
+    private static void record(String eventId, String label, long value, Map<String, String> props, Map<String, String> extra) {
         JSONObject event = new JSONObject();
         try {
             event.put("eventId", eventId);
@@ -82,6 +81,7 @@ public class StatisticsSdk {
         } catch (Exception e) {
             Log.e(TAG, "record " + eventId, e);
         }
+        put(event, props);
         put(event, extra);
         synchronized (StatisticsSdk.class) {
             pending.add(event);
@@ -89,7 +89,6 @@ public class StatisticsSdk {
                 executor.execute(StatisticsSdk::flush);
             }
         }
-        return event;
     }
 
     private static void put(JSONObject event, Map<String, String> props) {

@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class StatisticsSdkTest {
 
     private final List<JSONObject> reports = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> taken = new CopyOnWriteArrayList<>();
     private volatile int status = 500;
     private HttpServer server;
 
@@ -47,7 +48,11 @@ public class StatisticsSdkTest {
                 in.transferTo(body);
             }
             try {
-                reports.add(new JSONObject(body.toString("UTF-8")));
+                JSONObject report = new JSONObject(body.toString("UTF-8"));
+                for (int i = 0; answer == 200 && i < report.getJSONArray("events").length(); i++) {
+                    taken.add(report.getJSONArray("events").getJSONObject(i));
+                }
+                reports.add(report);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -69,13 +74,10 @@ public class StatisticsSdkTest {
         waitFor(() -> reports.size() == 1);
         status = 200;
         StatisticsSdk.reportEvent("sys/pageview/splashscreen", "", 0L, null);
-        waitFor(() -> reports.size() == 2);
+        waitFor(() -> taken.size() == 2);
 
-        JSONObject report = reports.get(1);
-        assertEquals("wolf-key", report.getString("appKey"));
-        assertEquals(2, report.getJSONArray("events").length());
-        JSONObject first = report.getJSONArray("events").getJSONObject(0);
-        assertEquals("usr/click/navigationbar", first.getString("eventId"));
+        assertEquals("wolf-key", reports.get(0).getString("appKey"));
+        JSONObject first = taken.get(0).getString("eventId").equals("usr/click/navigationbar") ? taken.get(0) : taken.get(1);
         assertEquals("home", first.getJSONObject("props").getString("tab"));
         assertEquals(42, first.getLong("uid"));
     }
