@@ -141,7 +141,7 @@ public class GameMessageHandler implements LongLinkCallback {
                     break;
                 case 1010:
                     GameManager.getInstance().startGame();
-                    RoleRegistry.getInstance().updateGrabbableRoles(push.getData());
+                    RoleRegistry.getInstance().applyContestRoles(push.getData());
                     text = "房主点开始游戏，广播给所有玩家游戏开始。随机分配三个可抢角色。";
                     break;
                 case 1020:
@@ -411,7 +411,7 @@ public class GameMessageHandler implements LongLinkCallback {
                     final GamePlayer player = GameManager.getInstance()
                             .findPlayerBySeat(entry.getKey());
                     if (player != null) {
-                        player.setOutReason(NightAction.fromCode(entry.getValue()));
+                        player.setOutReason(NightAction.fromValue(entry.getValue()));
                     }
                 }
             }
@@ -449,7 +449,7 @@ public class GameMessageHandler implements LongLinkCallback {
                         play.setRole(RoleRegistry.getInstance().findRole(120));
                         play.setIdiotReveal(true);
                     } else {
-                        play.setOutReason(NightAction.VOTED_OUT);
+                        play.setOutReason(NightAction.EXILE);
                     }
                     gameMessage.addChangedSeatIndex(play.getSeatIndex());
                 }
@@ -475,7 +475,7 @@ public class GameMessageHandler implements LongLinkCallback {
         String text = seatIndex + "号玩家自爆。暂停流程，展示特效";
         GamePlayer player = GameManager.getInstance().findPlayerBySeat(seatIndex);
         if (player != null) {
-            player.setOutReason(NightAction.SELF_EXPLODED);
+            player.setOutReason(NightAction.SELF_EXPLODE);
         }
         RoomPopupManager.showSvgaPopup("svga/action/wolf_suicide.svga");
         text += buildVictoryText(dataMap, gameMessage);
@@ -729,18 +729,18 @@ public class GameMessageHandler implements LongLinkCallback {
             }
         } else if (skillCode == 120) {
             if (targetPlayer != null) {
-                targetPlayer.setOutReason(NightAction.SHOT);
+                targetPlayer.setOutReason(NightAction.HUNTER_SHOOT);
             }
         } else if (skillCode == 140) {
             // Skill 140 always marks the local player as terrified, whatever seat the push names.
             GameManager.getInstance().getSelfPlayer().setTerrified(true);
         } else if (skillCode == 145) {
             if (targetPlayer != null) {
-                targetPlayer.setOutReason(NightAction.DUELED);
+                targetPlayer.setOutReason(NightAction.WOLF_KING_SKILL);
             }
         } else if (skillCode == 150) {
             if (targetPlayer != null) {
-                targetPlayer.setOutReason(NightAction.TAKEN_AWAY);
+                targetPlayer.setOutReason(NightAction.WHITE_WOLF_SKILL);
             }
             if (userPlayer != null && targetPlayer != null) {
                 if (userPlayer.getRole() == null || userPlayer.getRole().getCode() != 160) {
@@ -950,7 +950,7 @@ public class GameMessageHandler implements LongLinkCallback {
             // runs, so any handler that appends this text can end the game.
             if (status == 15) {
                 int victoryComp = DataMapUtils.getInt(dataMap, "victoryComp");
-                text += String.format("\n游戏结束，%s胜利", Camp.getName(victoryComp));
+                text += String.format("\n游戏结束，%s胜利", Camp.fromCode(victoryComp));
                 gameMessage.setVictoryComp(victoryComp);
                 GameManager.getInstance().endGame();
             }

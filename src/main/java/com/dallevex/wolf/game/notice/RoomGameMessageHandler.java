@@ -31,6 +31,7 @@ import com.dallevex.wolf.utils.ListUtils;
 import com.dallevex.wolf.utils.ThreadUtils;
 import com.dallevex.wolf.utils.animation.AnimationPlayer;
 import com.dallevex.wolf.utils.dialog.DialogManager;
+import com.dallevex.wolf.utils.listener.IndexListener;
 import com.dallevex.wolf.utils.listener.RoomSeatListener;
 import com.dallevex.wolf.utils.listener.SeatCallbackAdapter;
 import com.dallevex.wolf.utils.listener.SeatChoiceAdapter;
@@ -970,7 +971,7 @@ public class RoomGameMessageHandler {
                 terrifiedSeatIndex = 0;
                 return;
             }
-            RoomPopupManager.showWitchSkillPopup(deadPlayerSeat, gameMessage.getRound(), new SeatChoiceAdapter() {
+            RoomPopupManager.showWitchSkillPopup(deadPlayerSeat, gameMessage.getRound(), new IndexListener() {
                 @Override
                 public void onIndexSelected(int seatIndex) {
                     // 女巫救人

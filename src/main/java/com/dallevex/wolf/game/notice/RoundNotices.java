@@ -9,6 +9,7 @@ import com.dallevex.wolf.WolfApplication;
 import com.dallevex.wolf.entity.GameMessage;
 import com.dallevex.wolf.entity.GamePlayer;
 import com.dallevex.wolf.entity.NoticeMessage;
+import com.dallevex.wolf.entity.VoteRecord;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.camp.Camp;
 import com.dallevex.wolf.log.Logger;
@@ -463,7 +464,7 @@ public class RoundNotices {
      * 显示最高票数的玩家
      */
     private static void scheduleMaxVoteNotice(RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {
-        List<Integer> recordList = gameMessage.getVoteRecord();
+        List<VoteRecord> recordList = gameMessage.getVoteRecord();
         // Returns when the list is empty or absent.
         if (!ListUtils.isNotEmpty(recordList)) {
             return;
@@ -476,7 +477,7 @@ public class RoundNotices {
         ThreadUtils.getInstance().runOnUiThreadDelayed(() -> showMaxVoteNotice(recordList, noticeAdapter, gameMessage), 300L);
     }
 
-    private static void showMaxVoteNotice(List<Integer> recordList, RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {
+    private static void showMaxVoteNotice(List<VoteRecord> recordList, RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {
         int maxVotedSeat = GameUtils.getMostVotedSeat(recordList);
         // A seat of zero or less means no one was voted for, so nothing is added.
         if (maxVotedSeat <= 0) {

@@ -346,7 +346,7 @@ public class RoomSeatsAdapter extends BaseQuickAdapter<RoomSeatItem, BaseDataBin
             // 女巫技能目标标记
             if (player == gameManager.getActivePlayer() && player.getSkillTargetCode() != null && player.getLastSkillTargetRound() == gameManager.getRound()) {
                 binding.avatarBorderView.setVisibility(player.isSelectable() ? View.VISIBLE : View.GONE);
-                if (player.getSkillTargetCode().getValue() == 110) {
+                if (player.getSkillTargetCode().getCode() == 110) {
                     // The poison and save overlays are drawn only in phase 305; in other phases
                     // the border shows but the witch image is left unchanged.
                     if (gameManager.getPhase() == 305) {
@@ -355,7 +355,7 @@ public class RoomSeatsAdapter extends BaseQuickAdapter<RoomSeatItem, BaseDataBin
                         binding.witchSkillImage.setBackgroundResource(R.drawable.shape_witch_poistion);
                         binding.witchSkillImage.setVisibility(View.VISIBLE);
                     }
-                } else if (player.getSkillTargetCode().getValue() == 115) {
+                } else if (player.getSkillTargetCode().getCode() == 115) {
                     //女巫救人
                     if (gameManager.getPhase() == 305) {
                         binding.avatarBorderView.setImageResource(R.drawable.bg_seat_avatar_border_green);

@@ -62,7 +62,7 @@ import com.dallevex.wolf.navigation.UriRouter;
 import com.dallevex.wolf.stats.StatisticsTracker;
 import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.ui.base.BaseViewModel;
-import com.dallevex.wolf.ui.sound.player.SoundManager;
+import com.dallevex.wolf.ui.sound.GameSoundPlayer;
 import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.DialogUtils;
 import com.dallevex.wolf.utils.GameUtils;
@@ -422,7 +422,7 @@ public class RoomViewModel extends BaseViewModel {
                 } else {
                     prepareGame();
                 }
-                SoundManager.playActionSound(ButtonType.PREPARE);
+                GameSoundPlayer.playActionSound(ButtonType.PREPARE);
             } else {
                 showPermissionDialog(activity);
             }
@@ -443,7 +443,7 @@ public class RoomViewModel extends BaseViewModel {
                             }
                             Logger.debug("userSkills:" + describeResult(response, target, action.toString(), true));
                             getActionResponse().setValue(new ActionResponse(action, response, target, show));
-                            SoundManager.playResponseSound(getActionResponse().getValue());
+                            GameSoundPlayer.playResponseSound(getActionResponse().getValue());
                         }
 
                         @Override
@@ -452,7 +452,7 @@ public class RoomViewModel extends BaseViewModel {
                             Logger.error("" + action.toString() + "" + e.getMessage());
                         }
                     });
-            SoundManager.playSkillSound(action, show);
+            GameSoundPlayer.playSkillSound(action, show);
         }
     }
 
@@ -483,10 +483,10 @@ public class RoomViewModel extends BaseViewModel {
                                     }
                                 }
                             }
-                            SoundManager.playResponseSound(actionResponse);
+                            GameSoundPlayer.playResponseSound(actionResponse);
                         }
                     });
-            SoundManager.playActionSound(gameAction);
+            GameSoundPlayer.playGameActionSound(gameAction);
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -24,5 +25,13 @@ public class CenterDrawableTextView extends AppCompatTextView {
             canvas.translate((getWidth() - contentWidth) / 2 - getPaddingLeft(), 0);
         }
         super.onDraw(canvas);
+    }
+
+    public void setDrawable(@DrawableRes int resId) {
+        setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+    }
+
+    public void clearDrawable() {
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     }
 }

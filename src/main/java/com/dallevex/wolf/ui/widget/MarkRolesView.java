@@ -157,7 +157,7 @@ public class MarkRolesView extends LinearLayout {
             roleCells.add(cell);
             cell.setOnClickListener(v -> onRoleCellClick(cell, v));
             RoleSetting roleSetting = roles.get(i);
-            ImageUtils.loadResourceImage(cell.getRoleView(), roleSetting.markBg);
+            ImageUtils.loadImage(cell.getRoleView(), roleSetting.markBg);
             // Marked state is set before the code, which is why it compares roleSetting.code
             // directly rather than cell.getCode().
             cell.setMarked(player != null && player.getMarkedRoleCode() == roleSetting.code);

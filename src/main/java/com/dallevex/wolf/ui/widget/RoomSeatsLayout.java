@@ -244,7 +244,7 @@ public class RoomSeatsLayout extends ConstraintLayout {
                 } else {
                     adapter = rightAdapter;
                 }
-                adapter.bindAudioState(itemRoomSeatBinding, seatItem);
+                adapter.updateAudioVolume(itemRoomSeatBinding, seatItem);
             }
         }
     }
@@ -386,10 +386,10 @@ public class RoomSeatsLayout extends ConstraintLayout {
         // returns null for them.
         if (i < 6) {
             ItemRoomSeatBinding itemRoomSeatBinding = leftAdapter.getSeatBinding(i);
-            leftAdapter.bindSeat(itemRoomSeatBinding, seatItems.get(i));
+            leftAdapter.updateSeat(itemRoomSeatBinding, seatItems.get(i));
         } else if (i < 12) {
             ItemRoomSeatBinding itemRoomSeatBinding = rightAdapter.getSeatBinding(i - 6);
-            rightAdapter.bindSeat(itemRoomSeatBinding, seatItems.get(i));
+            rightAdapter.updateSeat(itemRoomSeatBinding, seatItems.get(i));
         }
         RoomSeatItemViewModel seatItemViewModel = getSeatViewModel(i);
         if (seatItemViewModel != null) {
@@ -626,14 +626,14 @@ public class RoomSeatsLayout extends ConstraintLayout {
         binding.rightSeats.setVisibility(INVISIBLE);
         binding.leftSeatsAnim.setVisibility(VISIBLE);
         binding.rightSeatsAnim.setVisibility(VISIBLE);
-        SvgaPlayerManager.getInstance().playVideo(binding.leftSeatsAnim, "svga/scenes/leftSeats.svga", new SvgaAnimationCallback() {
+        SvgaPlayerManager.getInstance().playVideoOnceWithCallback(binding.leftSeatsAnim, "svga/scenes/leftSeats.svga", new SvgaAnimationCallback() {
             @Override
             public void onFinished() {
                 binding.leftSeats.setVisibility(VISIBLE);
                 binding.leftSeatsAnim.setVisibility(GONE);
             }
         });
-        SvgaPlayerManager.getInstance().playVideo(binding.rightSeatsAnim, "svga/scenes/rightSeats.svga", new SvgaAnimationCallback() {
+        SvgaPlayerManager.getInstance().playVideoOnceWithCallback(binding.rightSeatsAnim, "svga/scenes/rightSeats.svga", new SvgaAnimationCallback() {
             @Override
             public void onFinished() {
                 binding.rightSeats.setVisibility(VISIBLE);

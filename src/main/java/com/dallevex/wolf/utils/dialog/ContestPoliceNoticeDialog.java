@@ -20,7 +20,7 @@ import java.util.List;
  * Notice dialog listing seats. It owns the seats list and clears it on dismiss, so callers must
  * not reuse the list afterwards.
  */
-public class ContestPoliceNoticeDialog extends BaseFullScreenDialog {
+public class ContestPoliceNoticeDialog extends BaseFullScreenDialog<ViewDialogContestPoliceNoticeBinding, androidx.lifecycle.ViewModel> {
     protected List<Integer> seats;
     protected DialogInterface.OnDismissListener dismissListener;
 

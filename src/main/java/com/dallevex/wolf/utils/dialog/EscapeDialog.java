@@ -151,7 +151,7 @@ public class EscapeDialog extends ContestPoliceDialog {
     private void quitGame() {
         GameRepository.getInstance()
                 .sendGameAction(GameActionBuilder.createOptionalAction(
-                        GameStage.GAME_STAGE_TYPE_OPTIONAL_ESCAPE_VALUE, skuId, quitCardCount))
+                        GameStage.USER_ESCAPE, skuId, quitCardCount))
                 .subscribe(new ErrorHandlingObserver() {
                     @Override
                     public void onNext(@NonNull Object o) {

@@ -38,7 +38,7 @@ public class ExiledVoteRecordDialog extends ContestPoliceVoteRecordDialog {
     }
 
     @Override
-    protected String onCountdownFinished() {
+    protected String titleText() {
         // More than one current seat means a PK, so the title lists those seats without looking at
         // the vote records.
         if (ListUtils.isNotEmpty(seats) && seats.size() != 1) {
@@ -70,11 +70,11 @@ public class ExiledVoteRecordDialog extends ContestPoliceVoteRecordDialog {
         }
 
         // Reached only when no seat got a vote, so the parent decides the title.
-        return super.onCountdownFinished();
+        return super.titleText();
     }
 
     @Override
-    protected int applyWindowStyle() {
+    protected int titleImageRes() {
         List<Integer> currentSeats = gameMessage.getSeats();
 
         // Based on the message's seats, not the seats passed to the constructor, so icon and title

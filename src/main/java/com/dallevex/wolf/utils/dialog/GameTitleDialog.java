@@ -22,7 +22,7 @@ public class GameTitleDialog extends BaseFullScreenDialog<ViewDialogGameTitleBin
     private List<UserGameTitle.TitlesBean> titles;
 
     @Override
-    protected ViewDataBinding createBinding() {
+    protected ViewDialogGameTitleBinding createBinding() {
         return inflateBinding();
     }
 

@@ -35,7 +35,7 @@ public class InviteFriendDialog extends BaseFullScreenDialog<ViewInviteFriendBin
     private long roomId;
 
     @Override
-    protected ViewDataBinding createBinding() {
+    protected ViewInviteFriendBinding createBinding() {
         return inflateBinding();
     }
 

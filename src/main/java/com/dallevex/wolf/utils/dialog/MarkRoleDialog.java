@@ -33,7 +33,7 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
     private GamePlayer player;
 
     @Override
-    protected ViewDataBinding createBinding() {
+    protected ViewDialogMarkRoleBinding createBinding() {
         return inflateBinding();
     }
 

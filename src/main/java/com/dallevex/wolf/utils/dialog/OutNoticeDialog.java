@@ -18,7 +18,7 @@ public class OutNoticeDialog extends ContestPoliceNoticeDialog {
     }
 
     @Override
-    protected String onCountdownFinished() {
+    protected String titleText() {
         // Title lists all seats that are out.
         return getContext().getString(R.string.game_player_out, joinSeats(this.seats));
     }
@@ -31,7 +31,7 @@ public class OutNoticeDialog extends ContestPoliceNoticeDialog {
     }
 
     @Override
-    protected int applyWindowStyle() {
+    protected int titleImageRes() {
         return R.drawable.ic_out_game_title;
     }
 

@@ -45,7 +45,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
     private boolean needsUpload;
 
     @Override
-    protected ViewDataBinding createBinding() {
+    protected ViewDialogPrefectProfileBinding createBinding() {
         return inflateBinding();
     }
 

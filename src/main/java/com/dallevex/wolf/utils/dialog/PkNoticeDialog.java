@@ -26,7 +26,7 @@ public class PkNoticeDialog extends ContestPoliceNoticeDialog {
     }
 
     @Override
-    protected String onCountdownFinished() {
+    protected String titleText() {
         // Title lists all seats that go into the PK.
         return getContext().getString(R.string.game_player_vote_pk, joinSeats(this.seats));
     }
@@ -39,7 +39,7 @@ public class PkNoticeDialog extends ContestPoliceNoticeDialog {
     }
 
     @Override
-    protected int applyWindowStyle() {
+    protected int titleImageRes() {
         return R.drawable.ic_vote_pk;
     }
 }

@@ -8,13 +8,13 @@ import com.dallevex.wolf.R;
 public class PoliceCaptainNoticeDialog extends ContestPoliceNoticeDialog {
 
     @Override
-    protected String onCountdownFinished() {
+    protected String titleText() {
         // The first seat is the captain; seats must hold at least one entry or this throws.
         return getContext().getString(R.string.game_police_captain_title, this.seats.get(0));
     }
 
     @Override
-    protected int applyWindowStyle() {
+    protected int titleImageRes() {
         return R.drawable.ic_contest_police_vote_rsult;
     }
 

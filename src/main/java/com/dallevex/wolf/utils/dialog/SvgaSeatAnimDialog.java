@@ -223,7 +223,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
         }
 
         @Override
-        public void onPlayEnd() {
+        public void onFinished() {
             Logger.debug("[动效]播放结束1：" + dialog.animName);
             // Hides the layout after dismiss, because onDismiss may run later and the badge must
             // not flash.

@@ -27,7 +27,7 @@ public class TalkOrderDialog extends ContestPoliceDialog {
     }
 
     @Override
-    protected int applyWindowStyle() {
+    protected int confirmButtonRes() {
         return R.drawable.ic_police_right;
     }
 
@@ -36,7 +36,7 @@ public class TalkOrderDialog extends ContestPoliceDialog {
      * then always closes the dialog, even when the callback is gone.
      */
     @Override
-    protected void startCountdown() {
+    protected void confirm() {
         if (null != callbackRef && null != callbackRef.get()) {
             callbackRef.get().selectSeat();
         }
@@ -44,7 +44,7 @@ public class TalkOrderDialog extends ContestPoliceDialog {
     }
 
     @Override
-    protected int onCountdownFinished() {
+    protected int cancelButtonRes() {
         return R.drawable.ic_police_left;
     }
 
@@ -52,7 +52,7 @@ public class TalkOrderDialog extends ContestPoliceDialog {
      * Cancel resets the seat choice instead of picking one; the dialog closes either way.
      */
     @Override
-    protected void cancel() {
+    protected void abandon() {
         if (null != callbackRef && null != callbackRef.get()) {
             callbackRef.get().resetSeat();
         }

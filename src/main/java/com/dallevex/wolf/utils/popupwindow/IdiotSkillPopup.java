@@ -31,7 +31,7 @@ public class IdiotSkillPopup extends SimplePopup {
     }
 
     @Override
-    protected void onConfirm() {
+    protected void startCountdown() {
         if (callback != null) {
             // Uses getRole() without a null check, unlike prepareShow. With a callback present but
             // a different role, confirm only dismisses.
@@ -47,8 +47,8 @@ public class IdiotSkillPopup extends SimplePopup {
     }
 
     @Override
-    protected void onCancel() {
-        super.onCancel();
+    protected void onCountdownFinished() {
+        super.onCountdownFinished();
         Logger.e("[SkillDialog]点击取消，[描述]:白痴亮身份");
     }
 

@@ -118,10 +118,8 @@ public class RoomPopupManager {
         if (!canShowPopup()) return;
         if (GameManager.getInstance().isSpectator()) return;
 
-        // Unlike the other factory methods, this one and the two skill variants below call
-        // setCallback but not show.
         currentPopup = new VotePopup(pkSeats);
-        currentPopup.setCallback(callback);
+        currentPopup.showWithListener(callback);
         Logger.d("显示投票弹窗");
     }
 
@@ -135,7 +133,7 @@ public class RoomPopupManager {
         if (GameManager.getInstance().isSpectator()) return;
 
         currentPopup = new SkillPopup(countdownType, skillTitle);
-        currentPopup.setCallback(callback);
+        currentPopup.showWithListener(callback);
         Logger.d("显示技能弹窗");
     }
 
@@ -147,7 +145,7 @@ public class RoomPopupManager {
         if (GameManager.getInstance().isSpectator()) return;
 
         currentPopup = new SkillExPopup(countdownType, role, round, skillTitle);
-        currentPopup.setCallback(callback);
+        currentPopup.showWithListener(callback);
         Logger.d("显示增强版技能弹窗");
     }
 
@@ -161,7 +159,7 @@ public class RoomPopupManager {
         if (GameManager.getInstance().isSpectator()) return;
 
         currentPopup = new NightmareActionPopup(countdownType, role, round, skillTitle);
-        currentPopup.setCallback(callback);
+        currentPopup.showWithListener(callback);
         Logger.d("显示梦魇专用技能弹窗");
     }
 

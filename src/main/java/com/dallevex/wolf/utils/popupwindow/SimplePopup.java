@@ -130,7 +130,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
             long millis = System.currentTimeMillis();
             // The observer is bound to the activity, not to the popup, so onDismiss must remove
             // it. Otherwise a closed popup would keep reacting to seat clicks.
-            getViewModel3().seatSelectLiveData().observe(getActivity(), item -> {
+            getViewModel3().getSeatItem().observe(getActivity(), item -> {
                 if (!initialized) {
                     Logger.f("init\u5c1a\u672a\u5b8c\u6210");
                     return;
@@ -226,7 +226,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
     @Override
     public void onDismiss() {
         if (getViewModel3() != null && getActivity() != null) {
-            getViewModel3().seatSelectLiveData().removeObservers(getActivity());
+            getViewModel3().getSeatItem().removeObservers(getActivity());
         }
         super.onDismiss();
         // The selection is cleared after the parent's dismiss handling, so that handling still

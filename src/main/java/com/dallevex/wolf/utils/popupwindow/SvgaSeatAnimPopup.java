@@ -181,7 +181,7 @@ public class SvgaSeatAnimPopup extends BaseRoomPopupWindow {
         }
 
         @Override
-        public void onAnimationEnd() {
+        public void onFinished() {
             Logger.d("[\u52a8\u6548]\u64ad\u653e\u7ed3\u675f1\uff1a" + popup.animPath);
             popup.dismiss();
             // Hides the seat layout as well after dismiss, in case the layout is still on screen.

@@ -90,10 +90,10 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
      * seats yet.
      */
     private void applyPotionState() {
-        if (getRoomViewModel() == null) {
+        if (getViewModel3() == null) {
             return;
         }
-        if (ListUtils.isEmpty(getRoomViewModel().getSeatItems())) {
+        if (ListUtils.isEmpty(getViewModel3().getAllSeats())) {
             return;
         }
         // 整轮是否毒药用过
@@ -350,7 +350,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
      */
     protected void onCountdownFinished() {
         // 监听选中的座位
-        getRoomViewModel().getSelectedSeat().observe(getActivity(), roomSeatItem -> {
+        getViewModel3().getSeatItem().observe(getActivity(), roomSeatItem -> {
             onSeatSelected(roomSeatItem);
         });
     }
