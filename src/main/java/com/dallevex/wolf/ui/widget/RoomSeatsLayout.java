@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,6 @@ import com.dallevex.wolf.manager.GameStateController;
 import com.dallevex.wolf.bus.connection.MicManager;
 import com.dallevex.wolf.svga.SvgaAnimationCallback;
 import com.dallevex.wolf.svga.SvgaPlayerManager;
-import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.ui.adapter.RoomSeatsAdapter;
 import com.dallevex.wolf.ui.room.RoomSeatItemViewModel;
 import com.dallevex.wolf.ui.room.RoomViewModel;
@@ -598,14 +596,9 @@ public class RoomSeatsLayout extends ConstraintLayout {
     }
 
     private void showMarkRoleDialog(Integer seatNo) {
-        Fragment fragment = ActivityLifecycle.getInstance().getCurrentFragment();
-        if (fragment == null) {
-            return;
-        }
-        // The dialog is created once for the first current fragment and then reused for later
-        // clicks.
+        // The dialog is created once for the room screen and then reused for later clicks.
         if (roleDialog == null) {
-            roleDialog = new MarkRoleDialog(fragment);
+            roleDialog = new MarkRoleDialog(getContext());
         }
         roleDialog.setPlayerIndex(seatNo);
         roleDialog.show();

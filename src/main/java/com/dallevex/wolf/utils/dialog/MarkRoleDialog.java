@@ -1,5 +1,6 @@
 package com.dallevex.wolf.utils.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -39,6 +40,10 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
 
     public MarkRoleDialog(@NonNull Fragment fragment) {
         super(fragment);
+    }
+
+    public MarkRoleDialog(@NonNull Context context) {
+        super(context);
     }
 
     public void setPlayerIndex(int index) {
