@@ -11,31 +11,36 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallevex.wolf.R;
-import com.dallevex.wolf.ui.widget.DialogAvatarView;
+import com.dallevex.wolf.ui.widget.DialogAvatarView3;
 
 /**
- * Binding for view_dialog_contest_police_notice: closeButton, imageView, noticeLayout, textView.
+ * Binding for view_dialog_contest_police_notice: closeButton, headerView, imageView, noticeLayout, textView.
  */
 public abstract class ViewDialogContestPoliceNoticeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton closeButton;
 
     @NonNull
+    public final View headerView;
+
+    @NonNull
     public final AppCompatImageView imageView;
 
     @NonNull
-    public final DialogAvatarView noticeLayout;
+    public final DialogAvatarView3 noticeLayout;
 
     @NonNull
     public final AppCompatTextView textView;
 
     protected ViewDialogContestPoliceNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageButton closeButton,
+            View headerView,
             AppCompatImageView imageView,
-            DialogAvatarView noticeLayout,
+            DialogAvatarView3 noticeLayout,
             AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
+        this.headerView = headerView;
         this.imageView = imageView;
         this.noticeLayout = noticeLayout;
         this.textView = textView;

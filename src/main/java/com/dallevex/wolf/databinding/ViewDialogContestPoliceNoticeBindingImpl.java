@@ -27,6 +27,7 @@ public class ViewDialogContestPoliceNoticeBindingImpl extends ViewDialogContestP
         sViewsWithIds.put(R.id.image_view, 2);
         sViewsWithIds.put(R.id.notice_layout, 3);
         sViewsWithIds.put(R.id.text_view, 4);
+        sViewsWithIds.put(R.id.header_view, 5);
     }
 
     // views
@@ -35,14 +36,15 @@ public class ViewDialogContestPoliceNoticeBindingImpl extends ViewDialogContestP
     private long mDirtyFlags = -1L;
 
     public ViewDialogContestPoliceNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewDialogContestPoliceNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
+                , (android.view.View) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-                , (com.dallevex.wolf.ui.widget.DialogAvatarView) bindings[3]
+                , (com.dallevex.wolf.ui.widget.DialogAvatarView3) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.dallevex.wolf.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -13,9 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dallevex.wolf.R;
 
 /**
- * Binding for view_dialog_skill_simple: btnCancel, btnConfirm, ivPlayerAvatar, ivSeatNo, tvTitle.
+ * Binding for view_dialog_skill_simple: avatarLayout, btnCancel, btnConfirm, ivPlayerAvatar, ivSeatNo, tvTitle.
  */
 public abstract class ViewDialogSkillSimpleBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout avatarLayout;
+
     @NonNull
     public final AppCompatImageButton btnCancel;
 
@@ -32,12 +36,14 @@ public abstract class ViewDialogSkillSimpleBinding extends ViewDataBinding {
     public final AppCompatTextView tvTitle;
 
     protected ViewDialogSkillSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout avatarLayout,
             AppCompatImageButton btnCancel,
             AppCompatImageButton btnConfirm,
             AppCompatImageView ivPlayerAvatar,
             AppCompatImageView ivSeatNo,
             AppCompatTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.avatarLayout = avatarLayout;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.ivPlayerAvatar = ivPlayerAvatar;

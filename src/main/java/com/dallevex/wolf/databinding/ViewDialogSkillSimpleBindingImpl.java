@@ -28,6 +28,7 @@ public class ViewDialogSkillSimpleBindingImpl extends ViewDialogSkillSimpleBindi
         sViewsWithIds.put(R.id.iv_player_avatar, 3);
         sViewsWithIds.put(R.id.iv_seat_no, 4);
         sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.avatar_layout, 6);
     }
 
     // views
@@ -36,11 +37,12 @@ public class ViewDialogSkillSimpleBindingImpl extends ViewDialogSkillSimpleBindi
     private long mDirtyFlags = -1L;
 
     public ViewDialogSkillSimpleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ViewDialogSkillSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[6]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -63,7 +63,7 @@ import com.dallevex.wolf.stats.StatisticsTracker;
 import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.ui.base.BaseViewModel;
 import com.dallevex.wolf.ui.sound.GameSoundPlayer;
-import com.dallevex.wolf.utils.AppUtils;
+import com.dallevex.mtp.utils.NetworkUtils;
 import com.dallevex.wolf.utils.DialogUtils;
 import com.dallevex.wolf.utils.GameUtils;
 import com.dallevex.wolf.utils.GsonUtils;
@@ -356,7 +356,7 @@ public class RoomViewModel extends BaseViewModel {
                 if (response.isSuccess()) {
                     GameManager.getInstance().setRoomInfo(response.getData());
                     refreshGameStatus();
-                } else if (!AppUtils.isNetworkAvailable()) {
+                } else if (!NetworkUtils.isNetworkAvailable()) {
                     ToastUtils.showToast(response.getMessage());
                 }
             }

@@ -3,6 +3,7 @@ package com.dallevex.wolf.utils.popupwindow;
 import android.view.View;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.databinding.ViewDialogSkillSimpleBinding;
 import com.dallevex.wolf.entity.Role;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.log.Logger;
@@ -20,7 +21,7 @@ public class IdiotSkillPopup extends SimplePopup {
         Role role = GameManager.getInstance().getRole();
         // Role code 120 hides the avatar area.
         if (role != null && role.getCode() == 120) {
-            getBinding().avatarLayout.setVisibility(View.GONE);
+            ((ViewDialogSkillSimpleBinding) getBinding()).avatarLayout.setVisibility(View.GONE);
         }
     }
 
