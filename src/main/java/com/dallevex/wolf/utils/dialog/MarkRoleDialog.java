@@ -1,5 +1,6 @@
 package com.dallevex.wolf.utils.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -33,12 +34,16 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
     private GamePlayer player;
 
     @Override
-    protected ViewDataBinding createBinding() {
+    protected ViewDialogMarkRoleBinding createBinding() {
         return inflateBinding();
     }
 
     public MarkRoleDialog(@NonNull Fragment fragment) {
         super(fragment);
+    }
+
+    public MarkRoleDialog(@NonNull Context context) {
+        super(context);
     }
 
     public void setPlayerIndex(int index) {
