@@ -1,6 +1,8 @@
 package com.dallevex.sdk.live;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
@@ -174,11 +176,16 @@ public class HYMedia {
     }
 
     /**
-     * Opens the mic; without the RECORD_AUDIO permission AudioRecord stays uninitialized and a
-     * capture error (208) is sent instead.
+     * Opens the mic; without the RECORD_AUDIO permission, or when AudioRecord can't be opened, a
+     * capture error (208) is sent instead and nothing is published.
      */
     private synchronized boolean startCapture(final long streamId) {
         stopCapture();
+        if (mAppContext == null || mAppContext.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+                != PackageManager.PERMISSION_GRANTED) {
+            sendCaptureError(1);
+            return false;
+        }
         int bufferSize = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT), SAMPLE_RATE * FRAME_MS / 1000 * 2);
         final AudioRecord record;
@@ -202,6 +209,7 @@ public class HYMedia {
                 int peak = 0;
                 int frames = 0;
                 while (mCaptureThread == Thread.currentThread()) {
+                    long frameStart = SystemClock.uptimeMillis();
                     int read = record.read(frame, 0, frame.length);
                     for (int i = 0; i < read; i++) {
                         peak = Math.max(peak, Math.abs((int) frame[i]));
@@ -216,10 +224,15 @@ public class HYMedia {
                         peak = 0;
                         frames = 0;
                     }
-                    try {
-                        Thread.sleep(FRAME_MS);
-                    } catch (InterruptedException e) {
-                        break;
+                    // A read blocks for one frame on a device; a source that answers at once is
+                    // paced to real time here.
+                    long left = FRAME_MS - (SystemClock.uptimeMillis() - frameStart);
+                    if (left > 0) {
+                        try {
+                            Thread.sleep(left);
+                        } catch (InterruptedException e) {
+                            break;
+                        }
                     }
                 }
                 record.stop();
