@@ -31,7 +31,7 @@ public class AvatarPicker {
     /**
      * A null activity is ignored. The result comes back with request code 9998.
      */
-    public static void pick(Activity activity) {
+    public static void pickImage(Activity activity) {
         if (activity == null) return;
         Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
         //判断系统中是否有处理该 Intent 的 Activity

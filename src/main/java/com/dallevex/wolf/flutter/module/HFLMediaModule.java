@@ -16,7 +16,7 @@ public class HFLMediaModule extends BaseFlutterNativeModule {
             flutterActivity.setNeedCropImage(clip);
             // The result is kept on the activity, which completes it after AvatarPicker returns.
             flutterActivity.setFlutterCallback(result);
-            AvatarPicker.pick(flutterActivity);
+            AvatarPicker.pickImage(flutterActivity);
         }
     }
 
