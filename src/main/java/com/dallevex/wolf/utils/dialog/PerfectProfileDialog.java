@@ -45,7 +45,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
     private boolean needsUpload;
 
     @Override
-    protected ViewDataBinding createBinding() {
+    protected ViewDialogPrefectProfileBinding createBinding() {
         return inflateBinding();
     }
 
@@ -101,7 +101,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
 
     private void pickAvatar() {
         if (getBaseActivity() != null) {
-            AvatarPicker.pick(getBaseActivity());
+            AvatarPicker.pickImage(getBaseActivity());
         }
     }
 
