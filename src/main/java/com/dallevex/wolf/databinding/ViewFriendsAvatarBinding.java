@@ -10,11 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.dallevex.wolf.ui.widget.UserAvatar;
 
 /**
- * Binding for view_friends_avatar: avatar, contentLevel, tvLevel.
+ * Binding for view_friends_avatar: avatar, frameLayout (view_user_avatar), contentLevel, tvLevel.
  */
 public abstract class ViewFriendsAvatarBinding extends ViewDataBinding {
     @NonNull
     public final UserAvatar avatar;
+
+    @NonNull
+    public final ViewUserAvatarBinding frameLayout;
 
     @NonNull
     public final FrameLayout contentLevel;
@@ -24,10 +27,12 @@ public abstract class ViewFriendsAvatarBinding extends ViewDataBinding {
 
     protected ViewFriendsAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             UserAvatar avatar,
+            ViewUserAvatarBinding frameLayout,
             FrameLayout contentLevel,
             AppCompatTextView tvLevel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
+        this.frameLayout = frameLayout;
         this.contentLevel = contentLevel;
         this.tvLevel = tvLevel;
     }

@@ -26,6 +26,7 @@ public class ViewFriendsAvatarBindingImpl extends ViewFriendsAvatarBinding {
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.content_level, 2);
         sViewsWithIds.put(R.id.tv_level, 3);
+        sViewsWithIds.put(R.id.frame_layout, 4);
     }
 
     // views
@@ -34,12 +35,13 @@ public class ViewFriendsAvatarBindingImpl extends ViewFriendsAvatarBinding {
     private long mDirtyFlags = -1L;
 
     public ViewFriendsAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewFriendsAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.dallevex.wolf.ui.widget.UserAvatar) bindings[1]
+                , new ViewUserAvatarBindingImpl(bindingComponent, new View[]{(View) bindings[4]})
                 , (android.widget.FrameLayout) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -20,7 +20,8 @@ public class ViewUserAvatarBindingImpl extends ViewUserAvatarBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dallevex.wolf.R.id.decoration_layout, 1);
     }
 
     // views
@@ -29,11 +30,11 @@ public class ViewUserAvatarBindingImpl extends ViewUserAvatarBinding {
     private long mDirtyFlags = -1L;
 
     public ViewUserAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewUserAvatarBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, roots[0], 0);
+        super(bindingComponent, roots[0], 0, new ViewAvatarDecorationBindingImpl(bindingComponent, (View) bindings[1]));
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(roots);

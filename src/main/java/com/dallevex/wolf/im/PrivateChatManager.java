@@ -105,7 +105,7 @@ public class PrivateChatManager {
         request.sSerialNumber = request.tHeader.sRequestId;
         return servant.sendPrivateMsg(request)
                 .map(response -> toResponse(response.tHeader, String.valueOf(response.lMsgId)))
-                .compose(ComposeSchedulers.composeSchedulers())
+                .compose(ComposeSchedulers.<Response<String>>composeSchedulers())
                 .doOnNext(response -> onMessageSent(response, request));
     }
 

@@ -126,7 +126,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<BaseUserInfo, BaseData
         // Online and gaming users get a toast and no invite, and the position is not marked as
         // sent.
         if (info.getOnline() == 1 && info.getGaming() == 1) {
-            ToastUtils.showToast(R.string.game_invite_gaming);
+            ToastUtils.showToastRes(R.string.game_invite_gaming);
             return;
         }
         inviteClickListener.onItemClick(this, binding.buttonInvite, holder.getAdapterPosition());
@@ -161,7 +161,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<BaseUserInfo, BaseData
      * binding is null.
      */
     private SVGAImageView getSvgaView(ItemInviteFriendBinding binding) {
-        return binding != null ? binding.avatarView.binding.avatarLayout.avatarFrame.svgaView : null;
+        return binding != null ? binding.avatarView.binding.frameLayout.decorationLayout.svgaView : null;
     }
 
     private void resumeSvga(ItemInviteFriendBinding binding) {
