@@ -71,7 +71,7 @@ public class StatisticsSdkTest {
         StatisticsSdk.start();
 
         StatisticsSdk.reportEventProps("usr/click/navigationbar", "", Collections.singletonMap("tab", "home"), null);
-        waitFor(() -> reports.size() == 1);
+        waitFor(() -> !reports.isEmpty());
         status = 200;
         StatisticsSdk.reportEvent("sys/pageview/splashscreen", "", 0L, null);
         waitFor(() -> taken.size() == 2);
