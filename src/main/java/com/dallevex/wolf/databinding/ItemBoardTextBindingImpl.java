@@ -213,7 +213,7 @@ public class ItemBoardTextBindingImpl extends ItemBoardTextBinding  {
 
 
                 if (viewModelText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.name.get()
                     viewModelTextGet = viewModelText.get();
                 }
             }
