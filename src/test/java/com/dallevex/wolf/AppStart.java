@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import gameserver.GameServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (README): runs the app as Android starts it. Robolectric creates MainApp from
- * the manifest; the launcher activity starts, then each activity the app asks for in turn. Each
- * screen's visible text is printed and its picture written to target/screens.
+ * The start command (README): runs the app as Android starts it, against the server stand-in.
+ * Robolectric creates MainApp from the manifest; the launcher activity starts, then each activity
+ * the app asks for in turn. Each screen's visible text is printed and its picture written to
+ * target/screens.
  * Not a test of the suite: run it with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,15 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        GameServer server = GameServer.start().pointSdkAtThis();
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
