@@ -1,7 +1,7 @@
 /*
- * Stand-in for the game server's state (part of GameServer): the rooms created, with their host
- * and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver. Its handlers answer wolf_ui's room calls and domi_im_ui's sendPrivateMsg.
+ * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
+ * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
+ * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -14,19 +14,35 @@ import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
 import com.dallevex.wolf.data.model.wolf.CommonResponse;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
+import com.dallevex.wolf.data.model.wolf.LoginRequest;
+import com.dallevex.wolf.data.model.wolf.LoginResponse;
+import com.dallevex.wolf.data.model.wolf.RelationPageRequest;
+import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
+import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
+import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
+import com.dallevex.wolf.data.model.wolf.UIAddRelationRequest;
+import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIDelRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -35,10 +51,21 @@ public class GameState {
      * The result code of a call for a room that doesn't exist.
      */
     public static final int ROOM_NOT_FOUND = -3001;
+    /**
+     * The login code of an accepted login that needs nothing more.
+     */
+    public static final int LOGIN_OK = 200;
+    /**
+     * The uri of a room barrage push, sent to the group "wolf:room_" + room id.
+     */
+    public static final int BARRAGE_URI = 10101;
 
     private final GameServer server;
     private final AtomicLong roomIds = new AtomicLong(1000);
     private final AtomicLong msgIds = new AtomicLong();
+    public final Map<Long, BaseUserInfo> users = new ConcurrentHashMap<>();
+    public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
+    public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
 
@@ -47,6 +74,61 @@ public class GameState {
     }
 
     void registerHandlers() {
+        server.handle("wolf_ui", "loginCheck", call -> {
+            LoginRequest request = call.request();
+            BaseUserInfo user = user(uid(request.userId));
+            if (request.userInfo != null && !request.userInfo.nickName.isEmpty()) {
+                user.nickName = request.userInfo.nickName;
+                user.avatar = request.userInfo.avatar;
+            }
+            LoginResponse response = call.response();
+            response.loginCode = LOGIN_OK;
+        });
+        server.handle("wolf_ui", "updateProfile", call -> {
+            UIUpdateProfileRequest request = call.request();
+            if (request.data != null && request.data.userInfo != null) {
+                BaseUserInfo user = user(uid(request.userId));
+                user.nickName = request.data.userInfo.nickName;
+                user.avatar = request.data.userInfo.avatar;
+                user.sex = request.data.userInfo.sex;
+            }
+        });
+        server.handle("wolf_ui", "getBaseUserInfo", call -> {
+            UIGetBaseUserInfoResponse response = call.response();
+            response.data = user(call.<UIGetBaseUserInfoRequest>request().data);
+        });
+        server.handle("wolf_ui", "getMyProfile", call -> {
+            UIGetMyProfileResponse response = call.response();
+            response.data = new UserProfile();
+            response.data.userInfo = user(uid(call.<UIGetMyProfileRequest>request().userId));
+        });
+        server.handle("wolf_ui", "addRelation", call -> {
+            UIAddRelationRequest request = call.request();
+            set(friendRequests, request.data).add(uid(request.userId));
+        });
+        server.handle("wolf_ui", "agreeRelation", call -> {
+            UIAgreeRelationRequest request = call.request();
+            long uid = uid(request.userId);
+            if (set(friendRequests, uid).remove(request.data)) {
+                set(friends, uid).add(request.data);
+                set(friends, request.data).add(uid);
+            }
+        });
+        server.handle("wolf_ui", "delRelation", call -> {
+            UIDelRelationRequest request = call.request();
+            long uid = uid(request.userId);
+            set(friends, uid).remove(request.data);
+            set(friends, request.data).remove(uid);
+        });
+        server.handle("wolf_ui", "getRelationList", call -> {
+            RelationPageRequest request = call.request();
+            RelationPageResponse response = call.response();
+            response.baseUserInfos = new ArrayList<>();
+            for (long friend : set(friends, uid(request.userId))) {
+                response.baseUserInfos.add(user(friend));
+            }
+            response.totalCount = response.baseUserInfos.size();
+        });
         server.handle("wolf_ui", "createRoom", call -> {
             UICreateRoomRequest request = call.request();
             RoomInfo room = new RoomInfo();
@@ -101,6 +183,14 @@ public class GameState {
             UIGetUserRoomResponse response = call.response();
             response.data = roomOf(uid);
         });
+        server.handle("wolf_ui", "sendRoomBarrage", call -> {
+            SendRoomBarrageRequest request = call.request();
+            RoomBarrageNotice notice = new RoomBarrageNotice();
+            notice.baseUserInfo = user(uid(request.userId));
+            notice.content = request.content;
+            notice.sendTime = System.currentTimeMillis();
+            server.push("wolf:room_" + request.roomId, BARRAGE_URI, notice);
+        });
         server.handle("domi_im_ui", "sendPrivateMsg", call -> {
             YtSendPrivateMsgReq request = call.request();
             YtSendPrivateMsgRsp response = call.response();
@@ -121,6 +211,21 @@ public class GameState {
             notice.vInfo.add(info);
             server.pushToUser(request.lMsgToUid, YtURI._EYtURIIMPrivateMsgNotice, notice);
         });
+    }
+
+    /**
+     * The user of this uid, made on first sight.
+     */
+    private BaseUserInfo user(long uid) {
+        return users.computeIfAbsent(uid, id -> {
+            BaseUserInfo user = new BaseUserInfo();
+            user.udbId = id;
+            return user;
+        });
+    }
+
+    private static Set<Long> set(Map<Long, Set<Long>> sets, long uid) {
+        return sets.computeIfAbsent(uid, id -> ConcurrentHashMap.newKeySet());
     }
 
     private static long uid(UserId userId) {
@@ -151,8 +256,7 @@ public class GameState {
         }
         RoomUser player = new RoomUser();
         player.seatIndex = seat;
-        player.user = new BaseUserInfo();
-        player.user.udbId = uid;
+        player.user = user(uid);
         room.players.add(player);
     }
 }

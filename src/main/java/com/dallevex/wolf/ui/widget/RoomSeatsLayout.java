@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,6 @@ import com.dallevex.wolf.manager.GameStateController;
 import com.dallevex.wolf.bus.connection.MicManager;
 import com.dallevex.wolf.svga.SvgaAnimationCallback;
 import com.dallevex.wolf.svga.SvgaPlayerManager;
-import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.ui.adapter.RoomSeatsAdapter;
 import com.dallevex.wolf.ui.room.RoomSeatItemViewModel;
 import com.dallevex.wolf.ui.room.RoomViewModel;
@@ -244,7 +242,7 @@ public class RoomSeatsLayout extends ConstraintLayout {
                 } else {
                     adapter = rightAdapter;
                 }
-                adapter.bindAudioState(itemRoomSeatBinding, seatItem);
+                adapter.updateAudioVolume(itemRoomSeatBinding, seatItem);
             }
         }
     }
@@ -386,10 +384,10 @@ public class RoomSeatsLayout extends ConstraintLayout {
         // returns null for them.
         if (i < 6) {
             ItemRoomSeatBinding itemRoomSeatBinding = leftAdapter.getSeatBinding(i);
-            leftAdapter.bindSeat(itemRoomSeatBinding, seatItems.get(i));
+            leftAdapter.updateSeat(itemRoomSeatBinding, seatItems.get(i));
         } else if (i < 12) {
             ItemRoomSeatBinding itemRoomSeatBinding = rightAdapter.getSeatBinding(i - 6);
-            rightAdapter.bindSeat(itemRoomSeatBinding, seatItems.get(i));
+            rightAdapter.updateSeat(itemRoomSeatBinding, seatItems.get(i));
         }
         RoomSeatItemViewModel seatItemViewModel = getSeatViewModel(i);
         if (seatItemViewModel != null) {
@@ -598,14 +596,9 @@ public class RoomSeatsLayout extends ConstraintLayout {
     }
 
     private void showMarkRoleDialog(Integer seatNo) {
-        Fragment fragment = ActivityLifecycle.getInstance().getCurrentFragment();
-        if (fragment == null) {
-            return;
-        }
-        // The dialog is created once for the first current fragment and then reused for later
-        // clicks.
+        // The dialog is created once for the room screen and then reused for later clicks.
         if (roleDialog == null) {
-            roleDialog = new MarkRoleDialog(fragment);
+            roleDialog = new MarkRoleDialog(getContext());
         }
         roleDialog.setPlayerIndex(seatNo);
         roleDialog.show();
@@ -626,14 +619,14 @@ public class RoomSeatsLayout extends ConstraintLayout {
         binding.rightSeats.setVisibility(INVISIBLE);
         binding.leftSeatsAnim.setVisibility(VISIBLE);
         binding.rightSeatsAnim.setVisibility(VISIBLE);
-        SvgaPlayerManager.getInstance().playVideo(binding.leftSeatsAnim, "svga/scenes/leftSeats.svga", new SvgaAnimationCallback() {
+        SvgaPlayerManager.getInstance().playVideoOnceWithCallback(binding.leftSeatsAnim, "svga/scenes/leftSeats.svga", new SvgaAnimationCallback() {
             @Override
             public void onFinished() {
                 binding.leftSeats.setVisibility(VISIBLE);
                 binding.leftSeatsAnim.setVisibility(GONE);
             }
         });
-        SvgaPlayerManager.getInstance().playVideo(binding.rightSeatsAnim, "svga/scenes/rightSeats.svga", new SvgaAnimationCallback() {
+        SvgaPlayerManager.getInstance().playVideoOnceWithCallback(binding.rightSeatsAnim, "svga/scenes/rightSeats.svga", new SvgaAnimationCallback() {
             @Override
             public void onFinished() {
                 binding.rightSeats.setVisibility(VISIBLE);
