@@ -3,6 +3,7 @@ package com.dallevex.statistics;
 import android.content.Context;
 import android.util.Log;
 
+import com.dallevex.mtp.hyns.SdkConfig;
 import com.dallevex.statistics.config.StatisticsConfig;
 import com.dallevex.statistics.config.UidProvider;
 
@@ -20,7 +21,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Records the app's events with who and when, and reports them to the statistics server in
+ * Records the app's events with who and when, and reports them to the statistics server (on the
+ * network SDK's server setting when it is set) in
  * batches: at once after start, then every 30 s. Events recorded before start wait for it; a batch
  * the server does not take is sent again with the next one.
  */
@@ -125,7 +127,7 @@ public class StatisticsSdk {
             report.put("sdkVersion", config.getSdkVersion());
             report.put("source", config.getSource());
             report.put("events", new JSONArray(batch));
-            HttpURLConnection connection = (HttpURLConnection) new URL(reportUrl).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(SdkConfig.resolveUrl(reportUrl)).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setDoOutput(true);

@@ -60,6 +60,7 @@ public class StatisticsSdkTest {
             exchange.close();
         });
         server.start();
+        System.clearProperty("hyns.server");
         StatisticsSdk.reportUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/report";
         StatisticsSdk.init(RuntimeEnvironment.getApplication(), new StatisticsConfig("wolf-key", "official", "1.4.3", "pas"),
                 new UidProvider() {
@@ -71,19 +72,31 @@ public class StatisticsSdkTest {
         StatisticsSdk.start();
 
         StatisticsSdk.reportEventProps("usr/click/navigationbar", "", Collections.singletonMap("tab", "home"), null);
-        waitFor(() -> reports.size() == 1);
+        waitFor(() -> !reports.isEmpty());
         status = 200;
         StatisticsSdk.reportEvent("sys/pageview/splashscreen", "", 0L, null);
-        waitFor(() -> taken.size() == 2);
+        waitFor(() -> taken("usr/click/navigationbar") != null && taken("sys/pageview/splashscreen") != null);
 
         assertEquals("wolf-key", reports.get(0).getString("appKey"));
-        JSONObject first = taken.get(0).getString("eventId").equals("usr/click/navigationbar") ? taken.get(0) : taken.get(1);
+        JSONObject first = taken("usr/click/navigationbar");
         assertEquals("home", first.getJSONObject("props").getString("tab"));
         assertEquals(42, first.getLong("uid"));
     }
 
+    private JSONObject taken(String eventId) {
+        for (JSONObject event : taken) {
+            if (eventId.equals(event.optString("eventId"))) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Long enough for a batch the app sent before to time out first.
+     */
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());

@@ -3,6 +3,7 @@ package com.yy.sdk.crashreport;
 import android.app.Application;
 import android.content.Context;
 
+import com.dallevex.mtp.hyns.SdkConfig;
 import com.yy.sdk.crashreport.anr.ANRReporter;
 import com.yy.sdk.crashreport.customerror.CustomErrorReporter;
 
@@ -30,6 +31,10 @@ public class CrashReport {
         initialized = true;
         Context appContext = context.getApplicationContext();
         CrashReportUtils.init(appContext, appId);
+        // The report servers follow the network SDK's server setting when it is set.
+        ReportUploader.crashReportUrl = SdkConfig.resolveUrl(ReportUploader.crashReportUrl);
+        ReportUploader.anrReportUrl = SdkConfig.resolveUrl(ReportUploader.anrReportUrl);
+        ReportUploader.dauReportUrl = SdkConfig.resolveUrl(ReportUploader.dauReportUrl);
         ((Application) appContext).registerActivityLifecycleCallbacks(ActivityHistory.INSTANCE);
         ReportUploader.init(appContext);
         CustomErrorReporter.uploadSavedErrors(appContext);

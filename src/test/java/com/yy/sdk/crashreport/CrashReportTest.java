@@ -51,6 +51,7 @@ public class CrashReportTest {
         });
         server.start();
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.clearProperty("hyns.server");
         ReportUploader.crashReportUrl = host + "/crash/reporting";
         ReportUploader.anrReportUrl = host + "/anr/reporting";
         ReportUploader.dauReportUrl = host + "/dau/reporting";
