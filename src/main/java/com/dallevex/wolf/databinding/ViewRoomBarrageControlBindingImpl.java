@@ -153,15 +153,15 @@ public class ViewRoomBarrageControlBindingImpl extends ViewRoomBarrageControlBin
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.chairmanBackground
-                        viewModelChairmanBackground = viewModel.chairmanBackground;
+                        // read viewModel.barrageIcon
+                        viewModelChairmanBackground = viewModel.barrageIcon;
                     }
                     // Called even when the field is null so any earlier listener is dropped.
                     updateRegistration(0, viewModelChairmanBackground);
 
 
                     if (viewModelChairmanBackground != null) {
-                        // read viewModel.chairmanBackground.get()
+                        // read viewModel.barrageIcon.get()
                         viewModelChairmanBackgroundGet = viewModelChairmanBackground.get();
                     }
             }
@@ -202,7 +202,7 @@ public class ViewRoomBarrageControlBindingImpl extends ViewRoomBarrageControlBin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.dallevex.wolf.ui.room.RoomViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -213,9 +213,9 @@ public class ViewRoomBarrageControlBindingImpl extends ViewRoomBarrageControlBin
         if (viewModelJavaLangObjectNull) {
             // 1: chairman button, 2: barrage button
             if (sourceId == 1) {
-                viewModel.onChairmanClick();
+                viewModel.toggleBarrage();
             } else if (sourceId == 2) {
-                viewModel.toggleBarrageControl();
+                viewModel.showRoomMenu();
             }
         }
     }

@@ -463,8 +463,8 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600001L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelGiftVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.giftVisibility
-                        viewModelGiftVisibility = viewModel.giftVisibility;
+                        // read viewModel.timerVisible
+                        viewModelGiftVisibility = viewModel.timerVisible;
                     }
                     // Registration runs even when the field or view model is null, so the listener
                     // slot is moved to the new observable or dropped; skipping it would leave the
@@ -473,7 +473,7 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
 
                     java.lang.Integer viewModelGiftVisibilityGet = null;
                     if (viewModelGiftVisibility != null) {
-                        // read viewModel.giftVisibility.get()
+                        // read viewModel.timerVisible.get()
                         viewModelGiftVisibilityGet = viewModelGiftVisibility.get();
                     }
 
@@ -484,100 +484,100 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600002L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelFirstText = null;
                     if (viewModel != null) {
-                        // read viewModel.firstText
-                        viewModelFirstText = viewModel.firstText;
+                        // read viewModel.statusText
+                        viewModelFirstText = viewModel.statusText;
                     }
                     updateRegistration(1, viewModelFirstText);
 
                     java.lang.String viewModelFirstTextGet = null;
                     if (viewModelFirstText != null) {
-                        // read viewModel.firstText.get()
+                        // read viewModel.statusText.get()
                         viewModelFirstTextGet = viewModelFirstText.get();
                     }
 
                     // A null string stays null rather than becoming the text "null", so the first
                     // text view is cleared.
                     if (viewModelFirstTextGet != null) {
-                        // read viewModel.firstText.get().toString()
+                        // read viewModel.statusText.get().toString()
                         viewModelFirstTextToString = viewModelFirstTextGet.toString();
                     }
             }
             if ((dirtyFlags & 0x600004L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelExtraButtonBackground = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonBackground
-                        viewModelExtraButtonBackground = viewModel.extraButtonBackground;
+                        // read viewModel.addTimeBackground
+                        viewModelExtraButtonBackground = viewModel.addTimeBackground;
                     }
                     updateRegistration(2, viewModelExtraButtonBackground);
 
                     if (viewModelExtraButtonBackground != null) {
-                        // read viewModel.extraButtonBackground.get()
+                        // read viewModel.addTimeBackground.get()
                         viewModelExtraButtonBackgroundGet = viewModelExtraButtonBackground.get();
                     }
             }
             if ((dirtyFlags & 0x600008L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelCountBackground = null;
                     if (viewModel != null) {
-                        // read viewModel.countBackground
-                        viewModelCountBackground = viewModel.countBackground;
+                        // read viewModel.buttonBackground
+                        viewModelCountBackground = viewModel.buttonBackground;
                     }
                     updateRegistration(3, viewModelCountBackground);
 
                     if (viewModelCountBackground != null) {
-                        // read viewModel.countBackground.get()
+                        // read viewModel.buttonBackground.get()
                         viewModelCountBackgroundGet = viewModelCountBackground.get();
                     }
             }
             if ((dirtyFlags & 0x600010L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelExtraButtonText = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonText
-                        viewModelExtraButtonText = viewModel.extraButtonText;
+                        // read viewModel.addTimeText
+                        viewModelExtraButtonText = viewModel.addTimeText;
                     }
                     updateRegistration(4, viewModelExtraButtonText);
 
                     if (viewModelExtraButtonText != null) {
-                        // read viewModel.extraButtonText.get()
+                        // read viewModel.addTimeText.get()
                         viewModelExtraButtonTextGet = viewModelExtraButtonText.get();
                     }
             }
             if ((dirtyFlags & 0x600020L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIconDrawable = null;
                     if (viewModel != null) {
-                        // read viewModel.iconDrawable
-                        viewModelIconDrawable = viewModel.iconDrawable;
+                        // read viewModel.volumeIcon
+                        viewModelIconDrawable = viewModel.volumeIcon;
                     }
                     updateRegistration(5, viewModelIconDrawable);
 
                     if (viewModelIconDrawable != null) {
-                        // read viewModel.iconDrawable.get()
+                        // read viewModel.volumeIcon.get()
                         viewModelIconDrawableGet = viewModelIconDrawable.get();
                     }
             }
             if ((dirtyFlags & 0x600040L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelExtraButtonDrawable = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonDrawable
-                        viewModelExtraButtonDrawable = viewModel.extraButtonDrawable;
+                        // read viewModel.addTimeIcon
+                        viewModelExtraButtonDrawable = viewModel.addTimeIcon;
                     }
                     updateRegistration(6, viewModelExtraButtonDrawable);
 
                     if (viewModelExtraButtonDrawable != null) {
-                        // read viewModel.extraButtonDrawable.get()
+                        // read viewModel.addTimeIcon.get()
                         viewModelExtraButtonDrawableGet = viewModelExtraButtonDrawable.get();
                     }
             }
             if ((dirtyFlags & 0x600080L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelPassButtonVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.passButtonVisibility
-                        viewModelPassButtonVisibility = viewModel.passButtonVisibility;
+                        // read viewModel.policeVisible
+                        viewModelPassButtonVisibility = viewModel.policeVisible;
                     }
                     updateRegistration(7, viewModelPassButtonVisibility);
 
                     java.lang.Integer viewModelPassButtonVisibilityGet = null;
                     if (viewModelPassButtonVisibility != null) {
-                        // read viewModel.passButtonVisibility.get()
+                        // read viewModel.policeVisible.get()
                         viewModelPassButtonVisibilityGet = viewModelPassButtonVisibility.get();
                     }
 
@@ -588,14 +588,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600100L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelExtraButtonVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonVisibility
-                        viewModelExtraButtonVisibility = viewModel.extraButtonVisibility;
+                        // read viewModel.addTimeVisible
+                        viewModelExtraButtonVisibility = viewModel.addTimeVisible;
                     }
                     updateRegistration(8, viewModelExtraButtonVisibility);
 
                     java.lang.Integer viewModelExtraButtonVisibilityGet = null;
                     if (viewModelExtraButtonVisibility != null) {
-                        // read viewModel.extraButtonVisibility.get()
+                        // read viewModel.addTimeVisible.get()
                         viewModelExtraButtonVisibilityGet = viewModelExtraButtonVisibility.get();
                     }
 
@@ -604,14 +604,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600200L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelConfirmButtonVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.confirmButtonVisibility
-                        viewModelConfirmButtonVisibility = viewModel.confirmButtonVisibility;
+                        // read viewModel.wolfVisible
+                        viewModelConfirmButtonVisibility = viewModel.wolfVisible;
                     }
                     updateRegistration(9, viewModelConfirmButtonVisibility);
 
                     java.lang.Integer viewModelConfirmButtonVisibilityGet = null;
                     if (viewModelConfirmButtonVisibility != null) {
-                        // read viewModel.confirmButtonVisibility.get()
+                        // read viewModel.wolfVisible.get()
                         viewModelConfirmButtonVisibilityGet = viewModelConfirmButtonVisibility.get();
                     }
 
@@ -620,14 +620,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600400L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelExtraButtonTextColor = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonTextColor
-                        viewModelExtraButtonTextColor = viewModel.extraButtonTextColor;
+                        // read viewModel.addTimeTextColor
+                        viewModelExtraButtonTextColor = viewModel.addTimeTextColor;
                     }
                     updateRegistration(10, viewModelExtraButtonTextColor);
 
                     java.lang.Integer viewModelExtraButtonTextColorGet = null;
                     if (viewModelExtraButtonTextColor != null) {
-                        // read viewModel.extraButtonTextColor.get()
+                        // read viewModel.addTimeTextColor.get()
                         viewModelExtraButtonTextColorGet = viewModelExtraButtonTextColor.get();
                     }
 
@@ -641,14 +641,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600800L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelChatContainerVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.chatContainerVisibility
-                        viewModelChatContainerVisibility = viewModel.chatContainerVisibility;
+                        // read viewModel.speakVisible
+                        viewModelChatContainerVisibility = viewModel.speakVisible;
                     }
                     updateRegistration(11, viewModelChatContainerVisibility);
 
                     java.lang.Integer viewModelChatContainerVisibilityGet = null;
                     if (viewModelChatContainerVisibility != null) {
-                        // read viewModel.chatContainerVisibility.get()
+                        // read viewModel.speakVisible.get()
                         viewModelChatContainerVisibilityGet = viewModelChatContainerVisibility.get();
                     }
 
@@ -658,14 +658,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x601000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelExtraButtonDrawableDirection = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonDrawableDirection
-                        viewModelExtraButtonDrawableDirection = viewModel.extraButtonDrawableDirection;
+                        // read viewModel.addTimeIconVisible
+                        viewModelExtraButtonDrawableDirection = viewModel.addTimeIconVisible;
                     }
                     updateRegistration(12, viewModelExtraButtonDrawableDirection);
 
                     java.lang.Integer viewModelExtraButtonDrawableDirectionGet = null;
                     if (viewModelExtraButtonDrawableDirection != null) {
-                        // read viewModel.extraButtonDrawableDirection.get()
+                        // read viewModel.addTimeIconVisible.get()
                         viewModelExtraButtonDrawableDirectionGet = viewModelExtraButtonDrawableDirection.get();
                     }
 
@@ -689,27 +689,27 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x604000L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelGiftBackground = null;
                     if (viewModel != null) {
-                        // read viewModel.giftBackground
-                        viewModelGiftBackground = viewModel.giftBackground;
+                        // read viewModel.seatNumberIcon
+                        viewModelGiftBackground = viewModel.seatNumberIcon;
                     }
                     updateRegistration(14, viewModelGiftBackground);
 
                     if (viewModelGiftBackground != null) {
-                        // read viewModel.giftBackground.get()
+                        // read viewModel.seatNumberIcon.get()
                         viewModelGiftBackgroundGet = viewModelGiftBackground.get();
                     }
             }
             if ((dirtyFlags & 0x608000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelOverlayVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.overlayVisibility
-                        viewModelOverlayVisibility = viewModel.overlayVisibility;
+                        // read viewModel.micVisible
+                        viewModelOverlayVisibility = viewModel.micVisible;
                     }
                     updateRegistration(15, viewModelOverlayVisibility);
 
                     java.lang.Integer viewModelOverlayVisibilityGet = null;
                     if (viewModelOverlayVisibility != null) {
-                        // read viewModel.overlayVisibility.get()
+                        // read viewModel.micVisible.get()
                         viewModelOverlayVisibilityGet = viewModelOverlayVisibility.get();
                     }
 
@@ -720,40 +720,40 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x610000L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImageBackground = null;
                     if (viewModel != null) {
-                        // read viewModel.imageBackground
-                        viewModelImageBackground = viewModel.imageBackground;
+                        // read viewModel.speakBackground
+                        viewModelImageBackground = viewModel.speakBackground;
                     }
                     updateRegistration(16, viewModelImageBackground);
 
                     if (viewModelImageBackground != null) {
-                        // read viewModel.imageBackground.get()
+                        // read viewModel.speakBackground.get()
                         viewModelImageBackgroundGet = viewModelImageBackground.get();
                     }
             }
             if ((dirtyFlags & 0x620000L) != 0) {
                     androidx.databinding.ObservableField<android.text.Spanned> viewModelHintText = null;
                     if (viewModel != null) {
-                        // read viewModel.hintText
-                        viewModelHintText = viewModel.hintText;
+                        // read viewModel.countdownText
+                        viewModelHintText = viewModel.countdownText;
                     }
                     updateRegistration(17, viewModelHintText);
 
                     if (viewModelHintText != null) {
-                        // read viewModel.hintText.get()
+                        // read viewModel.countdownText.get()
                         viewModelHintTextGet = viewModelHintText.get();
                     }
             }
             if ((dirtyFlags & 0x640000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelExtraButtonPaddingStart = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonPaddingStart
-                        viewModelExtraButtonPaddingStart = viewModel.extraButtonPaddingStart;
+                        // read viewModel.addTimeWidth
+                        viewModelExtraButtonPaddingStart = viewModel.addTimeWidth;
                     }
                     updateRegistration(18, viewModelExtraButtonPaddingStart);
 
                     java.lang.Integer viewModelExtraButtonPaddingStartGet = null;
                     if (viewModelExtraButtonPaddingStart != null) {
-                        // read viewModel.extraButtonPaddingStart.get()
+                        // read viewModel.addTimeWidth.get()
                         viewModelExtraButtonPaddingStartGet = viewModelExtraButtonPaddingStart.get();
                     }
 
@@ -763,14 +763,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x680000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelMenuButtonsVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.menuButtonsVisibility
-                        viewModelMenuButtonsVisibility = viewModel.menuButtonsVisibility;
+                        // read viewModel.startButtonVisible
+                        viewModelMenuButtonsVisibility = viewModel.startButtonVisible;
                     }
                     updateRegistration(19, viewModelMenuButtonsVisibility);
 
                     java.lang.Integer viewModelMenuButtonsVisibilityGet = null;
                     if (viewModelMenuButtonsVisibility != null) {
-                        // read viewModel.menuButtonsVisibility.get()
+                        // read viewModel.startButtonVisible.get()
                         viewModelMenuButtonsVisibilityGet = viewModelMenuButtonsVisibility.get();
                     }
 
@@ -780,14 +780,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x700000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelExtraButtonEnabled = null;
                     if (viewModel != null) {
-                        // read viewModel.extraButtonEnabled
-                        viewModelExtraButtonEnabled = viewModel.extraButtonEnabled;
+                        // read viewModel.addTimeEnabled
+                        viewModelExtraButtonEnabled = viewModel.addTimeEnabled;
                     }
                     updateRegistration(20, viewModelExtraButtonEnabled);
 
                     java.lang.Boolean viewModelExtraButtonEnabledGet = null;
                     if (viewModelExtraButtonEnabled != null) {
-                        // read viewModel.extraButtonEnabled.get()
+                        // read viewModel.addTimeEnabled.get()
                         viewModelExtraButtonEnabledGet = viewModelExtraButtonEnabled.get();
                     }
 
@@ -948,27 +948,27 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.giftVisibility
-        flag 1 (0x2L): viewModel.firstText
-        flag 2 (0x4L): viewModel.extraButtonBackground
-        flag 3 (0x8L): viewModel.countBackground
-        flag 4 (0x10L): viewModel.extraButtonText
-        flag 5 (0x20L): viewModel.iconDrawable
-        flag 6 (0x40L): viewModel.extraButtonDrawable
-        flag 7 (0x80L): viewModel.passButtonVisibility
-        flag 8 (0x100L): viewModel.extraButtonVisibility
-        flag 9 (0x200L): viewModel.confirmButtonVisibility
-        flag 10 (0x400L): viewModel.extraButtonTextColor
-        flag 11 (0x800L): viewModel.chatContainerVisibility
-        flag 12 (0x1000L): viewModel.extraButtonDrawableDirection
+        flag 0 (0x1L): viewModel.timerVisible
+        flag 1 (0x2L): viewModel.statusText
+        flag 2 (0x4L): viewModel.addTimeBackground
+        flag 3 (0x8L): viewModel.buttonBackground
+        flag 4 (0x10L): viewModel.addTimeText
+        flag 5 (0x20L): viewModel.volumeIcon
+        flag 6 (0x40L): viewModel.addTimeIcon
+        flag 7 (0x80L): viewModel.policeVisible
+        flag 8 (0x100L): viewModel.addTimeVisible
+        flag 9 (0x200L): viewModel.wolfVisible
+        flag 10 (0x400L): viewModel.addTimeTextColor
+        flag 11 (0x800L): viewModel.speakVisible
+        flag 12 (0x1000L): viewModel.addTimeIconVisible
         flag 13 (0x2000L): viewModel.countText
-        flag 14 (0x4000L): viewModel.giftBackground
-        flag 15 (0x8000L): viewModel.overlayVisibility
-        flag 16 (0x10000L): viewModel.imageBackground
-        flag 17 (0x20000L): viewModel.hintText
-        flag 18 (0x40000L): viewModel.extraButtonPaddingStart
-        flag 19 (0x80000L): viewModel.menuButtonsVisibility
-        flag 20 (0x100000L): viewModel.extraButtonEnabled
+        flag 14 (0x4000L): viewModel.seatNumberIcon
+        flag 15 (0x8000L): viewModel.micVisible
+        flag 16 (0x10000L): viewModel.speakBackground
+        flag 17 (0x20000L): viewModel.countdownText
+        flag 18 (0x40000L): viewModel.addTimeWidth
+        flag 19 (0x80000L): viewModel.startButtonVisible
+        flag 20 (0x100000L): viewModel.addTimeEnabled
         flag 21 (0x200000L): viewModel
         flag 22 (0x400000L): null
     flag mapping end*/

@@ -36,7 +36,7 @@ public class ViewRoomNoticeBindingImpl extends ViewRoomNoticeBinding implements 
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
     private ViewRoomNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // One local field slot: slot 0 watches viewModel.image.
+        // One local field slot: slot 0 watches viewModel.arrowIcon.
         super(bindingComponent, roots[0], 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -94,7 +94,7 @@ public class ViewRoomNoticeBindingImpl extends ViewRoomNoticeBinding implements 
     public void setViewModel(@Nullable com.dallevex.wolf.ui.room.RoomViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x2 alone is enough to reread viewModel.image and reapply the drawable, because both
+            // 0x2 alone is enough to reread viewModel.arrowIcon and reapply the drawable, because both
             // checks use mask 0x7.
             mDirtyFlags |= 0x2L;
         }
@@ -140,8 +140,8 @@ public class ViewRoomNoticeBindingImpl extends ViewRoomNoticeBinding implements 
 
 
                 if (viewModel != null) {
-                    // read viewModel.image
-                    viewModelImage = viewModel.image;
+                    // read viewModel.arrowIcon
+                    viewModelImage = viewModel.arrowIcon;
                 }
                 // Registers slot 0 even when the field is null, which stops watching the previous
                 // image field.
@@ -149,7 +149,7 @@ public class ViewRoomNoticeBindingImpl extends ViewRoomNoticeBinding implements 
 
 
                 if (viewModelImage != null) {
-                    // read viewModel.image.get()
+                    // read viewModel.arrowIcon.get()
                     viewModelImageGet = viewModelImage.get();
                 }
         }
@@ -186,7 +186,7 @@ public class ViewRoomNoticeBindingImpl extends ViewRoomNoticeBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.image
+        flag 0 (0x1L): viewModel.arrowIcon
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -7,11 +7,15 @@ import android.util.AttributeSet;
 
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * A text view whose left drawable and text sit together in the middle of the view.
  */
 public class CenterDrawableTextView extends AppCompatTextView {
+
+    private Drawable drawable;
+    private int drawableDirection;
 
     public CenterDrawableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,10 +32,31 @@ public class CenterDrawableTextView extends AppCompatTextView {
     }
 
     public void setDrawable(@DrawableRes int resId) {
-        setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        setDrawable(resId == 0 ? null : ContextCompat.getDrawable(getContext(), resId));
+    }
+
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+        applyDrawable();
+    }
+
+    /**
+     * The side the drawable sits on: 0 left, 1 top, 2 right, 3 bottom.
+     */
+    public void setDrawableDirection(int direction) {
+        this.drawableDirection = direction;
+        applyDrawable();
     }
 
     public void clearDrawable() {
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        setDrawable((Drawable) null);
+    }
+
+    private void applyDrawable() {
+        Drawable[] drawables = new Drawable[4];
+        if (drawableDirection >= 0 && drawableDirection < drawables.length) {
+            drawables[drawableDirection] = drawable;
+        }
+        setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 }
