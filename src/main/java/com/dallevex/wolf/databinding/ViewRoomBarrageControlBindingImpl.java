@@ -213,9 +213,9 @@ public class ViewRoomBarrageControlBindingImpl extends ViewRoomBarrageControlBin
         if (viewModelJavaLangObjectNull) {
             // 1: chairman button, 2: barrage button
             if (sourceId == 1) {
-                viewModel.toggleBarrage();
-            } else if (sourceId == 2) {
                 viewModel.showRoomMenu();
+            } else if (sourceId == 2) {
+                viewModel.toggleBarrage();
             }
         }
     }

@@ -463,8 +463,8 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600001L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelGiftVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.timerVisible
-                        viewModelGiftVisibility = viewModel.timerVisible;
+                        // read viewModel.speakVisible
+                        viewModelGiftVisibility = viewModel.speakVisible;
                     }
                     // Registration runs even when the field or view model is null, so the listener
                     // slot is moved to the new observable or dropped; skipping it would leave the
@@ -473,7 +473,7 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
 
                     java.lang.Integer viewModelGiftVisibilityGet = null;
                     if (viewModelGiftVisibility != null) {
-                        // read viewModel.timerVisible.get()
+                        // read viewModel.speakVisible.get()
                         viewModelGiftVisibilityGet = viewModelGiftVisibility.get();
                     }
 
@@ -641,14 +641,14 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x600800L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelChatContainerVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.speakVisible
-                        viewModelChatContainerVisibility = viewModel.speakVisible;
+                        // read viewModel.micVisible
+                        viewModelChatContainerVisibility = viewModel.micVisible;
                     }
                     updateRegistration(11, viewModelChatContainerVisibility);
 
                     java.lang.Integer viewModelChatContainerVisibilityGet = null;
                     if (viewModelChatContainerVisibility != null) {
-                        // read viewModel.speakVisible.get()
+                        // read viewModel.micVisible.get()
                         viewModelChatContainerVisibilityGet = viewModelChatContainerVisibility.get();
                     }
 
@@ -689,27 +689,27 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x604000L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelGiftBackground = null;
                     if (viewModel != null) {
-                        // read viewModel.seatNumberIcon
-                        viewModelGiftBackground = viewModel.seatNumberIcon;
+                        // read viewModel.speakBackground
+                        viewModelGiftBackground = viewModel.speakBackground;
                     }
                     updateRegistration(14, viewModelGiftBackground);
 
                     if (viewModelGiftBackground != null) {
-                        // read viewModel.seatNumberIcon.get()
+                        // read viewModel.speakBackground.get()
                         viewModelGiftBackgroundGet = viewModelGiftBackground.get();
                     }
             }
             if ((dirtyFlags & 0x608000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelOverlayVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.micVisible
-                        viewModelOverlayVisibility = viewModel.micVisible;
+                        // read viewModel.timerVisible
+                        viewModelOverlayVisibility = viewModel.timerVisible;
                     }
                     updateRegistration(15, viewModelOverlayVisibility);
 
                     java.lang.Integer viewModelOverlayVisibilityGet = null;
                     if (viewModelOverlayVisibility != null) {
-                        // read viewModel.micVisible.get()
+                        // read viewModel.timerVisible.get()
                         viewModelOverlayVisibilityGet = viewModelOverlayVisibility.get();
                     }
 
@@ -720,13 +720,13 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
             if ((dirtyFlags & 0x610000L) != 0) {
                     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImageBackground = null;
                     if (viewModel != null) {
-                        // read viewModel.speakBackground
-                        viewModelImageBackground = viewModel.speakBackground;
+                        // read viewModel.seatNumberIcon
+                        viewModelImageBackground = viewModel.seatNumberIcon;
                     }
                     updateRegistration(16, viewModelImageBackground);
 
                     if (viewModelImageBackground != null) {
-                        // read viewModel.speakBackground.get()
+                        // read viewModel.seatNumberIcon.get()
                         viewModelImageBackgroundGet = viewModelImageBackground.get();
                     }
             }
@@ -948,7 +948,7 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.timerVisible
+        flag 0 (0x1L): viewModel.speakVisible
         flag 1 (0x2L): viewModel.statusText
         flag 2 (0x4L): viewModel.addTimeBackground
         flag 3 (0x8L): viewModel.buttonBackground
@@ -959,12 +959,12 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding implements 
         flag 8 (0x100L): viewModel.addTimeVisible
         flag 9 (0x200L): viewModel.wolfVisible
         flag 10 (0x400L): viewModel.addTimeTextColor
-        flag 11 (0x800L): viewModel.speakVisible
+        flag 11 (0x800L): viewModel.micVisible
         flag 12 (0x1000L): viewModel.addTimeIconVisible
         flag 13 (0x2000L): viewModel.countText
-        flag 14 (0x4000L): viewModel.seatNumberIcon
-        flag 15 (0x8000L): viewModel.micVisible
-        flag 16 (0x10000L): viewModel.speakBackground
+        flag 14 (0x4000L): viewModel.speakBackground
+        flag 15 (0x8000L): viewModel.timerVisible
+        flag 16 (0x10000L): viewModel.seatNumberIcon
         flag 17 (0x20000L): viewModel.countdownText
         flag 18 (0x40000L): viewModel.addTimeWidth
         flag 19 (0x80000L): viewModel.startButtonVisible

@@ -186,7 +186,7 @@ public class ViewRoomNoticeBindingImpl extends ViewRoomNoticeBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.arrowIcon
+        flag 0 (0x1L): viewModel.image
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
