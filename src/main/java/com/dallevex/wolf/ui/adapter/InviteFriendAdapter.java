@@ -126,7 +126,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<BaseUserInfo, BaseData
         // Online and gaming users get a toast and no invite, and the position is not marked as
         // sent.
         if (info.getOnline() == 1 && info.getGaming() == 1) {
-            ToastUtils.showToast(R.string.game_invite_gaming);
+            ToastUtils.showToastRes(R.string.game_invite_gaming);
             return;
         }
         inviteClickListener.onItemClick(this, binding.buttonInvite, holder.getAdapterPosition());

@@ -218,7 +218,7 @@ public class RoomNoticeView extends RelativeLayout {
             return;
         }
         NoticeMessage newNotice = new NoticeMessage(0);
-        newNotice.setText(MapFormatter.buildMessageText(roomMessage));
+        newNotice.setText(MapFormatter.buildMessageText(roomMessage).toString());
         if (adapter != null) {
             adapter.addData(newNotice);
             ScreenUtils.scrollToLastItem(adapter);
