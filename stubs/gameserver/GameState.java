@@ -95,7 +95,9 @@ public class GameState {
         });
         server.handle("wolf_ui", "getBaseUserInfo", call -> {
             UIGetBaseUserInfoResponse response = call.response();
-            response.data = user(call.<UIGetBaseUserInfoRequest>request().data);
+            UIGetBaseUserInfoRequest request = call.request();
+            response.data = user(request.data);
+            response.data.relation = set(friends, uid(request.userId)).contains(request.data) ? 1 : 0;
         });
         server.handle("wolf_ui", "getMyProfile", call -> {
             UIGetMyProfileResponse response = call.response();
@@ -125,6 +127,7 @@ public class GameState {
             RelationPageResponse response = call.response();
             response.baseUserInfos = new ArrayList<>();
             for (long friend : set(friends, uid(request.userId))) {
+                user(friend).relation = 1;
                 response.baseUserInfos.add(user(friend));
             }
             response.totalCount = response.baseUserInfos.size();
@@ -216,7 +219,7 @@ public class GameState {
     /**
      * The user of this uid, made on first sight.
      */
-    private BaseUserInfo user(long uid) {
+    BaseUserInfo user(long uid) {
         return users.computeIfAbsent(uid, id -> {
             BaseUserInfo user = new BaseUserInfo();
             user.udbId = id;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the game server's social state (part of GameServer): the users it knows, their
- * friends and friend requests (wolf_ui's relation calls and getBaseUserInfo), and the private
- * messages GameState keeps, read back by domi_im_ui's history, preview, offline, ack, recall and
- * preview removal; a recall or a removal is pushed to the other user.
+ * Stand-in for the game server's social calls (part of GameServer) that GameState leaves: the
+ * friend requests listed and refused, following a user into its room, and the private messages
+ * GameState keeps, read back by domi_im_ui's history, preview, offline, ack, recall and preview
+ * removal; a recall or a removal is pushed to the other user.
  */
 package gameserver;
 
@@ -22,17 +22,11 @@ import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtURI;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
-import com.dallevex.wolf.data.model.wolf.RelationPageRequest;
-import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
-import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
-import com.dallevex.wolf.data.model.wolf.UIDelRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIFollowUdbIdIntoRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIFollowUdbIdIntoRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetAddFriendMsgResponse;
-import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
-import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIRefusedRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
@@ -44,27 +38,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class SocialState {
     private final GameServer server;
-    public final Map<Long, BaseUserInfo> users = new ConcurrentHashMap<>();
-    // uid -> the uids of its friends, and of the users asking to be its friends
-    public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
-    public final Map<Long, Set<Long>> requests = new ConcurrentHashMap<>();
     public final Set<Long> acked = ConcurrentHashMap.newKeySet();
 
     SocialState(GameServer server) {
         this.server = server;
-    }
-
-    public BaseUserInfo addUser(long uid, String nickName) {
-        BaseUserInfo user = new BaseUserInfo();
-        user.udbId = uid;
-        user.nickName = nickName;
-        users.put(uid, user);
-        return user;
-    }
-
-    public void makeFriends(long uid, long other) {
-        set(friends, uid).add(other);
-        set(friends, other).add(uid);
     }
 
     /**
@@ -82,36 +59,16 @@ public class SocialState {
     }
 
     void registerHandlers() {
-        server.handle("wolf_ui", "getBaseUserInfo", call -> {
-            UIGetBaseUserInfoResponse response = call.response();
-            response.data = users.get(call.<UIGetBaseUserInfoRequest>request().data);
-        });
-        server.handle("wolf_ui", "getRelationList", call -> {
-            RelationPageRequest request = call.request();
-            RelationPageResponse response = call.response();
-            response.baseUserInfos = usersOf(set(friends, uid(request.userId)), 1);
-            response.totalCount = response.baseUserInfos.size();
-            response.posId = -1;
-        });
         server.handle("wolf_ui", "getAddFriendMsg", call -> {
             UIGetAddFriendMsgResponse response = call.response();
-            response.data = usersOf(set(requests, uid(call.<CommonRequest>request().userId)), 0);
-        });
-        server.handle("wolf_ui", "agreeRelation", call -> {
-            UIAgreeRelationRequest request = call.request();
-            long uid = uid(request.userId);
-            if (set(requests, uid).remove(request.data)) {
-                makeFriends(uid, request.data);
+            response.data = new ArrayList<>();
+            for (long uid : set(server.state.friendRequests, uid(call.<CommonRequest>request().userId))) {
+                response.data.add(server.state.user(uid));
             }
         });
         server.handle("wolf_ui", "refusedRelation", call -> {
             UIRefusedRelationRequest request = call.request();
-            set(requests, uid(request.userId)).remove(request.data);
-        });
-        server.handle("wolf_ui", "delRelation", call -> {
-            UIDelRelationRequest request = call.request();
-            set(friends, uid(request.userId)).remove(request.data);
-            set(friends, request.data).remove(uid(request.userId));
+            set(server.state.friendRequests, uid(request.userId)).remove(request.data);
         });
         server.handle("wolf_ui", "followUdbIdIntoRoom", call -> {
             long uid = call.<UIFollowUdbIdIntoRoomRequest>request().data;
@@ -204,16 +161,6 @@ public class SocialState {
             messages.put(info.lMsgId, info);
         }
         return messages;
-    }
-
-    private ArrayList<BaseUserInfo> usersOf(Set<Long> uids, int relation) {
-        ArrayList<BaseUserInfo> list = new ArrayList<>();
-        for (long uid : uids) {
-            BaseUserInfo user = users.containsKey(uid) ? users.get(uid) : addUser(uid, "");
-            user.relation = relation;
-            list.add(user);
-        }
-        return list;
     }
 
     private static Set<Long> set(Map<Long, Set<Long>> map, long uid) {
