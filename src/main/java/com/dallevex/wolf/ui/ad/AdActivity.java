@@ -95,9 +95,9 @@ public class AdActivity extends BaseActivity<ActivityAdBinding, AdViewModel> {
         cancelCountdown();
         if (adData != null) {
             if (clicked) {
-                StatisticsTracker.getInstance().trackProperty("usr/click/splashscreen/skip", "traceid", adData.getId());
+                StatisticsTracker.getInstance().trackProperty("usr/click/splashscreen/skip", "traceid", String.valueOf(adData.getId()));
             } else {
-                StatisticsTracker.getInstance().trackProperty("usr/click/splashscreen", "traceid", adData.getId());
+                StatisticsTracker.getInstance().trackProperty("usr/click/splashscreen", "traceid", String.valueOf(adData.getId()));
             }
         }
         Bundle bundle = new Bundle();
@@ -132,7 +132,7 @@ public class AdActivity extends BaseActivity<ActivityAdBinding, AdViewModel> {
         ImageUtils.loadFileImage(getView().adImage, data.getPath());
 
         startCountdown(data);
-        StatisticsTracker.getInstance().trackProperty("sys/pageview/splashscreen", "traceid", data.getId());
+        StatisticsTracker.getInstance().trackProperty("sys/pageview/splashscreen", "traceid", String.valueOf(data.getId()));
 
         //图片下方剩余高度足够时，让底部布局铺满剩余区域
         if (offSetHeight > ScreenUtils.dpToPx(100.0F)) {

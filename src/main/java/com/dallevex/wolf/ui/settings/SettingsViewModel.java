@@ -172,6 +172,14 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
 
+    /**
+     * The nick name card is clickable only while no account is bound: binding goes through the
+     * Huya app's login, whose result comes back in onLoginResult.
+     */
+    public void editNickName() {
+        LoginManager.getInstance().loginWithHuyaApp().subscribe();
+    }
+
     public void unbindThirdAccount() {
         // Uses the openId and unionId of the last type 5 account; both are null if none was
         // loaded.
@@ -223,7 +231,7 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     public void openHelpAndFeedback() {
-        final String uid = UserManager.getUserId();
+        final String uid = String.valueOf(UserManager.getUserId());
         WolfFlutterRouter.openPage("HelpAndFeedback", "uid", uid);
     }
 
