@@ -197,7 +197,7 @@ public class GameUtils {
         try {
             // Type argument 0 of the activity's generic superclass is taken as the fragment class;
             // it must have a public no-arg constructor, and any failure yields null.
-            Class<T> aClass = ReflectUtils.getTypeArgument(baseFragmentActivity.getClass().getGenericSuperclass(), 0);
+            Class<T> aClass = (Class<T>) ReflectUtils.getTypeArgument(baseFragmentActivity.getClass().getGenericSuperclass(), 0);
             if (aClass != null) {
                 return aClass.newInstance();
             }
@@ -218,7 +218,7 @@ public class GameUtils {
     public static <T extends ViewModel> T getViewModel(ViewModelStoreOwner owner, Class<?> aClass) {
         // Type argument 1 is used, so the superclass must declare the ViewModel type second; the
         // provider returns the existing instance for the same owner.
-        Class<T> viewModelClass = ReflectUtils.getTypeArgument(aClass.getGenericSuperclass(), 1);
+        Class<T> viewModelClass = (Class<T>) ReflectUtils.getTypeArgument(aClass.getGenericSuperclass(), 1);
         if (viewModelClass != null) {
             return new ViewModelProvider(owner).get(viewModelClass);
         }

@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     private static void showSmsResult(Response response) {
         if (response.isSuccess()) {
-            ToastUtils.showToast(R.string.login_sms_send_success);
+            ToastUtils.showToastRes(R.string.login_sms_send_success);
         } else {
             ToastUtils.showToast(response.getMessage());
         }

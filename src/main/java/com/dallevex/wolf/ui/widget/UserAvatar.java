@@ -34,6 +34,10 @@ public class UserAvatar extends FrameLayout {
         setBackgroundResource(resId);
     }
 
+    public void hideFaceFrame() {
+        setBackground(null);
+    }
+
     public void setAvatar(BaseUserInfo userInfo) {
         ImageUtils.loadAvatar(avatarView, userInfo == null ? null : userInfo.getAvatar());
     }

@@ -115,10 +115,10 @@ public class SearchRoomDialog extends BaseFullScreenDialog {
                     ((HomeViewModel) resolveViewModel()).searchRoom(roomNum, roomPwdText);
                 } catch (NumberFormatException exception) {
                     exception.printStackTrace();
-                    ToastUtils.showToast(R.string.tips_room_num_illegal);
+                    ToastUtils.showToastRes(R.string.tips_room_num_illegal);
                 }
             } else {
-                ToastUtils.showToast(R.string.tips_room_num_pwd_not_null);
+                ToastUtils.showToastRes(R.string.tips_room_num_pwd_not_null);
             }
         }
     }
