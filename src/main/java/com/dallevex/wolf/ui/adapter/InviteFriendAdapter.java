@@ -161,7 +161,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<BaseUserInfo, BaseData
      * binding is null.
      */
     private SVGAImageView getSvgaView(ItemInviteFriendBinding binding) {
-        return binding != null ? binding.avatarView.binding.avatarLayout.avatarFrame.svgaView : null;
+        return binding != null ? binding.avatarView.binding.frameLayout.decorationLayout.svgaView : null;
     }
 
     private void resumeSvga(ItemInviteFriendBinding binding) {
