@@ -147,7 +147,7 @@ public class HYInteractiveLiveProxyTest {
 
         assertEquals("joined 3 7", events.get(0));
         assertTrue(events.indexOf("kAudioPublishReady") < events.indexOf("kAudioPublishSuccess"));
-        await(() -> localVolumes.get(localVolumes.size() - 1) == 100);
+        await(() -> !localVolumes.isEmpty() && localVolumes.get(localVolumes.size() - 1) == 100);
     }
 
     @Test
@@ -159,7 +159,7 @@ public class HYInteractiveLiveProxyTest {
         await(() -> localVolumes.get(localVolumes.size() - 1) == 0);
 
         proxy.muteLocalAudio(false);
-        await(() -> localVolumes.get(localVolumes.size() - 1) == 100);
+        await(() -> !localVolumes.isEmpty() && localVolumes.get(localVolumes.size() - 1) == 100);
     }
 
     @Test
