@@ -99,7 +99,7 @@ public class ItemChatMessageReceiveBindingImpl extends ItemChatMessageReceiveBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dallevex.wolf.entity.IMPrivateMessage message = message;
+        com.dallevex.wolf.entity.IMPrivateMessage message = this.message;
         java.lang.String messageMessage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

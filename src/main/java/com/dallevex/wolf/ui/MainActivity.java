@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 transaction.remove(homeFragment);
             }
             // 重新 new 一个新的
-            homeFragment = HomeFragment.newInstance();
+            homeFragment = HomeFragment.getSubscribedUris();
             transaction.add(R.id.fragment_container, homeFragment, "tab_home");
         }
 

@@ -46,7 +46,7 @@ public class ConformDialog extends BaseFullScreenDialog {
         // The action runs before dismiss, so the view model is resolved while the dialog is still
         // attached.
         if (type == 1) {
-            ((ChatViewModel) resolveViewModel()).deleteChatRecord(false);
+            ((ChatViewModel) resolveViewModel()).setBlocked(false);
         } else if (type == 2) {
             ((ChatViewModel) resolveViewModel()).deleteFriend();
         }

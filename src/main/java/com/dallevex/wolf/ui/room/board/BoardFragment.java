@@ -150,9 +150,9 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
         getViewModel().getBoardConfigLiveData().observe(getViewLifecycleOwner(), this::showBoardList);
         getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), this::showBoardListError);
 
-        getViewModel().getJoinLiveData().observe(getViewLifecycleOwner(), this::onRoomCreated);
+        getViewModel().getJoinLiveData().observe(getViewLifecycleOwner(), BoardFragment::onRoomCreated);
         // Leave results reuse the join handler pattern and also open the room page on success.
-        getViewModel().getLeaveLiveData().observe(getViewLifecycleOwner(), this::onRoomJoined);
+        getViewModel().getLeaveLiveData().observe(getViewLifecycleOwner(), BoardFragment::onRoomJoined);
         getViewModel().getDetailLiveData().observe(getViewLifecycleOwner(), this::onRoomInfoResult);
     }
 
