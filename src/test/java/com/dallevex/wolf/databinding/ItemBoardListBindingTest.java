@@ -27,6 +27,7 @@ public class ItemBoardListBindingTest {
         ViewGroup root = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.item_board_list, null, false);
         ItemBoardListBindingImpl binding = new ItemBoardListBindingImpl(null, root);
+        ViewGroup column = (ViewGroup) root.getChildAt(0);
         ShowBoardConfig config = new ShowBoardConfig();
         config.setName("Seer and witch");
         config.setDescription("12 players");
@@ -34,7 +35,7 @@ public class ItemBoardListBindingTest {
         binding.setBoardConfig(config);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Seer and witch", ((TextView) root.getChildAt(0)).getText().toString());
-        assertEquals("12 players", ((TextView) root.getChildAt(1)).getText().toString());
+        assertEquals("Seer and witch", ((TextView) column.getChildAt(0)).getText().toString());
+        assertEquals("12 players", ((TextView) column.getChildAt(1)).getText().toString());
     }
 }
