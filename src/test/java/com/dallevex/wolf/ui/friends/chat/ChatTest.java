@@ -1,0 +1,129 @@
+package com.dallevex.wolf.ui.friends.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.data.model.domi.YtMsgInfo;
+import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
+import com.dallevex.wolf.data.model.domi.YtRequestHeader;
+import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
+import com.dallevex.wolf.data.model.domi.YtURI;
+import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
+import com.dallevex.wolf.log.ConnectionManager;
+import com.dallevex.wolf.utils.UserManager;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A private chat of user 7 with its friend 8, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private GameServer server;
+    private ChatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+        for (long uid = 7; uid <= 8; uid++) {
+            BaseUserInfo user = new BaseUserInfo();
+            user.udbId = uid;
+            user.nickName = "user" + uid;
+            server.state.users.put(uid, user);
+            server.state.friends.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet()).add(15 - uid);
+        }
+        YtSendPrivateMsgReq old = new YtSendPrivateMsgReq();
+        old.tHeader = new YtRequestHeader();
+        old.tHeader.lRequestUid = 8;
+        old.lMsgToUid = 7;
+        old.sMsgContent = "remember me?";
+        server.state.privateMessages.put(0L, old);
+        UserManager.setUserId(7);
+        UserManager.saveUserId();
+        ConnectionManager.getInstance().onLoginSuccess();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("uid", 8L);
+        activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheHistory() throws Exception {
+        waitFor(() -> shows("remember me?"));
+    }
+
+    @Test
+    public void sendsAndReceives() throws Exception {
+        send("");
+        send("hello");
+        waitFor(() -> server.state.privateMessages.size() == 2);
+        assertEquals("hello", server.state.privateMessages.get(1L).sMsgContent);
+        waitFor(() -> shows("hello"));
+
+        YtMsgInfo reply = new YtMsgInfo();
+        reply.lMsgId = 99;
+        reply.lMsgFromUid = 8;
+        reply.lMsgToUid = 7;
+        reply.sMsgContent = "hi back";
+        YtPrivateMsgNotice notice = new YtPrivateMsgNotice();
+        notice.vInfo = new ArrayList<>();
+        notice.vInfo.add(reply);
+        server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
+        waitFor(() -> shows("hi back"));
+    }
+
+    private void send(String text) throws Exception {
+        waitFor(() -> shows("remember me?"));
+        ((EditText) activity.findViewById(R.id.et_input)).setText(text);
+        activity.findViewById(R.id.mSendCommentBtn).performClick();
+    }
+
+    private boolean shows(String text) {
+        return shows(activity.findViewById(R.id.chat_list), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().equals(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
