@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
+ * to its receiver; a room barrage is pushed to the room's group; the media token issued to each user. Its handlers answer wolf_ui's login, profile, relation, room and media token calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -30,6 +30,8 @@ import com.dallevex.wolf.data.model.wolf.UIDelRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetAVMediaTokenRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetAVMediaTokenResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
@@ -43,6 +45,7 @@ import com.dallevex.wolf.data.model.wolf.UserId;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -68,6 +71,7 @@ public class GameState {
     public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
+    public final Map<Long, String> mediaTokens = new ConcurrentHashMap<>();
 
     GameState(GameServer server) {
         this.server = server;
@@ -185,6 +189,11 @@ public class GameState {
             long uid = uid(call.<CommonRequest>request().userId);
             UIGetUserRoomResponse response = call.response();
             response.data = roomOf(uid);
+        });
+        server.handle("wolf_ui", "getAVMediaToken", call -> {
+            long uid = uid(call.<UIGetAVMediaTokenRequest>request().userId);
+            UIGetAVMediaTokenResponse response = call.response();
+            response.data = mediaTokens.computeIfAbsent(uid, id -> UUID.randomUUID().toString());
         });
         server.handle("wolf_ui", "sendRoomBarrage", call -> {
             SendRoomBarrageRequest request = call.request();

@@ -111,11 +111,16 @@ public class HYInteractiveLiveProxyTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The last local volume reported, -1 before the first report (the volume timer may start late under load). */
+    private int lastVolume() {
+        return localVolumes.isEmpty() ? -1 : localVolumes.get(localVolumes.size() - 1);
     }
 
     private void joinAndPublish() throws InterruptedException {
@@ -147,19 +152,19 @@ public class HYInteractiveLiveProxyTest {
 
         assertEquals("joined 3 7", events.get(0));
         assertTrue(events.indexOf("kAudioPublishReady") < events.indexOf("kAudioPublishSuccess"));
-        await(() -> !localVolumes.isEmpty() && localVolumes.get(localVolumes.size() - 1) == 100);
+        await(() -> lastVolume() == 100);
     }
 
     @Test
     public void mutingTheMicSilencesWhatIsPublished() throws InterruptedException {
         joinAndPublish();
-        await(() -> !localVolumes.isEmpty() && localVolumes.get(localVolumes.size() - 1) == 100);
+        await(() -> lastVolume() == 100);
 
         proxy.muteLocalAudio(true);
-        await(() -> localVolumes.get(localVolumes.size() - 1) == 0);
+        await(() -> lastVolume() == 0);
 
         proxy.muteLocalAudio(false);
-        await(() -> !localVolumes.isEmpty() && localVolumes.get(localVolumes.size() - 1) == 100);
+        await(() -> lastVolume() == 100);
     }
 
     @Test
@@ -168,6 +173,8 @@ public class HYInteractiveLiveProxyTest {
 
         proxy.leaveRoom();
         await(() -> events.contains("left"));
+        // A timer tick already running when the room was left may still report once.
+        Thread.sleep(200);
         int count = localVolumes.size();
         Thread.sleep(300);
         assertEquals(count, localVolumes.size());

@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.Vector;
 
 /**
- * Requests handed to the media engine through HYMedia.requestMethod; each type carries the
- * arguments of one engine call.
+ * Stand-in for the native media engine's requests (see HYMedia): requests handed to the media
+ * engine through HYMedia.requestMethod; each type carries the arguments of one engine call.
  */
 public class YCMediaRequest {
 

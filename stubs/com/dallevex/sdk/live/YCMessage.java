@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Messages the media engine posts to the handlers registered with HYMedia.addMsgHandler; the
- * message's what is the code named on each type and obj is the instance.
+ * Stand-in for the native media engine's messages (see HYMedia): messages the media engine
+ * posts to the handlers registered with HYMedia.addMsgHandler; the message's what is the code
+ * named on each type and obj is the instance.
  */
 public class YCMessage {
 

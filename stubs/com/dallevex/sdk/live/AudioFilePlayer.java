@@ -7,8 +7,9 @@ import com.dallevex.sdk.live.utils.YCLog;
 import java.io.IOException;
 
 /**
- * Plays a background-music file with android.media.MediaPlayer; the feedback mode says whether
- * the mic or the mix of mic and music is published.
+ * Stand-in for the native media engine's music player (see HYMedia): plays a background-music
+ * file with android.media.MediaPlayer; the feedback mode says whether the mic or the mix of mic
+ * and music is published.
  */
 public class AudioFilePlayer {
     private static final String TAG = "AudioFilePlayer";

@@ -1,7 +1,7 @@
 package com.dallevex.sdk.live;
 
 /**
- * Events of the engine's player side.
+ * Stand-in for the native media engine's player events (see HYMedia).
  */
 public class MediaEvent {
 

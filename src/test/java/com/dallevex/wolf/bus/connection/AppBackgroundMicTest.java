@@ -1,0 +1,44 @@
+package com.dallevex.wolf.bus.connection;
+
+import static com.dallevex.wolf.bus.connection.MicManagerTest.await;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import gameserver.GameServer;
+
+/** The app going to the background mutes the room and leaves its stream; coming back lets the room be heard. */
+@RunWith(RobolectricTestRunner.class)
+public class AppBackgroundMicTest {
+
+    @Test
+    public void goingToTheBackgroundMutesTheRoom() throws Exception {
+        GameServer server = MicManagerTest.startInRoom();
+        try {
+            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+            MicManagerTest.openMic();
+
+            screen.pause();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(MicManager.getInstance().isSpeakerMuted());
+            await(() -> !MicManager.getInstance().isJoined());
+
+            screen.resume();
+            assertFalse(MicManager.getInstance().isSpeakerMuted());
+            assertTrue(MicManager.getInstance().isMicMuted());
+        } finally {
+            server.stop();
+        }
+    }
+}

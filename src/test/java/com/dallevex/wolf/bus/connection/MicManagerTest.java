@@ -1,0 +1,128 @@
+package com.dallevex.wolf.bus.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.dallevex.sdk.live.HYMedia;
+import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.game.GameManager;
+import com.dallevex.wolf.log.ConnectionManager;
+import com.dallevex.wolf.utils.UserManager;
+import com.dallevex.wrapper.HYInteractiveLiveProxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import gameserver.GameServer;
+
+/**
+ * Voice in the room from the app's start: MicManager driven as the room drives it, the media token
+ * from the server stand-in, the mic captured by the engine stand-in. The app's singletons live as
+ * long as the process, so each voice job has its own test class (one process each).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MicManagerTest {
+    public static final long ROOM_ID = 1001;
+
+    /**
+     * Starts the server stand-in, lets the app's long link come up and puts user 7 in a room with
+     * a loud microphone.
+     */
+    public static GameServer startInRoom() throws Exception {
+        GameServer server = GameServer.start().pointSdkAtThis();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                for (int i = 0; i < sizeInShorts; i++) {
+                    audioData[offsetInShorts + i] = (short) (i % 2 == 0 ? 32767 : -32767);
+                }
+                return sizeInShorts;
+            }
+        });
+        await(() -> ConnectionManager.getInstance().longLinkManager.isLinkConnected());
+        UserManager.setUserId(7);
+        RoomInfo room = new RoomInfo();
+        room.id = ROOM_ID;
+        room.roomNo = 1;
+        room.players = new ArrayList<>();
+        room.roomBoardInfo = new RoomBoardInfo();
+        GameManager.getInstance().setRoomInfo(room);
+        return server;
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * As the room does it: the seats join as listener, the room (RECORD_AUDIO granted) resumes as
+     * speaker, which fetches the media token; then the speak button opens the mic.
+     */
+    public static void openMic() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MicManager.getInstance().joinRoomWithRole(ROOM_ID, 2);
+        MicManager.getInstance().resumeRoom(ROOM_ID);
+        await(() -> HYMedia.getInstance().getMediaUid() == 7);
+        MicManager.getInstance().restoreMic();
+        await(() -> MicManager.getInstance().isJoined());
+    }
+
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    /** The room's own (uid 0) volume as the engine last reported it. */
+    private volatile int ownVolume = -1;
+    private final MicManager.MicListener listener = new MicManager.MicListener() {
+        @Override
+        public void onTextReceived(String id, long uid) {
+            events.add("joined " + id + " " + uid);
+        }
+
+        @Override
+        public void onMicMuteChanged(boolean micMuted) {
+            events.add("mic muted " + micMuted);
+        }
+
+        @Override
+        public void onVolumeChanged(HYInteractiveLiveProxy.SpeakerVolume[] speakers, int totalVolume) {
+            for (HYInteractiveLiveProxy.SpeakerVolume speaker : speakers) {
+                if (speaker.uid == 0) {
+                    ownVolume = speaker.volume;
+                }
+            }
+        }
+    };
+
+    @Test
+    public void enteringTheRoomAndOpeningTheMicShowsTheUserTalking() throws Exception {
+        GameServer server = startInRoom();
+        try {
+            MicManager.getInstance().addListener(listener);
+            openMic();
+            await(() -> ownVolume == 100);
+            assertEquals("joined " + ROOM_ID + " 7", events.get(0));
+            assertTrue(server.state.mediaTokens.containsKey(7L));
+
+            MicManager.getInstance().muteMic();
+            await(() -> ownVolume == 0);
+            assertTrue(events.contains("mic muted true"));
+        } finally {
+            server.stop();
+        }
+    }
+}
