@@ -1,0 +1,28 @@
+package com.dallevex.wolf.bus.connection;
+
+import static com.dallevex.wolf.bus.connection.MicManagerTest.await;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import gameserver.GameServer;
+
+/** Without the long link the room is muted, and neither the mic nor the speaker can be opened. */
+@RunWith(RobolectricTestRunner.class)
+public class LongLinkMicTest {
+
+    @Test
+    public void losingTheLongLinkMutesTheRoom() throws Exception {
+        GameServer server = MicManagerTest.startInRoom();
+        MicManagerTest.openMic();
+        MicManager.getInstance().setSpeakerMuted(false);
+
+        server.stop();
+        await(() -> MicManager.getInstance().isMicMuted() && MicManager.getInstance().isSpeakerMuted());
+        MicManager.getInstance().setSpeakerMuted(false);
+        MicManager.getInstance().restoreMic();
+        assertTrue(MicManager.getInstance().isMicMuted() && MicManager.getInstance().isSpeakerMuted());
+    }
+}
