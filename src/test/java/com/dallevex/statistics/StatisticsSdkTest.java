@@ -3,45 +3,44 @@ package com.dallevex.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dallevex.statistics.config.StatisticsConfig;
-import com.dallevex.statistics.config.UidProvider;
-import com.sun.net.httpserver.HttpServer;
+import com.dallevex.wolf.stats.StatisticsTracker;
+import com.dallevex.wolf.utils.AppUtils;
+import com.dallevex.wolf.utils.UserManager;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import gameserver.GameServer;
+
+/**
+ * The app's start sets the SDK up (StatisticsInitializer from ConnectionManager.init); its events
+ * go through StatisticsTracker.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatisticsSdkTest {
 
     private final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     private final List<JSONObject> taken = new CopyOnWriteArrayList<>();
     private volatile int status = 500;
-    private HttpServer server;
+    private GameServer server;
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
     @Test
     public void trackedEventIsReportedAndKeptUntilTaken() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/report", exchange -> {
+        server = GameServer.start().pointSdkAtThis();
+        server.handleHttp("/report", exchange -> {
             int answer = status;
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
@@ -59,25 +58,15 @@ public class StatisticsSdkTest {
             exchange.sendResponseHeaders(answer, -1);
             exchange.close();
         });
-        server.start();
-        System.clearProperty("hyns.server");
-        StatisticsSdk.reportUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/report";
-        StatisticsSdk.init(RuntimeEnvironment.getApplication(), new StatisticsConfig("wolf-key", "official", "1.4.3", "pas"),
-                new UidProvider() {
-                    @Override
-                    public long getUid() {
-                        return 42;
-                    }
-                });
-        StatisticsSdk.start();
+        UserManager.setUserId(42);
 
-        StatisticsSdk.reportEventProps("usr/click/navigationbar", "", Collections.singletonMap("tab", "home"), null);
+        StatisticsTracker.getInstance().trackProperty("usr/click/navigationbar", "tab", "home");
         waitFor(() -> !reports.isEmpty());
         status = 200;
-        StatisticsSdk.reportEvent("sys/pageview/splashscreen", "", 0L, null);
+        StatisticsTracker.getInstance().trackEvent("sys/pageview/splashscreen");
         waitFor(() -> taken("usr/click/navigationbar") != null && taken("sys/pageview/splashscreen") != null);
 
-        assertEquals("wolf-key", reports.get(0).getString("appKey"));
+        assertEquals(AppUtils.getStatAppId(), reports.get(0).getString("appKey"));
         JSONObject first = taken("usr/click/navigationbar");
         assertEquals("home", first.getJSONObject("props").getString("tab"));
         assertEquals(42, first.getLong("uid"));

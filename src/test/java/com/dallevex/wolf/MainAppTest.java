@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * The app starts as MainApp starts it: Android creates the TinkerApplication, which creates the
- * ApplicationLike it names and hands it the lifecycle calls. Until WolfApplication is in the build
- * the probe below stands in for MainApp and its delegate.
+ * ApplicationLike it names and hands it the lifecycle calls. The probe below stands in for MainApp
+ * and its delegate, so that the hand-over is seen apart from the app's own start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainAppTest.ProbeApp.class)

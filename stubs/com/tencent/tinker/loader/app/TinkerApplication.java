@@ -1,6 +1,6 @@
 // Stand-in for Tinker's TinkerApplication (hot-fix SDK, not served): no patch is loaded; it creates
-// the ApplicationLike named by the subclass and hands it the application's lifecycle calls. While
-// the named class is not in the build, the application runs without it and says so in the log.
+// the ApplicationLike named by the subclass and hands it the application's lifecycle calls; a
+// delegate that can't be created is an error.
 package com.tencent.tinker.loader.app;
 
 import android.app.Application;
@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.SystemClock;
-import android.util.Log;
 
 import com.tencent.tinker.entry.ApplicationLike;
 
@@ -30,17 +29,8 @@ public abstract class TinkerApplication extends Application {
         super.attachBaseContext(base);
         long elapsed = SystemClock.elapsedRealtime();
         long millis = System.currentTimeMillis();
-        Class<?> delegateClass;
         try {
-            delegateClass = Class.forName(delegateClassName, false, getClassLoader());
-        } catch (ClassNotFoundException e) {
-            Log.e("TinkerApplication", "application delegate not in the build: " + delegateClassName);
-            applicationLike = new ApplicationLike(this, tinkerFlags, tinkerLoadVerifyFlag, elapsed, millis, new Intent()) {
-            };
-            return;
-        }
-        try {
-            applicationLike = (ApplicationLike) delegateClass
+            applicationLike = (ApplicationLike) Class.forName(delegateClassName, false, getClassLoader())
                     .getConstructor(Application.class, int.class, boolean.class, long.class, long.class, Intent.class)
                     .newInstance(this, tinkerFlags, tinkerLoadVerifyFlag, elapsed, millis, new Intent());
         } catch (ReflectiveOperationException e) {

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import com.dallevex.wolf.log.ConnectionManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceIdManagerTest {
 
     @Test
@@ -20,13 +20,12 @@ public class DeviceIdManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         // the OAID the provider gave on an earlier start
         app.getSharedPreferences("huyadid", Context.MODE_MULTI_PROCESS).edit().putString("oaid", "7f3c-oaid").commit();
-        DeviceIdManager.instance = null;
-        DeviceIdManager manager = DeviceIdManager.getInstance();
-        assertEquals("", manager.getDeviceId());
+        assertEquals("", DeviceIdManager.getInstance().getDeviceId());
 
-        manager.init(app);
+        // as MainActivity does once the permissions are granted
+        ConnectionManager.getInstance().init();
 
-        assertEquals("7f3c-oaid", manager.getDeviceId());
+        assertEquals("7f3c-oaid", DeviceIdManager.getInstance().getDeviceId());
         assertEquals("7f3c-oaid", DeviceIdManager.getInstance().getDeviceId());
     }
 }

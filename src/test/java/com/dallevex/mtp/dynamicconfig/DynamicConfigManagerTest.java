@@ -6,16 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.dallevex.mtp.dynamicconfig.listener.ConfigHolder;
 import com.dallevex.mtp.dynamicconfig.listener.ConfigListener;
-import com.dallevex.mtp.dynamicconfig.listener.ConfigValue;
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigReq;
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigRsp;
 import com.dallevex.mtp.dynamicconfig.protocol.PullDynamicConfigNotify;
-import com.dallevex.mtp.hyns.NetworkService;
-import com.dallevex.mtp.hyns.SdkConfig;
-import com.dallevex.mtp.hyns.api.NSLongLinkApi;
-import com.dallevex.mtp.runtime.AppRuntime;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -34,13 +27,13 @@ import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
+/**
+ * The app's start initializes the default manager (ConnectionManager.init with its ConfigHandler);
+ * a long-link notice makes it ask the server again.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DynamicConfigManagerTest {
     private static GameServer server;
-
-    private final List<GetConfigReq> requests = new CopyOnWriteArrayList<>();
-    private final List<Map<String, String>> answers = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -52,28 +45,24 @@ public class DynamicConfigManagerTest {
         server.stop();
     }
 
-    private DynamicConfigManager startManager(String name) {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void noticeForThisVersionPollsAndTheAnswerReachesTheListener() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.1.0";
-        AppRuntime.CONTEXT.set(app);
-        NetworkService.init(new SdkConfig.Builder(app).uid(7).build());
+        List<GetConfigReq> requests = new CopyOnWriteArrayList<>();
+        List<Map<String, String>> answers = new CopyOnWriteArrayList<>();
         server.handle("wupui", "getConfig", call -> {
             requests.add(call.<GetConfigReq>request());
             call.<GetConfigRsp>response().mpConfig = Collections.singletonMap("night_seconds", "30");
         });
-        DynamicConfigManager manager = (DynamicConfigManager) DynamicConfigManager.getInstance(name);
-        manager.initialize(new ConfigHolder() {
-            @Override
-            public String getKey() {
-                return "device-1";
-            }
-
-            @Override
-            public ConfigValue getConfig() {
-                return null;
-            }
-        });
-        manager.register(new ConfigListener() {
+        DynamicConfigManager.getDefault().register(new ConfigListener() {
             @Override
             public void onMapChanged(Map<String, String> config, String group) {
                 answers.add(config);
@@ -87,41 +76,17 @@ public class DynamicConfigManagerTest {
             public void onConfigChanged(String param, String group) {
             }
         });
-        return manager;
-    }
+        await(() -> server.linkCount() > 0);
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    @Test
-    public void configAnswerReachesRegisteredListener() throws Exception {
-        DynamicConfigManager manager = startManager("game");
-
-        manager.clearListeners();
-        await(() -> !answers.isEmpty());
-
-        assertEquals("device-1", requests.get(0).mpVariable.get("deviceId"));
-        assertEquals("30", answers.get(0).get("night_seconds"));
-    }
-
-    @Test
-    public void longLinkNoticePollsAgainOnlyForVersionsInItsRange() throws Exception {
-        startManager("room");
-        for (int i = 0; i < 100 && NetworkService.get(NSLongLinkApi.class).getLinkState() != 4; i++) {
-            Thread.sleep(100);
-        }
-
-        server.pushToUser(7, 1120000, new PullDynamicConfigNotify(0, "3.0.0", "4.0.0", null));
-        server.pushToUser(7, 1120000, new PullDynamicConfigNotify(0, "2.0.0", "2.1.0", null));
+        server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "3.0.0", "4.0.0", null));
+        server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "2.0.0", "2.1.0", null));
         await(() -> !answers.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(500);
 
         // only the second notice, whose range holds 2.1.0, asks again
         assertEquals(1, requests.size());
+        assertEquals("adr", requests.get(0).mpVariable.get("platform"));
+        assertEquals("30", answers.get(0).get("night_seconds"));
     }
 }

@@ -2,12 +2,13 @@ package com.dallevex.mtp.hyns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.dallevex.mtp.data.exception.NoAvailableNetworkException;
-import com.dallevex.mtp.hyns.api.NSGroupApi;
 import com.dallevex.mtp.hyns.api.NSLatencyMonitorApi;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.hyns.api.NSSignalSwitchApi;
@@ -15,12 +16,16 @@ import com.dallevex.mtp.hyns.api.group.GroupResult;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
 import com.dallevex.mtp.hyns.impl.LatencyResult;
-import com.dallevex.mtp.runtime.AppRuntime;
+import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.domi.YtAckPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
-import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgRsp;
 import com.dallevex.wolf.data.model.domi.api.IMUI;
+import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.entity.Response;
+import com.dallevex.wolf.log.ConnectionManager;
+import com.dallevex.wolf.utils.UserManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,10 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +44,6 @@ import gameserver.GameServer;
 import io.reactivex.observers.TestObserver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NetworkServiceTest {
     private static GameServer server;
 
@@ -61,50 +63,45 @@ public class NetworkServiceTest {
         System.clearProperty(SdkConfig.LINK_PROPERTY);
     }
 
-    private static void startSdk() {
-        AppRuntime.CONTEXT.set(RuntimeEnvironment.getApplication());
-        NetworkService.init(new SdkConfig.Builder(RuntimeEnvironment.getApplication()).uid(7).build());
+    @Test
+    public void roomServiceCallReachesServerAndObserverGetsTheRooms() throws Exception {
+        UserManager.setUserId(7);
+        RoomInfo room = new RoomInfo();
+        room.id = 5;
+        room.roomNo = 105;
+        server.state.rooms.put(room.id, room);
+
+        TestObserver<Response<ArrayList<HallRoomInfo>>> observer = RoomService.getInstance().getHallRooms2(0, 0, null).test();
+        settle(observer);
+
+        observer.assertNoErrors();
+        assertEquals(105, observer.values().get(0).getData().get(0).roomNo);
     }
 
     @Test
-    public void servantCallReachesServerAndObserverGetsReply() {
-        startSdk();
-        YtSendPrivateMsgReq request = new YtSendPrivateMsgReq();
-        request.sMsgFromNick = "seer";
-
-        YtSendPrivateMsgRsp response = NetworkService.get(IMUI.class).sendPrivateMsg(request)
-                .timeout(10, TimeUnit.SECONDS).blockingFirst();
-
-        assertEquals("seer", server.state.privateMessages.get(response.lMsgId).sMsgFromNick);
-    }
-
-    @Test
-    public void serverErrorCodeReachesErrorPathAsNSException() {
-        startSdk();
+    public void serverErrorCodeReachesErrorPathAsNSException() throws Exception {
         server.handle("domi_im_ui", "ackPrivateMsg", call -> call.reply.setResult(-3, "no ack service"));
 
         TestObserver<?> observer = NetworkService.get(IMUI.class).ackPrivateMsg(new YtAckPrivateMsgReq()).test();
 
-        assertTrue(observer.awaitTerminalEvent(10, TimeUnit.SECONDS));
+        settle(observer);
         observer.assertError(e -> e instanceof NSException && e.getMessage().contains("code -3"));
     }
 
     @Test
-    public void callWithoutNetworkFailsWithNoAvailableNetworkCause() {
-        startSdk();
+    public void callWithoutNetworkFailsWithNoAvailableNetworkCause() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(manager).setActiveNetworkInfo(null);
 
         TestObserver<?> observer = NetworkService.get(IMUI.class).sendPrivateMsg(new YtSendPrivateMsgReq()).test();
 
-        assertTrue(observer.awaitTerminalEvent(10, TimeUnit.SECONDS));
+        settle(observer);
         observer.assertError(e -> e instanceof NSException && e.getCause() instanceof NoAvailableNetworkException);
     }
 
     @Test
     public void latencyMonitorMeasuresTheLinkWithServerTime() throws Exception {
-        startSdk();
         awaitLink();
         NSLatencyMonitorApi monitor = NetworkService.get(NSLatencyMonitorApi.class);
         monitor.startMonitor(LinkType.DEF_PUSH_LONG_LINK);
@@ -120,7 +117,6 @@ public class NetworkServiceTest {
 
     @Test
     public void groupPushReachesListenerOnlyWhileJoined() throws Exception {
-        startSdk();
         BlockingQueue<NSLongLinkApi.PushMessage> pushes = new LinkedBlockingQueue<>();
         NetworkService.get(NSLongLinkApi.class).addListener(new NSLongLinkApi.LinkListener() {
             @Override
@@ -133,8 +129,18 @@ public class NetworkServiceTest {
             }
         });
         BlockingQueue<Integer> results = new LinkedBlockingQueue<>();
-        ArrayList<String> groups = new ArrayList<>(Collections.singletonList("wolf:room_5"));
-        joinWhenLinked(groups, results);
+        awaitLink();
+        ConnectionManager.getInstance().joinGroup("room_5", new JoinCallback() {
+            @Override
+            public void onSuccess(GroupResult result) {
+                results.add(result.getStatus());
+            }
+
+            @Override
+            public void onError(GroupResult result) {
+                results.add(result.getStatus());
+            }
+        });
         assertEquals(0, (int) results.poll(10, TimeUnit.SECONDS));
 
         server.push("wolf:room_5", 10101, new RoomBarrageNotice());
@@ -142,7 +148,7 @@ public class NetworkServiceTest {
         assertEquals(10101, push.getUri());
         assertEquals("wolf:room_5", push.getSubscriber());
 
-        NetworkService.get(NSGroupApi.class).leaveGroup(groups, new LeaveCallback() {
+        ConnectionManager.getInstance().leaveGroup("room_5", new LeaveCallback() {
             @Override
             public void onSuccess(GroupResult result) {
                 results.add(result.getStatus());
@@ -165,20 +171,13 @@ public class NetworkServiceTest {
     }
 
     /**
-     * Joins once the link is up; a join sent while it still connects fails with the link's code.
+     * The app's network handler answers on the main thread.
      */
-    private static void joinWhenLinked(ArrayList<String> groups, BlockingQueue<Integer> results) throws InterruptedException {
-        awaitLink();
-        NetworkService.get(NSGroupApi.class).joinGroup(groups, new JoinCallback() {
-            @Override
-            public void onSuccess(GroupResult result) {
-                results.add(result.getStatus());
-            }
-
-            @Override
-            public void onError(GroupResult result) {
-                results.add(result.getStatus());
-            }
-        });
+    private static void settle(TestObserver<?> observer) throws InterruptedException {
+        for (int i = 0; i < 200 && !observer.isTerminated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(observer.isTerminated());
     }
 }

@@ -3,16 +3,12 @@ package com.dallevex.mtp.push;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
-import com.dallevex.mtp.hyns.NetworkService;
-import com.dallevex.mtp.hyns.SdkConfig;
-import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.pushsvc.services.PushGTIntentService;
-import com.dallevex.mtp.runtime.AppRuntime;
+import com.dallevex.wolf.utils.UserManager;
 import com.duowan.HUYA.PhonePushNotice;
+import com.duowan.HYMP.AddPushReportEventReq;
 import com.duowan.HYMP.AddPushTokenBindingReq;
 
 import org.junit.AfterClass;
@@ -22,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,70 +25,26 @@ import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
+/**
+ * The app's start registers push (PushInitializer.initPush from ConnectionManager.init) with the
+ * callback that binds each token for the signed-in user.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushSdkTest {
     private static GameServer server;
     private static final List<AddPushTokenBindingReq> bindings = new CopyOnWriteArrayList<>();
-    private static final List<PushEntity> pushes = new CopyOnWriteArrayList<>();
-    private static boolean started;
+    private static final List<AddPushReportEventReq> reports = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = GameServer.start().pointSdkAtThis();
         server.handle("wupui", "addPushTokenBinding", call -> bindings.add(call.<AddPushTokenBindingReq>request()));
+        server.handle("wupui", "addPushReportEvent", call -> reports.add(call.<AddPushReportEventReq>request()));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /**
-     * Starts the push SDK once, as the app's PushInitializer does: appId 661, a callback that binds
-     * each token for the signed-in user.
-     */
-    private static void startPush() throws InterruptedException {
-        if (started) {
-            return;
-        }
-        started = true;
-        Application app = RuntimeEnvironment.getApplication();
-        AppRuntime.CONTEXT.set(app);
-        NetworkService.init(new SdkConfig.Builder(app).uid(7).build());
-        PushSdk.getInstance().build(new PushBuilder().setAppId(661));
-        PushSdk.getInstance().setCallback(new PushCallback() {
-            @Override
-            public void onTokenReceived(PushEnum type, byte[] token, boolean isReset, Context context) {
-                PushBindInfo info = new PushBindInfo();
-                info.uid = 7;
-                info.accountName = "seer";
-                TokenSyncHelper.registerToken(context, type, token, info);
-            }
-
-            @Override
-            public void onPushReceived(PushEntity content, PushEnum type, long t2) {
-                pushes.add(content);
-            }
-
-            @Override
-            public void onNotificationArrived(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
-            }
-
-            @Override
-            public void onNotificationClicked(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
-            }
-
-            @Override
-            public void onAppBind(int resCode, String content, Context context) {
-            }
-
-            @Override
-            public void onAppUnbind(int resCode, String content, Context context) {
-            }
-        });
-        PushSdk.getInstance().init(app);
-        await(() -> NetworkService.get(NSLongLinkApi.class).getLinkState() == 4);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -104,8 +55,8 @@ public class PushSdkTest {
     }
 
     @Test
-    public void vendorTokenIsBoundAtTheServer() throws Exception {
-        startPush();
+    public void vendorTokenIsBoundAtTheServerForTheSignedInUser() throws Exception {
+        UserManager.setUserId(7);
 
         // the GeTui SDK hands over its client id
         Robolectric.buildService(PushGTIntentService.class).create().get()
@@ -119,14 +70,13 @@ public class PushSdkTest {
     }
 
     @Test
-    public void longLinkNoticeReachesTheAppAsPush() throws Exception {
-        startPush();
+    public void longLinkNoticeReachesTheAppAndIsReportedAsArrived() throws Exception {
+        await(() -> server.linkCount() > 0);
 
-        server.pushToUser(7, 1025501, new PhonePushNotice(1, "Your room starts", "Night falls", "", "wolf://room/7", 0, 99, ""));
-        await(() -> !pushes.isEmpty());
+        server.pushToUser(0, 1025501, new PhonePushNotice(1, "Your room starts", "Night falls", "", "wolf://room/7", 0, 99, ""));
+        await(() -> !reports.isEmpty());
 
-        assertEquals(1, pushes.size());
-        assertEquals("Night falls", pushes.get(0).getTitle());
-        assertEquals("wolf://room/7", pushes.get(0).getAction());
+        assertEquals(99, reports.get(0).vReport.get(0).lPushId);
+        assertEquals(13, reports.get(0).vReport.get(0).iTokenType);
     }
 }

@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dallevex.mtp.hyhotfix.HUYA.GetDynamicConfigHotFixUpdateInfoRsp;
 import com.dallevex.mtp.hyhotfix.tinker.service.SampleResultService;
-import com.dallevex.mtp.hyns.NetworkService;
-import com.dallevex.mtp.hyns.SdkConfig;
-import com.dallevex.mtp.runtime.AppRuntime;
-import com.tencent.tinker.entry.ApplicationLike;
 import com.tencent.tinker.lib.service.PatchResult;
 
 import org.junit.After;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -32,8 +28,11 @@ import java.security.MessageDigest;
 
 import gameserver.GameServer;
 
+/**
+ * The app's start sets the hotfix up and starts its service (HotfixInitializer.applyHotfix from
+ * ConnectionManager.init); the test runs that service as Android would.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HotFixServiceTest {
 
     private GameServer server;
@@ -41,6 +40,18 @@ public class HotFixServiceTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    private static Intent nextStarted(Application app, Class<?> service) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            Intent started = shadowOf(app).getNextStartedService();
+            if (started != null && service.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     @Test
@@ -62,25 +73,9 @@ public class HotFixServiceTest {
             rsp.sAppUrl = server.serverUrl() + "/patch.apk";
         });
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
-        AppRuntime.CONTEXT.set(app);
-        NetworkService.init(new SdkConfig.Builder(app).uid(7).build());
-        HotFixConfig.initHotFix(new ApplicationLike(app, 0, false, 0, 0, null) {
-        });
-        HotFixConfig.initWith(new HotFixConfigBuilder().setBaseUserAgent("adr_1.0.0")
-                .setPatchDir(new File(app.getFilesDir(), "hotfix").getPath()));
 
-        HotFixConfig.startHotFixService();
-        Intent start = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(HotFixService.class, start).create().startCommand(0, 1);
-        Intent result = null;
-        for (int i = 0; i < 500 && result == null; i++) {
-            Thread.sleep(10);
-            Intent started = shadowOf(app).getNextStartedService();
-            if (started != null && SampleResultService.class.getName().equals(started.getComponent().getClassName())) {
-                result = started;
-            }
-        }
+        Robolectric.buildService(HotFixService.class, nextStarted(app, HotFixService.class)).create().startCommand(0, 1);
+        Intent result = nextStarted(app, SampleResultService.class);
 
         assertNotNull(result);
         String path = ((PatchResult) result.getSerializableExtra("result_extra")).rawPatchFilePath;

@@ -11,55 +11,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dallevex.mtp.push.PushCallback;
-import com.dallevex.mtp.push.PushEntity;
-import com.dallevex.mtp.push.PushEnum;
-import com.dallevex.mtp.push.PushSdk;
+import com.dallevex.wolf.data.prefs.PrefsHelper;
+import com.dallevex.wolf.utils.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RemoteServiceTest {
 
     @Test
     public void pushCommandShowsNotificationWhoseClickReachesTheAppWithItsAction() {
         Application app = RuntimeEnvironment.getApplication();
-        List<PushEntity> clicked = new CopyOnWriteArrayList<>();
-        PushSdk.getInstance().setCallback(new PushCallback() {
-            @Override
-            public void onNotificationClicked(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
-                clicked.add(content);
-            }
-
-            @Override
-            public void onNotificationArrived(long uniqueId, long t2, PushEntity content, Context context, PushEnum type) {
-            }
-
-            @Override
-            public void onTokenReceived(PushEnum type, byte[] token, boolean isReset, Context context) {
-            }
-
-            @Override
-            public void onPushReceived(PushEntity content, PushEnum type, long t2) {
-            }
-
-            @Override
-            public void onAppBind(int resCode, String content, Context context) {
-            }
-
-            @Override
-            public void onAppUnbind(int resCode, String content, Context context) {
-            }
-        });
+        UserManager.setUserId(7);
         byte[] payload = "{\"title\":\"Night falls\",\"action\":\"wolf://room/7\"}".getBytes();
         Intent report = new Intent().putExtra("PushNotificationMsgID", 42L);
         Intent command = new Intent(app, RemoteService.class)
@@ -91,7 +60,7 @@ public class RemoteServiceTest {
         assertEquals(new String(payload), new String(toApp.getByteArrayExtra("NotificationPayload")));
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, clicked.size());
-        assertEquals("wolf://room/7", clicked.get(0).getAction());
+        // the app's push callback keeps the action for the splash screen to open
+        assertEquals("wolf://room/7", PrefsHelper.getStringOrNull("notify_action_url"));
     }
 }
