@@ -85,6 +85,8 @@ public class a_2 {
 
     private static synchronized void record(Object metric) {
         i userIdProvider = config == null ? null : config.userIdProvider;
-        records.add(new Record(metric, userIdProvider == null ? null : userIdProvider.getUserId()));
+        UserId user = userIdProvider == null ? null : userIdProvider.getUserId();
+        // the user as it is now: the provider may hand the same object on, changed, later
+        records.add(new Record(metric, user == null ? null : new UserId(user.lUid, user.sGuid, user.sToken, user.sHuYaUA)));
     }
 }
