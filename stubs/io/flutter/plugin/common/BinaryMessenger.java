@@ -4,4 +4,7 @@ package io.flutter.plugin.common;
 /** Carries method calls between the app and Dart, by channel name. */
 public interface BinaryMessenger {
     void setMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler);
+
+    /** Sends a call towards Dart on the channel; the callback, if any, gets Dart's answer. */
+    void send(String channel, MethodCall call, MethodChannel.Result callback);
 }

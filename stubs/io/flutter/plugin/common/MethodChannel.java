@@ -1,6 +1,5 @@
 // Stand-in for the Flutter engine's Android embedding (io.flutter, not served): the classes the app calls; no Dart runs.
-// Calls from Dart reach the handler set here; calls made towards Dart find no Dart code and are
-// answered as not implemented.
+// Calls from Dart reach the handler set here; calls made towards Dart go through the messenger.
 package io.flutter.plugin.common;
 
 public class MethodChannel {
@@ -33,8 +32,6 @@ public class MethodChannel {
     }
 
     public void invokeMethod(String method, Object arguments, Result callback) {
-        if (callback != null) {
-            callback.notImplemented();
-        }
+        messenger.send(name, new MethodCall(method, arguments), callback);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Flutter engine's Android embedding (io.flutter, not served): the classes the app calls; no Dart runs.
 // Keeps the method-call handlers by channel; dispatchMethodCall hands a handler a call as Dart
-// would send it.
+// would send it. Calls towards Dart reach the handler that Dart's side set for the channel (no Dart
+// runs, so only a caller standing for Dart sets one); with none they are not implemented.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.embedding.engine.loader.FlutterLoader;
@@ -13,6 +14,7 @@ import java.util.Map;
 
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
+    private final Map<String, MethodChannel.MethodCallHandler> dartHandlers = new HashMap<>();
     private DartEntrypoint entrypoint;
 
     /** A Dart function to start from. */
@@ -58,6 +60,24 @@ public class DartExecutor implements BinaryMessenger {
             result.notImplemented();
         } else {
             handler.onMethodCall(call, result);
+        }
+    }
+
+    /** Sets the handler that Dart's side has for calls on the channel. */
+    public synchronized void setDartMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
+        dartHandlers.put(channel, handler);
+    }
+
+    @Override
+    public void send(String channel, MethodCall call, MethodChannel.Result callback) {
+        MethodChannel.MethodCallHandler handler;
+        synchronized (this) {
+            handler = dartHandlers.get(channel);
+        }
+        if (handler != null) {
+            handler.onMethodCall(call, callback);
+        } else if (callback != null) {
+            callback.notImplemented();
         }
     }
 }
