@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.dallevex.hybrid.flutter.engine.HYFlutterEngine;
 import com.dallevex.hybrid.flutter.engine.HYFlutterEngineManager;
 import com.dallevex.hybrid.flutter.ui.HYFlutterFragment;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.data.model.domi.YtRemovePrivatePreviewMsgReq;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.CoinNotice;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
@@ -106,7 +110,7 @@ public class WolfFlutterTest {
     }
 
     @Test
-    public void aFlutterLinkOpensWolfFlutterActivityWithThePageNamed() {
+    public void aFlutterLinkOpensWolfFlutterActivityWithThePageNamed() throws Exception {
         Navigator.openUrl("wolf://flutter?fl_pagename=UserCenter");
         idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -121,6 +125,19 @@ public class WolfFlutterTest {
         call("HFLPageInvokingModule", "invokeNativePageModule", "page-1", "NavigationBar", "setupTitle", title);
         assertEquals("Me", ((TextView) host.findViewById(com.dallevex.hybrid.framework.ui.R.id.toolbar_title)).getText().toString());
         assertEquals(Arrays.asList(reply(-1, "page[id=page-1] is not exists")), answers);
+
+        ComponentName gallery = new ComponentName("org.gallery", "org.gallery.Pick");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
+        picks.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+        call("HFLMediaModule", "choosePhoto", false);
+        Intent pick;
+        do {
+            pick = shadowOf(app).getNextStartedActivity();
+        } while (!Intent.ACTION_PICK.equals(pick.getAction()));
+        shadowOf(host).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals(reply(-1, "no photo chosen"), answers.get(1));
     }
 
     @Test
@@ -137,7 +154,7 @@ public class WolfFlutterTest {
     }
 
     @Test
-    public void theAppModulesAnswerThePage() {
+    public void theAppModulesAnswerThePage() throws Exception {
         BaseUserInfo me = new BaseUserInfo();
         me.nickName = "old";
         UserManager.saveUserInfo(me);
@@ -159,6 +176,12 @@ public class WolfFlutterTest {
         call("WOLFHFLRouter", "openUrl", "wolf://flutter?fl_pagename=UserCenter", null);
         call("NoSuchModule", "anything");
         call("SendMessage", "noSuchMethod");
+        List<Long> previewsRemoved = new CopyOnWriteArrayList<>();
+        server.handle("domi_im_ui", "removePrivatePreviewMsg",
+                request -> previewsRemoved.add(request.<YtRemovePrivatePreviewMsgReq>request().lTargetUid));
+        call("HFLFriendRelationModule", "onFriendRelationChanged", 1, 6L);
+        call("HFLFriendRelationModule", "onFriendRelationChanged", 0, 5L);
+        await(() -> !previewsRemoved.isEmpty());
 
         assertEquals(Arrays.asList(reply(0, loginInfo), reply(0, "success"), reply(0, "success"), reply(-1, "copy failed"),
                 reply(0, "success"), reply(0, null), reply(0, "success"), reply(0, "Hello World From Android"),
@@ -169,6 +192,7 @@ public class WolfFlutterTest {
         assertEquals("bought", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(dartCall("HFLSendMessageModule", "sendMessageToNative", "Hello World From Dart")), toDart);
         assertEquals(WolfFlutterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList(5L), previewsRemoved);
     }
 
     @Test
