@@ -1,7 +1,9 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
- * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
+ * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists by status and board, and the private messages sent, each pushed
+ * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls (search by number and password, entry refused to players once a game is under way, global
+ * quick match into a waiting room), the board groups, their boards and the ads
+ * that the operators set (boardGroups, boardConfigs, ads), the system notices sent (pushed, and counted while unread), and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -11,17 +13,26 @@ import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgRsp;
 import com.dallevex.wolf.data.model.domi.YtURI;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
+import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
 import com.dallevex.wolf.data.model.wolf.CommonResponse;
+import com.dallevex.wolf.data.model.wolf.GetHallRoomsBoardParam;
+import com.dallevex.wolf.data.model.wolf.GetHallRoomsParam;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
 import com.dallevex.wolf.data.model.wolf.LoginRequest;
 import com.dallevex.wolf.data.model.wolf.LoginResponse;
+import com.dallevex.wolf.data.model.wolf.MatchRoomQuickGlobalResponse;
+import com.dallevex.wolf.data.model.wolf.MessageCount;
+import com.dallevex.wolf.data.model.wolf.MessageNotice;
 import com.dallevex.wolf.data.model.wolf.RelationPageRequest;
 import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
 import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
+import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
+import com.dallevex.wolf.data.model.wolf.ShowAds;
+import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
 import com.dallevex.wolf.data.model.wolf.UIAddRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
@@ -32,18 +43,31 @@ import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigsByGroupIdRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigsByGroupIdResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetBoardGroupsResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetShowAdsResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetUnreadMsgCountRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetUnreadMsgCountResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickGlobalRequest;
+import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickGlobalResponse;
+import com.dallevex.wolf.data.model.wolf.UISearchRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UISearchRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class GameState {
@@ -52,9 +76,17 @@ public class GameState {
      */
     public static final int ROOM_NOT_FOUND = -3001;
     /**
+     * The result code of a player's entry into a room whose game has started.
+     */
+    public static final int GAME_STARTED = -3002;
+    /**
      * The login code of an accepted login that needs nothing more.
      */
     public static final int LOGIN_OK = 200;
+    /**
+     * The login code of an accepted login of a user who has no nickname yet.
+     */
+    public static final int LOGIN_PROFILE_NEEDED = 202;
     /**
      * The uri of a room barrage push, sent to the group "wolf:room_" + room id.
      */
@@ -68,6 +100,16 @@ public class GameState {
     public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
+    /**
+     * What the operators set up: the board groups of the home page and the ads shown.
+     */
+    public final List<BoardGroup> boardGroups = new CopyOnWriteArrayList<>();
+    public final List<ShowAds> ads = new CopyOnWriteArrayList<>();
+    public final Map<Long, List<ShowBoardConfig>> boardConfigs = new ConcurrentHashMap<>();
+    /**
+     * The system notices sent to each user; one of status 0 is unread.
+     */
+    public final Map<Long, List<MessageNotice>> notices = new ConcurrentHashMap<>();
 
     GameState(GameServer server) {
         this.server = server;
@@ -82,7 +124,7 @@ public class GameState {
                 user.avatar = request.userInfo.avatar;
             }
             LoginResponse response = call.response();
-            response.loginCode = LOGIN_OK;
+            response.loginCode = user.nickName.isEmpty() ? LOGIN_PROFILE_NEEDED : LOGIN_OK;
         });
         server.handle("wolf_ui", "updateProfile", call -> {
             UIUpdateProfileRequest request = call.request();
@@ -139,15 +181,29 @@ public class GameState {
             room.roomNo = (int) (room.id % 100000);
             room.hostUdbId = uid(request.userId);
             room.players = new ArrayList<>();
+            room.roomBoardInfo = new RoomBoardInfo();
+            if (request.data != null) {
+                room.roomBoardInfo.boardGroupId = request.data.boardGroupId;
+                room.roomBoardInfo.boardConfigId = request.data.boardConfigId;
+            }
+            room.runtimeBoardConfig = new ShowBoardConfig();
+            for (ShowBoardConfig board : boardConfigs.getOrDefault(room.roomBoardInfo.boardGroupId, new ArrayList<>())) {
+                room.runtimeBoardConfig = board.id == room.roomBoardInfo.boardConfigId ? board : room.runtimeBoardConfig;
+            }
             rooms.put(room.id, room);
             seat(room, room.hostUdbId);
             UICreateRoomResponse response = call.response();
             response.data = room;
         });
         server.handle("wolf_ui", "getHallRooms", call -> {
+            GetHallRoomsParam filter = call.<UIGetHallRoomsRequest>request().data;
             ArrayList<HallRoomInfo> hall = new ArrayList<>();
             for (RoomInfo room : rooms.values()) {
+                if (filter != null && (room.status != filter.status || !onBoards(room, filter.boards))) {
+                    continue;
+                }
                 HallRoomInfo info = new HallRoomInfo();
+                info.roomBoardInfo = room.roomBoardInfo;
                 info.id = room.id;
                 info.roomNo = room.roomNo;
                 info.userNum = room.players == null ? 0 : room.players.size();
@@ -167,8 +223,16 @@ public class GameState {
                 response.msg = "room not found";
                 return;
             }
-            seat(room, uid(request.userId));
             response.data = room;
+            // A game under way takes no more players, only watchers.
+            if (room.status != 0 && request.data.audience == 0) {
+                response.result = GAME_STARTED;
+                response.msg = "game started";
+                return;
+            }
+            if (request.data.audience == 0) {
+                seat(room, uid(request.userId));
+            }
         });
         server.handle("wolf_ui", "exitRoom", call -> {
             UIExitRoomRequest request = call.request();
@@ -184,7 +248,8 @@ public class GameState {
         server.handle("wolf_ui", "getUserRoom", call -> {
             long uid = uid(call.<CommonRequest>request().userId);
             UIGetUserRoomResponse response = call.response();
-            response.data = roomOf(uid);
+            // An empty room when the user is in none: the app reads the room's id and number.
+            response.data = roomOf(uid) != null ? roomOf(uid) : new RoomInfo();
         });
         server.handle("wolf_ui", "sendRoomBarrage", call -> {
             SendRoomBarrageRequest request = call.request();
@@ -193,6 +258,57 @@ public class GameState {
             notice.content = request.content;
             notice.sendTime = System.currentTimeMillis();
             server.push("wolf:room_" + request.roomId, BARRAGE_URI, notice);
+        });
+        server.handle("wolf_ui", "getBoardGroups", call -> {
+            UIGetBoardGroupsResponse response = call.response();
+            response.data = new ArrayList<>(boardGroups);
+        });
+        server.handle("wolf_ui", "getUnreadMsgCount", call -> {
+            MessageCount unread = new MessageCount();
+            for (MessageNotice notice : notices.getOrDefault(uid(call.<UIGetUnreadMsgCountRequest>request().userId), new ArrayList<>())) {
+                unread.count += notice.status == 0 ? 1 : 0;
+            }
+            UIGetUnreadMsgCountResponse response = call.response();
+            response.data = new ArrayList<>();
+            response.data.add(unread);
+        });
+        server.handle("wolf_ui", "getBoardConfigsByGroupId", call -> {
+            UIGetBoardConfigsByGroupIdRequest request = call.request();
+            UIGetBoardConfigsByGroupIdResponse response = call.response();
+            // One page holds them all.
+            boolean firstPage = request.page == null || request.page.curPage <= 0;
+            response.data = new ArrayList<>(firstPage ? boardConfigs.getOrDefault(request.data, new ArrayList<>()) : new ArrayList<>());
+        });
+        server.handle("wolf_ui", "getShowAds", call -> {
+            UIGetShowAdsResponse response = call.response();
+            response.data = new ArrayList<>(ads);
+        });
+        server.handle("wolf_ui", "searchRoom", call -> {
+            UISearchRoomRequest request = call.request();
+            UISearchRoomResponse response = call.response();
+            // The room found is entered at once, as the app opens it without asking enterRoom.
+            for (RoomInfo room : rooms.values()) {
+                if (request.data != null && room.roomNo == request.data.roomNo
+                        && (room.password.isEmpty() || room.password.equals(request.data.password))) {
+                    seat(room, uid(request.userId));
+                    response.data = room;
+                    return;
+                }
+            }
+            response.result = ROOM_NOT_FOUND;
+            response.msg = "room not found";
+            response.data = new RoomInfo();
+        });
+        server.handle("wolf_ui", "matchRoomQuickGlobal", call -> {
+            long uid = uid(call.<UIMatchRoomQuickGlobalRequest>request().userId);
+            UIMatchRoomQuickGlobalResponse response = call.response();
+            response.data = new MatchRoomQuickGlobalResponse();
+            for (RoomInfo room : rooms.values()) {
+                if (room.status == 0 && roomOf(uid) != room) {
+                    response.data.roomInfo = room;
+                    return;
+                }
+            }
         });
         server.handle("domi_im_ui", "sendPrivateMsg", call -> {
             YtSendPrivateMsgReq request = call.request();
@@ -217,6 +333,14 @@ public class GameState {
     }
 
     /**
+     * Sends a system notice (uri 12000) to the user and keeps it for the unread count.
+     */
+    public void notice(long uid, MessageNotice notice) {
+        notices.computeIfAbsent(uid, id -> new CopyOnWriteArrayList<>()).add(notice);
+        server.pushToUser(uid, 12000, notice);
+    }
+
+    /**
      * The user of this uid, made on first sight.
      */
     BaseUserInfo user(long uid) {
@@ -233,6 +357,23 @@ public class GameState {
 
     private static long uid(UserId userId) {
         return userId == null ? 0 : userId.uid;
+    }
+
+    /**
+     * Whether the room plays one of the boards asked for; no boards asked for means any board.
+     */
+    private static boolean onBoards(RoomInfo room, List<GetHallRoomsBoardParam> boards) {
+        if (boards == null || boards.isEmpty()) {
+            return true;
+        }
+        for (GetHallRoomsBoardParam board : boards) {
+            if (room.roomBoardInfo != null && board.boardGroupId == room.roomBoardInfo.boardGroupId
+                    && (board.boardConfigIds == null || board.boardConfigIds.isEmpty()
+                    || board.boardConfigIds.contains(room.roomBoardInfo.boardConfigId))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private RoomInfo roomOf(long uid) {

@@ -96,8 +96,11 @@ public class HomeViewModel extends BaseViewModel {
         });
     }
 
+    /**
+     * The room found is kept in GameManager, so that the home page can open it again.
+     */
     public void queryUserRoom() {
-        RoomService.getInstance().getUserRoom2(false).subscribe(new ListObserver<Response<RoomInfo>>() {
+        RoomService.getInstance().getCurrentRoom().subscribe(new ListObserver<Response<RoomInfo>>() {
             @Override
             public void handleResult(Response<RoomInfo> response) {
                 userRoomResult.setValue(response);

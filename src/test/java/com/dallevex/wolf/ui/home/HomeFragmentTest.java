@@ -1,0 +1,91 @@
+package com.dallevex.wolf.ui.home;
+
+import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
+import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
+import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dallevex.wolf.api.RoomService;
+import com.dallevex.wolf.data.model.wolf.BoardGroup;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.data.model.wolf.ShowAds;
+import com.dallevex.wolf.databinding.FragmentHomeBinding;
+import com.dallevex.wolf.game.GameManager;
+import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.ui.room.RoomActivity;
+import com.dallevex.wolf.ui.widget.AdsDialog;
+import com.dallevex.wolf.utils.dialog.RecommendGameDialog;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private GameServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+        // The tests share one process: the room page an earlier one opened is not open here.
+        GameManager.getInstance().setRoomActivityOpen(false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void dashboardShowsBoardGroupsBannerAndPopupAd() throws Exception {
+        BoardGroup group = new BoardGroup();
+        group.id = 1;
+        group.name = "newbie";
+        server.state.boardGroups.add(group);
+        server.state.ads.add(ad(1));
+        server.state.ads.add(ad(2));
+        logIn("13800138002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeBinding view = DataBindingUtil.getBinding(main.getHomeFragment().getView());
+        waitUntil(() -> view.recyclerView.getAdapter().getItemCount() == 1 && view.banner.getAdapter() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AdsDialog);
+    }
+
+    @Test
+    public void ongoingRoomIsResumed() throws Exception {
+        logIn("13800138003");
+        RoomService.getInstance().createRoom2(1, 1).subscribe(response -> { });
+        waitUntil(() -> !server.state.rooms.isEmpty());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> startedActivity(RoomActivity.class) != null);
+    }
+
+    @Test
+    public void quickMatchRecommendsAWaitingRoom() throws Exception {
+        RoomInfo room = new RoomInfo();
+        room.id = 7;
+        room.roomNo = 7;
+        room.players = new ArrayList<>();
+        server.state.rooms.put(room.id, room);
+        logIn("13800138004");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RecommendGameDialog);
+    }
+
+    private static ShowAds ad(int position) {
+        ShowAds ad = new ShowAds();
+        ad.id = position;
+        ad.position = position;
+        ad.resourceUrl = "http://127.0.0.1/ad" + position + ".png";
+        return ad;
+    }
+}

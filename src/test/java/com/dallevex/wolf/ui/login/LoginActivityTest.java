@@ -1,0 +1,155 @@
+package com.dallevex.wolf.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.api.LoginManager;
+import com.dallevex.wolf.api.UserService;
+import com.dallevex.wolf.data.prefs.PrefsHelper;
+import com.dallevex.wolf.databinding.ActivityLoginBinding;
+import com.dallevex.wolf.databinding.ViewDialogPrefectProfileBinding;
+import com.dallevex.wolf.databinding.ViewPrivacyDialogBinding;
+import com.dallevex.wolf.entity.Response;
+import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.ui.splash.SplashActivity;
+import com.dallevex.wolf.utils.UserManager;
+import com.dallevex.wolf.utils.dialog.PerfectProfileDialog;
+import com.hysdkproxy.LoginProxy;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static final String PHONE = "13800138000";
+    private GameServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void coldStartNotLoggedInOpensSmsLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        waitUntil(() -> startedActivity(LoginActivity.class) != null);
+    }
+
+    @Test
+    public void smsLoginCountsDownRefusesWrongCodeThenOpensMainWhichCompletesTheProfile() throws Exception {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ViewPrivacyDialogBinding privacy = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        privacy.btnSure.performClick();
+        assertTrue(PrefsHelper.getBooleanInFile("OTHER_PREF_NAME", "privacy_dialog"));
+        ActivityLoginBinding view = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+
+        view.btnLogin.performClick();
+        assertEquals(activity.getString(R.string.login_mobile_hint), ShadowToast.getTextOfLatestToast());
+
+        view.etPhone.setText(PHONE);
+        view.btnGetCode.performClick();
+        waitUntil(() -> !view.btnGetCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(view.btnGetCode.getText().toString().matches("5\\dS"));
+
+        view.etCode.setText("0000");
+        view.btnLogin.performClick();
+        waitUntil(() -> "wrong SMS code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.isLoggedIn());
+
+        view.etCode.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
+        view.btnLogin.performClick();
+        Intent[] main = new Intent[1];
+        waitUntil(() -> (main[0] = startedActivity(MainActivity.class)) != null);
+        assertTrue(UserManager.isLoggedIn());
+
+        Robolectric.buildActivity(MainActivity.class, main[0]).setup();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PerfectProfileDialog);
+        ViewDialogPrefectProfileBinding profile = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        profile.etNickName.setText("wolf");
+        profile.tvFemale.performClick();
+        profile.btnSubmit.performClick();
+        waitUntil(() -> activity.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wolf", server.state.users.get(UserManager.getUserId()).nickName);
+    }
+
+    /**
+     * Logs the phone's user in as the login screen does (the code the SMS carried, then the
+     * server's login check) and gives him the nickname the server asks for.
+     */
+    public static void logIn(String phone) throws InterruptedException {
+        AtomicReference<Response> sent = new AtomicReference<>();
+        LoginManager.getInstance().sendSms(phone).subscribe(sent::set);
+        waitUntil(() -> sent.get() != null);
+        String code = LoginProxy.getInstance().getIssuedSmsCode("086" + phone);
+        LoginManager.getInstance().loginByPhone(phone, code).subscribe(response -> { });
+        waitUntil(UserManager::isLoggedIn);
+        AtomicReference<Response> updated = new AtomicReference<>();
+        UserService.getInstance().updateProfile2("wolf" + phone, "", 1).subscribe(updated::set);
+        waitUntil(() -> updated.get() != null);
+    }
+
+    /**
+     * The intent of an activity of this type that the app started since the last look, or null.
+     */
+    public static Intent startedActivity(Class<?> type) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found = next;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Runs the main looper and lets the app's worker threads run until the condition holds, at
+     * most twenty seconds.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        fail();
+    }
+}
