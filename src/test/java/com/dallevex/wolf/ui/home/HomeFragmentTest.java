@@ -4,13 +4,18 @@ import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 
+import android.view.ViewGroup;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
+import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.ShowAds;
+import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
 import com.dallevex.wolf.databinding.FragmentHomeBinding;
+import com.dallevex.wolf.databinding.ViewDialogSearchRoomBinding;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.room.RoomActivity;
@@ -75,10 +80,33 @@ public class HomeFragmentTest {
         room.id = 7;
         room.roomNo = 7;
         room.players = new ArrayList<>();
+        room.roomBoardInfo = new RoomBoardInfo();
+        room.runtimeBoardConfig = new ShowBoardConfig();
         server.state.rooms.put(room.id, room);
         logIn("13800138004");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RecommendGameDialog);
+    }
+
+    @Test
+    public void searchRoomByNumberOpensIt() throws Exception {
+        RoomInfo room = new RoomInfo();
+        room.id = 9;
+        room.roomNo = 9;
+        room.status = 1;
+        room.players = new ArrayList<>();
+        room.roomBoardInfo = new RoomBoardInfo();
+        server.state.rooms.put(room.id, room);
+        logIn("13800138006");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeBinding home = DataBindingUtil.getBinding(main.getHomeFragment().getView());
+        home.imageViewSecond.performClick();
+        ViewDialogSearchRoomBinding search = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        search.firstEditText.setText("9");
+        search.secondEditText.setText("any");
+        search.iconButton.performClick();
+        waitUntil(() -> startedActivity(RoomActivity.class) != null);
     }
 
     private static ShowAds ad(int position) {

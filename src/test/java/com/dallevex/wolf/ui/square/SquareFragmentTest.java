@@ -1,0 +1,126 @@
+package com.dallevex.wolf.ui.square;
+
+import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
+import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.wolf.data.model.wolf.BoardGroup;
+import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
+import com.dallevex.wolf.databinding.FragmentSquareBinding;
+import com.dallevex.wolf.databinding.ViewBoardFilterBinding;
+import com.dallevex.wolf.ui.MainActivity;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SquareFragmentTest {
+    private GameServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void lobbyListsWaitingAndGamingRoomsAndFiltersByBoard() throws Exception {
+        BoardGroup group = new BoardGroup();
+        group.id = 1;
+        server.state.boardGroups.add(group);
+        List<ShowBoardConfig> boards = new ArrayList<>();
+        boards.add(board(11));
+        boards.add(board(12));
+        server.state.boardConfigs.put(group.id, boards);
+        room(1, 0, 11);
+        room(2, 0, 12);
+        room(3, 1, 11);
+        logIn("13800138009");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
+        main.selectTab(1);
+        waitUntil(() -> rooms(main, 0) == 2);
+        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
+        FragmentSquareBinding view = DataBindingUtil.getBinding(square.getView());
+        view.viewPager.setCurrentItem(1);
+        waitUntil(() -> rooms(main, 1) == 1);
+
+        view.viewPager.setCurrentItem(0);
+        square.getViewModel().showFilterDialog();
+        ViewBoardFilterBinding filter = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        BaseQuickAdapter<?, ?> choices = (BaseQuickAdapter<?, ?>) filter.recyclerView.getAdapter();
+        waitUntil(() -> choices.getData().size() == 2);
+        choices.getOnItemClickListener().onItemClick(choices, filter.recyclerView, 0);
+        filter.btnConfirm.performClick();
+        waitUntil(() -> rooms(main, 0) == 1);
+    }
+
+    private void room(long id, int status, long boardConfigId) {
+        RoomInfo room = new RoomInfo();
+        room.id = id;
+        room.roomNo = (int) id;
+        room.status = status;
+        room.players = new ArrayList<>();
+        room.roomBoardInfo = new RoomBoardInfo();
+        room.roomBoardInfo.boardGroupId = 1;
+        room.roomBoardInfo.boardConfigId = boardConfigId;
+        server.state.rooms.put(id, room);
+    }
+
+    private static ShowBoardConfig board(long id) {
+        ShowBoardConfig board = new ShowBoardConfig();
+        board.id = id;
+        return board;
+    }
+
+    /**
+     * How many rooms the list of the rooms of this status shows, or -1 before it shows.
+     */
+    private static int rooms(MainActivity main, int status) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RoomListFragment && fragment.getArguments().getInt("room_status") == status
+                    && fragment.getView() != null) {
+                RecyclerView list = recyclerIn(fragment.getView());
+                return list == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+            }
+        }
+        return -1;
+    }
+
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
