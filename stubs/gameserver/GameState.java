@@ -1,8 +1,8 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists by status and board, and the private messages sent, each pushed
- * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls (search by number and password, entry refused to players once a game is under way, global
- * quick match into a waiting room), the board groups, their boards and the ads
+ * to its receiver; a room barrage is pushed to the room's group; the media token issued to each user. Its handlers answer wolf_ui's login, profile, relation, room (search by number and password, entry refused to players once a game is under way, global
+ * quick match into a waiting room) and media token calls, the board groups, their boards and the ads
  * that the operators set (boardGroups, boardConfigs, ads), the system notices sent (pushed, and counted while unread), and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
@@ -41,6 +41,8 @@ import com.dallevex.wolf.data.model.wolf.UIDelRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetAVMediaTokenRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetAVMediaTokenResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigsByGroupIdRequest;
@@ -66,6 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -100,6 +103,7 @@ public class GameState {
     public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
+    public final Map<Long, String> mediaTokens = new ConcurrentHashMap<>();
     /**
      * What the operators set up: the board groups of the home page and the ads shown.
      */
@@ -250,6 +254,11 @@ public class GameState {
             UIGetUserRoomResponse response = call.response();
             // An empty room when the user is in none: the app reads the room's id and number.
             response.data = roomOf(uid) != null ? roomOf(uid) : new RoomInfo();
+        });
+        server.handle("wolf_ui", "getAVMediaToken", call -> {
+            long uid = uid(call.<UIGetAVMediaTokenRequest>request().userId);
+            UIGetAVMediaTokenResponse response = call.response();
+            response.data = mediaTokens.computeIfAbsent(uid, id -> UUID.randomUUID().toString());
         });
         server.handle("wolf_ui", "sendRoomBarrage", call -> {
             SendRoomBarrageRequest request = call.request();
