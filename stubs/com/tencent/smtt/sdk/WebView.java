@@ -3,6 +3,7 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -17,6 +18,13 @@ public class WebView extends android.webkit.WebView {
 
     public WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** X5's web view is a view that holds the page, so its background colour is a view background too. */
+    @Override
+    public void setBackgroundColor(int color) {
+        super.setBackgroundColor(color);
+        setBackground(new ColorDrawable(color));
     }
 
     public void setWebViewClient(final WebViewClient client) {

@@ -1,0 +1,122 @@
+package com.dallevex.wolf.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.flutter.WolfFlutterActivity;
+import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.ui.friends.chat.ChatActivity;
+import com.dallevex.wolf.ui.room.RoomActivity;
+import com.dallevex.wolf.ui.splash.SplashActivity;
+import com.dallevex.wolf.ui.webview.WebViewActivity;
+import com.dallevex.wolf.utils.UserManager;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class UriRouterTest {
+    private GameServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+        UserManager.setUserId(42);
+        UserManager.saveUserId();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void launcherViewIntentOpensTheLinkOnTheMainScreen() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("wolf://web/inapp?url=https%3A%2F%2Fm.app.example%2F"));
+        Intent web = startAndOpenIncomingLink(view);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.app.example/", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void clickedPushOpensItsActionUrl() throws Exception {
+        Intent click = new Intent("com.duowan.pushsrv.661").setPackage(app.getPackageName())
+                .putExtra("PushBroadcastType", "ClickedNotificationMsgID")
+                .putExtra("NotificationPayload", "{\"action\":\"wolf://im/chat?uid=5\"}".getBytes());
+        app.sendBroadcast(click);
+        Intent splash = next();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Intent chat = startAndOpenIncomingLink(splash);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(5L, chat.getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void eachLinkFormOpensItsScreen() throws Exception {
+        RoomInfo room = new RoomInfo();
+        room.id = 77;
+        room.roomNo = 77;
+        room.players = new ArrayList<>();
+        room.roomBoardInfo = new RoomBoardInfo();
+        server.state.rooms.put(room.id, room);
+        Navigator.openUrl("wolf://gameroom/show?roomId=77");
+        assertEquals(RoomActivity.class.getName(), next().getComponent().getClassName());
+
+        Navigator.openUrl("wolf://flutter/page?name=About");
+        assertEquals(WolfFlutterActivity.class.getName(), next().getComponent().getClassName());
+
+        assertFalse(UriRouter.routeUrl("wolf://web/inapp"));
+        assertFalse(UriRouter.routeUrl("wolf://nowhere/page"));
+        assertFalse(UriRouter.routeUrl("http://m.app.example/"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Starts the splash with this intent, then the main screen it opens, which opens the pending
+     * link once it knows the user is in no room (HomeFragment); returns what that link starts.
+     */
+    private Intent startAndOpenIncomingLink(Intent launch) throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(MainActivity.class, main).create().get().handleIncomingUri());
+        return next();
+    }
+
+    /**
+     * Lets the main looper and the app's worker threads run until the app starts an activity.
+     */
+    private Intent next() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+}

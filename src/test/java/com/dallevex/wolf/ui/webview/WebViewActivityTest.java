@@ -1,0 +1,67 @@
+package com.dallevex.wolf.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.navigation.UriRouter;
+import com.dallevex.wolf.ui.friends.chat.ChatActivity;
+import com.dallevex.wolf.utils.UserManager;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void webInappLinkOpensThePageWithItsBridge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserManager.setUserId(42);
+        UserManager.saveUserId();
+        UriRouter.routeUrl("wolf://web/inapp?url=https%3A%2F%2Fm.app.example%2F%23%2Franking");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals("https://m.app.example/#/ranking", shadowOf(webView).getLastLoadedUrl());
+
+        JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("nativeBridge");
+        bridge.showToast("hello");
+        assertEquals("hello", ShadowToast.getTextOfLatestToast());
+        assertTrue(bridge.getUserInfo("").contains("\"uid\":\"42\""));
+        bridge.setH5storage("{\"type\":\"maxIds\",\"json\":\"{\\\"noticeMaxId\\\":7}\"}");
+        assertEquals("{\"noticeMaxId\":7}", bridge.getH5storage("maxIds"));
+        assertEquals(Long.valueOf(7), JsBridge.getMaxIds().get(1));
+        bridge.openUrl("wolf://im/chat?uid=5");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(5L, chat.getLongExtra("uid", 0));
+    }
+}
