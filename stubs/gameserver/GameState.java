@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
+ * to its receiver; a room barrage is pushed to the room's group; the ads shown, by position. Its handlers answer wolf_ui's login, profile, relation, room and ad calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -22,6 +22,7 @@ import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
+import com.dallevex.wolf.data.model.wolf.ShowAds;
 import com.dallevex.wolf.data.model.wolf.UIAddRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
@@ -35,15 +36,19 @@ import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetShowAdsRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetShowAdsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class GameState {
@@ -68,12 +73,23 @@ public class GameState {
     public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
+    public final List<ShowAds> ads = new CopyOnWriteArrayList<>();
 
     GameState(GameServer server) {
         this.server = server;
     }
 
     void registerHandlers() {
+        server.handle("wolf_ui", "getShowAds", call -> {
+            UIGetShowAdsRequest request = call.request();
+            UIGetShowAdsResponse response = call.response();
+            response.data = new ArrayList<>();
+            for (ShowAds ad : ads) {
+                if (request.data != null && request.data.contains(ad.position)) {
+                    response.data.add(ad);
+                }
+            }
+        });
         server.handle("wolf_ui", "loginCheck", call -> {
             LoginRequest request = call.request();
             BaseUserInfo user = user(uid(request.userId));

@@ -1,0 +1,81 @@
+package com.dallevex.wolf.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dallevex.wolf.api.AdRepository;
+import com.dallevex.wolf.data.model.wolf.ShowAds;
+import com.dallevex.wolf.entity.AdData;
+import com.dallevex.wolf.utils.UserManager;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupServiceTest {
+    private static final byte[] IMAGE = {1, 2, 3, 4, 5, 6, 7, 8};
+    private GameServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+        server.handleHttp("/res/", exchange -> {
+            exchange.sendResponseHeaders(200, IMAGE.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(IMAGE);
+            }
+        });
+        UserManager.setUserId(42);
+        UserManager.saveUserId();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void refreshDownloadsTheSplashAdIntoTheAdCache() throws Exception {
+        ShowAds ad = new ShowAds();
+        ad.id = 9;
+        ad.position = 0;
+        ad.duration = 3;
+        ad.resourceUrl = server.serverUrl() + "/res/splash9.png";
+        server.state.ads.add(ad);
+
+        // Robolectric binds no services: hand FileDownloader its download service as Android would.
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), downloads.onBind(bind));
+
+        StartupService.start(app);
+        Intent intent = shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(StartupService.class, intent).create().handleIntent();
+        AdData cached = null;
+        for (int i = 0; i < 100 && cached == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            cached = AdRepository.getInstance().getSplashAd();
+        }
+        assertEquals(9, cached.getId());
+        assertEquals(IMAGE.length, new File(cached.getPath()).length());
+    }
+}

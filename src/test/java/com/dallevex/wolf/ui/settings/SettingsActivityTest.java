@@ -1,0 +1,129 @@
+package com.dallevex.wolf.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.data.db.cache.PaperStore;
+import com.dallevex.wolf.data.model.wolf.ThirdAccount;
+import com.dallevex.wolf.data.model.wolf.UserProfile;
+import com.dallevex.wolf.databinding.FragmentSettingsBinding;
+import com.dallevex.wolf.flutter.WolfFlutterActivity;
+import com.dallevex.wolf.ui.home.HomeViewModel;
+import com.dallevex.wolf.ui.login.LoginActivity;
+import com.dallevex.wolf.utils.UserManager;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * The settings screen as the home screen's settings button opens it, for a user with a bound
+ * partner account (cached profile).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private GameServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private SettingsActivity activity;
+    private FragmentSettingsBinding binding;
+    private SettingsViewModel viewModel;
+
+    @Before
+    public void openSettings() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+        UserManager.setUserId(42);
+        UserManager.saveUserId();
+        ThirdAccount account = new ThirdAccount();
+        account.thirdPartType = 5;
+        account.nickName = "partner";
+        account.openId = "open-1";
+        account.unionId = "union-1";
+        UserProfile profile = new UserProfile();
+        profile.thirdAccounts = new ArrayList<>();
+        profile.thirdAccounts.add(account);
+        PaperStore.getInstance().put("user_profile", profile);
+
+        new HomeViewModel().openSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        SettingsFragment fragment = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        binding = DataBindingUtil.getBinding(fragment.getView());
+        viewModel = fragment.getViewModel();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsItsItemsWithTheBoundAccount() {
+        assertEquals(activity.getString(R.string.common_setting), ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("partner", viewModel.nickName.getValue());
+    }
+
+    @Test
+    public void clearCacheEmptiesGlidesCache() {
+        binding.cardSection3.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.settings_clear_cache_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals("0MB", binding.labelText.getText().toString());
+    }
+
+    @Test
+    public void unbindDropsThePartnerAccount() throws Exception {
+        binding.cardSection5.performClick();
+        for (int i = 0; i < 50 && viewModel.nickName.getValue() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNull(viewModel.nickName.getValue());
+        assertEquals("解绑结果：成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logoutAsksThenClearsTheSessionAndOpensLogin() {
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof AppCompatButton) {
+                root.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, UserManager.getUserId());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutOpensItsPage() {
+        binding.cardSection4.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WolfFlutterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
