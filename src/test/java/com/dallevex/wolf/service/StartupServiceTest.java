@@ -1,7 +1,7 @@
 package com.dallevex.wolf.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dallevex.wolf.api.AdRepository;
+import com.dallevex.wolf.data.db.cache.PaperStore;
 import com.dallevex.wolf.data.model.wolf.ShowAds;
 import com.dallevex.wolf.entity.AdData;
 import com.dallevex.wolf.utils.UserManager;
@@ -61,14 +62,7 @@ public class StartupServiceTest {
         ad.resourceUrl = server.serverUrl() + "/res/splash9.png";
         server.state.ads.add(ad);
 
-        // Robolectric binds no services: hand FileDownloader its download service as Android would.
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), downloads.onBind(bind));
-
-        StartupService.start(app);
-        Intent intent = shadowOf(app).getNextStartedService();
-        Robolectric.buildIntentService(StartupService.class, intent).create().handleIntent();
+        refresh();
         AdData cached = null;
         for (int i = 0; i < 100 && cached == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -77,5 +71,29 @@ public class StartupServiceTest {
         }
         assertEquals(9, cached.getId());
         assertEquals(IMAGE.length, new File(cached.getPath()).length());
+    }
+
+    @Test
+    public void noSplashAdOnTheServerClearsTheCachedOne() throws Exception {
+        PaperStore.getInstance().put("splash_ad", new AdData(new ShowAds()));
+        refresh();
+        for (int i = 0; i < 100 && AdRepository.getInstance().getSplashAd() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNull(AdRepository.getInstance().getSplashAd());
+    }
+
+    /**
+     * Starts StartupService as the main screen does and lets it handle its intent.
+     */
+    private void refresh() {
+        // Robolectric binds no services: hand FileDownloader its download service as Android would.
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), downloads.onBind(bind));
+        StartupService.start(app);
+        Intent intent = shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(StartupService.class, intent).create().handleIntent();
     }
 }

@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.data.db.cache.PaperStore;
@@ -107,10 +107,10 @@ public class SettingsActivityTest {
 
     @Test
     public void logoutAsksThenClearsTheSessionAndOpensLogin() {
-        ViewGroup root = (ViewGroup) binding.getRoot();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof AppCompatButton) {
-                root.getChildAt(i).performClick();
+        ViewGroup items = (ViewGroup) binding.cardSection3.getParent();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof AppCompatButton) {
+                items.getChildAt(i).performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
