@@ -52,6 +52,7 @@ import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetShowAdsRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetShowAdsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUnreadMsgCountRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetUnreadMsgCountResponse;
@@ -120,6 +121,16 @@ public class GameState {
     }
 
     void registerHandlers() {
+        server.handle("wolf_ui", "getShowAds", call -> {
+            UIGetShowAdsRequest request = call.request();
+            UIGetShowAdsResponse response = call.response();
+            response.data = new ArrayList<>();
+            for (ShowAds ad : ads) {
+                if (request.data != null && request.data.contains(ad.position)) {
+                    response.data.add(ad);
+                }
+            }
+        });
         server.handle("wolf_ui", "loginCheck", call -> {
             LoginRequest request = call.request();
             BaseUserInfo user = user(uid(request.userId));
@@ -287,10 +298,6 @@ public class GameState {
             // One page holds them all.
             boolean firstPage = request.page == null || request.page.curPage <= 0;
             response.data = new ArrayList<>(firstPage ? boardConfigs.getOrDefault(request.data, new ArrayList<>()) : new ArrayList<>());
-        });
-        server.handle("wolf_ui", "getShowAds", call -> {
-            UIGetShowAdsResponse response = call.response();
-            response.data = new ArrayList<>(ads);
         });
         server.handle("wolf_ui", "searchRoom", call -> {
             UISearchRoomRequest request = call.request();
