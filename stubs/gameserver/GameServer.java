@@ -204,6 +204,18 @@ public class GameServer {
         return links.size();
     }
 
+    /**
+     * Whether a link of this user is open, to push to.
+     */
+    public boolean isLinked(long uid) {
+        for (Link link : links) {
+            if (link.uid == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void readServant(String name) {
         try {
             Class<?> servant = Class.forName(name);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's social calls (part of GameServer) that GameState leaves: the
- * friend requests listed and refused, following a user into its room, and the private messages
- * GameState keeps, read back by domi_im_ui's history, preview, offline, ack, recall and preview
+ * friend requests listed and refused, following a user into its room, a room's share link, and
+ * the private messages GameState keeps, read back by domi_im_ui's history, preview, offline, ack, recall and preview
  * removal; a recall or a removal is pushed to the other user.
  */
 package gameserver;
@@ -24,9 +24,12 @@ import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
+import com.dallevex.wolf.data.model.wolf.ShareInfo;
+import com.dallevex.wolf.data.model.wolf.ShareRequest;
 import com.dallevex.wolf.data.model.wolf.UIFollowUdbIdIntoRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIFollowUdbIdIntoRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetAddFriendMsgResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetShareInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIRefusedRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
@@ -84,6 +87,19 @@ public class SocialState {
                 response.result = GameState.ROOM_NOT_FOUND;
                 response.msg = "not in a room";
             }
+        });
+        server.handle("wolf_ui", "getShareInfo", call -> {
+            ShareRequest request = call.request();
+            RoomInfo room = server.state.rooms.get(request.targetId);
+            UIGetShareInfoResponse response = call.response();
+            if (room == null) {
+                response.result = GameState.ROOM_NOT_FOUND;
+                response.msg = "room not found";
+                return;
+            }
+            response.data = new ShareInfo();
+            response.data.shareUrl = server.serverUrl() + "/room/" + room.id;
+            response.data.title = "room " + room.roomNo;
         });
         server.handle("domi_im_ui", "getHistoryPrivateMsg", call -> {
             YtGetHistoryPrivateMsgReq request = call.request();

@@ -1,84 +1,106 @@
 package com.brisaria.social;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 
-import com.brisaria.social.login.LoginManager;
-import com.brisaria.social.login.SocialInfo;
-import com.brisaria.social.login.listener.OnLoginListener;
-import com.brisaria.social.share.ShareDispatcher;
+import androidx.databinding.DataBindingUtil;
+
 import com.brisaria.social.share.ShareParams;
 import com.brisaria.social.share.listener.OnShareListener;
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.databinding.ActivityLoginBinding;
+import com.dallevex.wolf.manager.ShareHelper;
+import com.dallevex.wolf.ui.login.LoginActivity;
+import com.dallevex.wolf.ui.share.BaseShareListener;
+import com.dallevex.wolf.utils.UserManager;
 
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
- * With no QQ, WeChat or Weibo client on the device, a social login or a share answers with an
- * error, never a success. (On this JVM the Weibo SDK can't load its native library, so SocialSdk
- * answers "init fail" before it asks for the client app; the app's LoginHelper asks first.)
+ * With no QQ, WeChat or Weibo client on the device, a social login from the login screen tells the
+ * user which app to install, and a room share (its link from the server) answers an error, never a
+ * success. (On this JVM the Weibo SDK can't load its native library, so SocialSdk's init fails and
+ * a share answers RUNTIME_ERROE before the install check; on a device it answers NOT_INSTALL.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialNotInstalledTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<String> answers = new ArrayList<>();
+    private GameServer server;
+    private LoginActivity activity;
 
-    @Test
-    public void loginWithoutTheClientAppFails() {
-        SocialSdk.initialize(activity, "qq", "", "wx", "", "wb", "", "https://localhost/wb", "");
-        OnLoginListener listener = new OnLoginListener() {
-            @Override
-            public void onLoginSuccess(String openId, String accessToken, String nickname, String gender, String other) {
-                answers.add("success");
-            }
+    @Before
+    public void setUp() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
 
-            @Override
-            public void onLoginError(LoginErrorType errorType, String message) {
-                answers.add(errorType + ": " + message);
-            }
-        };
-        LoginManager.login(activity, SocialInfo.PlaformType.TYPE_WE_CHAT, listener);
-        LoginManager.login(activity, SocialInfo.PlaformType.TYPE_QQ, listener);
-        assertEquals("[RUNTIME_ERROE: init fail, RUNTIME_ERROE: init fail]", answers.toString());
-        assertFalse(SocialSdk.isQqInstalled(activity) || SocialSdk.isWeChatInstalled(activity) || SocialSdk.isWeiboInstalled(activity));
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void shareWithoutTheClientAppFails() {
-        SocialSdk.initialize(activity, "qq", "", "wx", "", "wb", "", "https://localhost/wb", "");
-        OnShareListener listener = new OnShareListener() {
+    public void loginWithoutTheClientAppTellsWhy() throws Exception {
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.agreementCheckBox.performClick();
+        binding.qqLoginIcon.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.tips_install_qq), ShadowToast.getTextOfLatestToast());
+        binding.weChatLoginIcon.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(activity.getString(R.string.tips_install_wechat), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareWithoutTheClientAppFails() throws Exception {
+        RoomInfo room = new RoomInfo();
+        room.id = 1001;
+        server.state.rooms.put(room.id, room);
+        UserManager.setUserId(7);
+        UserManager.saveUserId();
+        List<String> answers = new ArrayList<>();
+        BaseShareListener listener = new BaseShareListener() {
             @Override
-            public void onShareStart(ShareParams shareParams) {
+            public void onShareStart(ShareParams params) {
             }
 
             @Override
-            public void onShareSuccess(ShareParams shareParams) {
-                answers.add(shareParams.type + " shared");
-            }
-
-            @Override
-            public void onShareError(ShareParams shareParams, ShareErrorType errorCode) {
-                answers.add(shareParams.type + " " + errorCode);
-            }
-
-            @Override
-            public void onShareCancel(ShareParams shareParams) {
+            public void onShareError(ShareParams params, OnShareListener.ShareErrorType error) {
+                answers.add(params.type + " " + params.url.endsWith("/room/1001"));
             }
         };
         for (ShareParams.Type type : new ShareParams.Type[]{ShareParams.Type.QQ, ShareParams.Type.QZone,
                 ShareParams.Type.WeiXin, ShareParams.Type.Circle}) {
-            ShareParams params = new ShareParams(type);
-            params.contentType = ShareParams.ContentType.LINK;
-            params.url = "https://localhost/room/1";
-            ShareDispatcher.share(activity, params, listener);
+            ShareHelper.shareRoomFromServer(room.id, type, listener);
         }
-        assertEquals("[QQ RUNTIME_ERROE, QZone RUNTIME_ERROE, WeiXin RUNTIME_ERROE, Circle RUNTIME_ERROE]", answers.toString());
+        waitFor(() -> answers.size() == 4);
+        Collections.sort(answers);
+        assertEquals("[Circle true, QQ true, QZone true, WeiXin true]", answers.toString());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

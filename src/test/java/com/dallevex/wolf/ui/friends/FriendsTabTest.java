@@ -105,7 +105,7 @@ public class FriendsTabTest {
 
     @Test
     public void conversationListDropsARecalledMessage() throws Exception {
-        waitFor(() -> row("see you") != null);
+        waitFor(() -> row("see you") != null && server.isLinked(7));
         server.social.recall(0L);
         waitFor(() -> row("see you") == null);
     }

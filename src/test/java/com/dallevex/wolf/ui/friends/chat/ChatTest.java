@@ -18,7 +18,11 @@ import com.dallevex.wolf.data.model.domi.YtRequestHeader;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtURI;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.entity.ImMessageInfo;
+import com.dallevex.wolf.im.MessageType;
 import com.dallevex.wolf.log.ConnectionManager;
+import com.dallevex.wolf.utils.GsonUtils;
 import com.dallevex.wolf.utils.UserManager;
 
 import gameserver.GameServer;
@@ -85,16 +89,40 @@ public class ChatTest {
         assertEquals("hello", server.state.privateMessages.get(1L).sMsgContent);
         waitFor(() -> shows("hello"));
 
-        YtMsgInfo reply = new YtMsgInfo();
-        reply.lMsgId = 99;
-        reply.lMsgFromUid = 8;
-        reply.lMsgToUid = 7;
-        reply.sMsgContent = "hi back";
+        push(new ImMessageInfo(), "hi back");
+        waitFor(() -> shows("hi back"));
+    }
+
+    @Test
+    public void inviteCardEntersTheRoom() throws Exception {
+        RoomInfo room = new RoomInfo();
+        room.id = 1001;
+        room.players = new ArrayList<>();
+        server.state.rooms.put(room.id, room);
+        ImMessageInfo invite = new ImMessageInfo(MessageType.INVITE_GAME.getCode(), null);
+        invite.roomInfo = room;
+        waitFor(() -> shows("remember me?"));
+        push(invite, "come and play");
+        waitFor(() -> activity.findViewById(R.id.invite_card) != null);
+        activity.findViewById(R.id.invite_card).performClick();
+        waitFor(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
+    }
+
+    /**
+     * The server pushes a message of user 8 to user 7.
+     */
+    private void push(ImMessageInfo info, String text) throws Exception {
+        waitFor(() -> server.isLinked(7));
+        YtMsgInfo message = new YtMsgInfo();
+        message.lMsgId = 99;
+        message.lMsgFromUid = 8;
+        message.lMsgToUid = 7;
+        message.sMsgContent = text;
+        message.sExtraInfo = GsonUtils.toJson(info);
         YtPrivateMsgNotice notice = new YtPrivateMsgNotice();
         notice.vInfo = new ArrayList<>();
-        notice.vInfo.add(reply);
+        notice.vInfo.add(message);
         server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
-        waitFor(() -> shows("hi back"));
     }
 
     private void send(String text) throws Exception {

@@ -1,0 +1,98 @@
+package com.dallevex.wolf.manager;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.data.model.domi.YtMsgInfo;
+import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
+import com.dallevex.wolf.data.model.domi.YtURI;
+import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
+import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.entity.ImMessageInfo;
+import com.dallevex.wolf.im.MessageType;
+import com.dallevex.wolf.log.ConnectionManager;
+import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.utils.GsonUtils;
+import com.dallevex.wolf.utils.UserManager;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * User 8 invites user 7, who is on the main screen, into room 1001: the invite banner shows over
+ * the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InviteNoticeTest {
+    private GameServer server;
+    private MainActivity activity;
+    private final RoomInfo room = new RoomInfo();
+
+    @Before
+    public void setUp() throws Exception {
+        server = GameServer.start().pointSdkAtThis();
+        room.id = 1001;
+        room.players = new ArrayList<>();
+        server.state.rooms.put(room.id, room);
+        UserManager.setUserId(7);
+        UserManager.saveUserId();
+        ConnectionManager.getInstance().onLoginSuccess();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        ImMessageInfo invite = new ImMessageInfo(MessageType.INVITE_GAME.getCode(), null);
+        invite.roomInfo = room;
+        invite.fromUserInfo = new BaseUserInfo();
+        invite.fromUserInfo.nickName = "Wolfie";
+        YtMsgInfo message = new YtMsgInfo();
+        message.lMsgId = 99;
+        message.lMsgFromUid = 8;
+        message.lMsgToUid = 7;
+        message.sExtraInfo = GsonUtils.toJson(invite);
+        YtPrivateMsgNotice notice = new YtPrivateMsgNotice();
+        notice.vInfo = new ArrayList<>();
+        notice.vInfo.add(message);
+        waitFor(() -> server.isLinked(7));
+        server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
+        waitFor(() -> activity.findViewById(R.id.btn_accept) != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void acceptEntersTheRoom() throws Exception {
+        activity.findViewById(R.id.btn_accept).performClick();
+        waitFor(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
+        assertTrue(activity.findViewById(R.id.btn_accept) == null);
+    }
+
+    @Test
+    public void declineDismisses() throws Exception {
+        activity.findViewById(R.id.btn_refuse).performClick();
+        assertTrue(activity.findViewById(R.id.btn_accept) == null);
+        waitFor(() -> server.social.acked.contains(99L));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
