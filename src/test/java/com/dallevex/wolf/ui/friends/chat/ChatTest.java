@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.data.model.domi.YtMsgInfo;
 import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
+import com.dallevex.wolf.data.model.domi.YtRemovePrivatePreviewMsgNotice;
 import com.dallevex.wolf.data.model.domi.YtRequestHeader;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtURI;
@@ -21,6 +22,7 @@ import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.entity.ImMessageInfo;
 import com.dallevex.wolf.im.MessageType;
+import com.dallevex.wolf.im.PrivateChatManager;
 import com.dallevex.wolf.log.ConnectionManager;
 import com.dallevex.wolf.utils.GsonUtils;
 import com.dallevex.wolf.utils.UserManager;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -106,6 +109,20 @@ public class ChatTest {
         waitFor(() -> activity.findViewById(R.id.invite_card) != null);
         activity.findViewById(R.id.invite_card).performClick();
         waitFor(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
+    }
+
+    @Test
+    public void noMessageToWhoEndedTheFriendship() throws Exception {
+        waitFor(() -> shows("remember me?") && server.isLinked(7));
+        YtRemovePrivatePreviewMsgNotice notice = new YtRemovePrivatePreviewMsgNotice();
+        notice.lOpUid = 8;
+        notice.lTargetUid = 7;
+        server.pushToUser(7, YtURI._EYtURIRemovePrivatePreviewMsgNotice, notice);
+        waitFor(() -> Long.valueOf(8).equals(PrivateChatManager.getInstance().getUnreadCountLiveData().getValue()));
+        send("hello");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.tips_deleted_friends), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.privateMessages.size());
     }
 
     /**
