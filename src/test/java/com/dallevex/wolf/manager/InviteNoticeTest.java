@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.data.model.domi.YtMsgInfo;
@@ -14,6 +15,7 @@ import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.entity.ImMessageInfo;
 import com.dallevex.wolf.im.MessageType;
 import com.dallevex.wolf.log.ConnectionManager;
+import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.utils.GsonUtils;
 import com.dallevex.wolf.utils.UserManager;
@@ -38,7 +40,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class InviteNoticeTest {
     private GameServer server;
-    private MainActivity activity;
     private final RoomInfo room = new RoomInfo();
 
     @Before
@@ -50,7 +51,7 @@ public class InviteNoticeTest {
         UserManager.setUserId(7);
         UserManager.saveUserId();
         ConnectionManager.getInstance().onLoginSuccess();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         ImMessageInfo invite = new ImMessageInfo(MessageType.INVITE_GAME.getCode(), null);
         invite.roomInfo = room;
@@ -66,7 +67,7 @@ public class InviteNoticeTest {
         notice.vInfo.add(message);
         waitFor(() -> server.isLinked(7));
         server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
-        waitFor(() -> activity.findViewById(R.id.btn_accept) != null);
+        waitFor(() -> banner(R.id.btn_accept) != null);
     }
 
     @After
@@ -76,16 +77,23 @@ public class InviteNoticeTest {
 
     @Test
     public void acceptEntersTheRoom() throws Exception {
-        activity.findViewById(R.id.btn_accept).performClick();
+        banner(R.id.btn_accept).performClick();
         waitFor(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
-        assertTrue(activity.findViewById(R.id.btn_accept) == null);
+        assertTrue(banner(R.id.btn_accept) == null);
     }
 
     @Test
     public void declineDismisses() throws Exception {
-        activity.findViewById(R.id.btn_refuse).performClick();
-        assertTrue(activity.findViewById(R.id.btn_accept) == null);
+        banner(R.id.btn_refuse).performClick();
+        assertTrue(banner(R.id.btn_accept) == null);
         waitFor(() -> server.social.acked.contains(99L));
+    }
+
+    /**
+     * The banner's view, over the activity the app counts as current.
+     */
+    private static View banner(int id) {
+        return ActivityLifecycle.getInstance().getCurrentActivity().findViewById(id);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
