@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver; a room barrage is pushed to the room's group. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
+ * to its receiver; a room barrage is pushed to the room's group; the players' ready states and the game actions sent, which a test answers with the pushes of the next phase. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -13,12 +13,15 @@ import com.dallevex.wolf.data.model.domi.YtURI;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
 import com.dallevex.wolf.data.model.wolf.CommonResponse;
+import com.dallevex.wolf.data.model.wolf.CreateRoomParam;
+import com.dallevex.wolf.data.model.wolf.GameAction;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
 import com.dallevex.wolf.data.model.wolf.LoginRequest;
 import com.dallevex.wolf.data.model.wolf.LoginResponse;
 import com.dallevex.wolf.data.model.wolf.RelationPageRequest;
 import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
 import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
+import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
@@ -30,20 +33,25 @@ import com.dallevex.wolf.data.model.wolf.UIDelRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
+import com.dallevex.wolf.data.model.wolf.UIGameActionRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UISwitchUserReadyStatusRequest;
+import com.dallevex.wolf.data.model.wolf.UISwitchUserReadyStatusResponse;
 import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class GameState {
@@ -59,6 +67,10 @@ public class GameState {
      * The uri of a room barrage push, sent to the group "wolf:room_" + room id.
      */
     public static final int BARRAGE_URI = 10101;
+    /**
+     * The seats of a room's board.
+     */
+    public static final int SEATS = 12;
 
     private final GameServer server;
     private final AtomicLong roomIds = new AtomicLong(1000);
@@ -68,6 +80,7 @@ public class GameState {
     public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
+    public final List<GameAction> gameActions = new CopyOnWriteArrayList<>();
 
     GameState(GameServer server) {
         this.server = server;
@@ -133,16 +146,9 @@ public class GameState {
             response.totalCount = response.baseUserInfos.size();
         });
         server.handle("wolf_ui", "createRoom", call -> {
-            UICreateRoomRequest request = call.request();
-            RoomInfo room = new RoomInfo();
-            room.id = roomIds.incrementAndGet();
-            room.roomNo = (int) (room.id % 100000);
-            room.hostUdbId = uid(request.userId);
-            room.players = new ArrayList<>();
-            rooms.put(room.id, room);
-            seat(room, room.hostUdbId);
             UICreateRoomResponse response = call.response();
-            response.data = room;
+            UICreateRoomRequest request = call.request();
+            response.data = createRoom(uid(request.userId), request.data == null ? new CreateRoomParam() : request.data);
         });
         server.handle("wolf_ui", "getHallRooms", call -> {
             ArrayList<HallRoomInfo> hall = new ArrayList<>();
@@ -181,6 +187,18 @@ public class GameState {
             long uid = uid(request.userId);
             room.players.removeIf(player -> player.user != null && player.user.udbId == uid);
         });
+        server.handle("wolf_ui", "switchUserReadyStatus", call -> {
+            UISwitchUserReadyStatusRequest request = call.request();
+            RoomInfo room = rooms.get(request.data.roomId);
+            for (RoomUser player : room.players) {
+                if (player.user.udbId == uid(request.userId)) {
+                    player.status = request.data.readyStatus;
+                }
+            }
+            UISwitchUserReadyStatusResponse response = call.response();
+            response.data = room;
+        });
+        server.handle("wolf_ui", "gameAction", call -> gameActions.add(call.<UIGameActionRequest>request().data));
         server.handle("wolf_ui", "getUserRoom", call -> {
             long uid = uid(call.<CommonRequest>request().userId);
             UIGetUserRoomResponse response = call.response();
@@ -217,9 +235,27 @@ public class GameState {
     }
 
     /**
+     * A new room of the board asked for (twelve seats), with its host on the first seat.
+     */
+    public RoomInfo createRoom(long host, CreateRoomParam board) {
+        RoomInfo room = new RoomInfo();
+        room.roomBoardInfo = new RoomBoardInfo();
+        room.roomBoardInfo.boardGroupId = board.boardGroupId;
+        room.roomBoardInfo.boardConfigId = board.boardConfigId;
+        room.gamePlayedNum = SEATS;
+        room.id = roomIds.incrementAndGet();
+        room.roomNo = (int) (room.id % 100000);
+        room.hostUdbId = host;
+        room.players = new ArrayList<>();
+        rooms.put(room.id, room);
+        seat(room, host);
+        return room;
+    }
+
+    /**
      * The user of this uid, made on first sight.
      */
-    BaseUserInfo user(long uid) {
+    public BaseUserInfo user(long uid) {
         return users.computeIfAbsent(uid, id -> {
             BaseUserInfo user = new BaseUserInfo();
             user.udbId = id;
@@ -247,13 +283,13 @@ public class GameState {
     }
 
     /**
-     * Puts the user on the seat after the last one taken, unless already in this room.
+     * Puts the user on the seat after the last one taken (seats count from 1), unless already in this room.
      */
-    private void seat(RoomInfo room, long uid) {
+    public void seat(RoomInfo room, long uid) {
         if (roomOf(uid) == room) {
             return;
         }
-        int seat = 0;
+        int seat = 1;
         for (RoomUser player : room.players) {
             seat = Math.max(seat, player.seatIndex + 1);
         }

@@ -78,7 +78,7 @@ public class RoomSeatsAdapter extends BaseQuickAdapter<RoomSeatItem, BaseDataBin
      * set or hide each view, because holders are recycled.
      */
     public void updateSeat(ItemRoomSeatBinding binding, RoomSeatItem item) {
-        if (item == null) {
+        if (binding == null || item == null) {
             return;
         }
         final int seatNo = item.getSeatNo();

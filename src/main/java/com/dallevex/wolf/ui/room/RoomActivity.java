@@ -67,7 +67,13 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
         RoomAudioPermissions.requestAudioPermission(this);
     }
 
+    /**
+     * Leaving the room clears the message (null): nothing to show then.
+     */
     private void onGameMessage(GameMessage message) {
+        if (message == null) {
+            return;
+        }
         getViewModel().onGameMessage(message);
         getView().roomNoticeView.showGameMessage(message);
         if (message.getRound() > 0) {

@@ -1,0 +1,36 @@
+package com.dallevex.wolf.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.data.model.wolf.GameAction;
+import com.dallevex.wolf.game.camp.GameStage;
+import com.dallevex.wolf.ui.room.RoomScreen;
+import com.dallevex.wolf.utils.popupwindow.SkillExPopup;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class NightActionTest extends RoomScreen {
+    @Test
+    public void seerNightActionSendsTheCheckOfTheTappedSeat() throws Exception {
+        enter(8);
+        push(1020, 200, 1, "{\"roleId\":105}");
+        push(2000, 300, 1, "{}");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof SkillExPopup && popup.isShowing());
+
+        Thread.sleep(400);
+        tapSeat(1);
+        popup.getContentView().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> !server.state.gameActions.isEmpty());
+
+        GameAction action = server.state.gameActions.get(0);
+        assertEquals(GameStage.USE_SKILL.getCode(), action.code);
+        assertTrue(action.data, action.data.contains("\"skillCode\":105") && action.data.contains("\"targetSeatIndex\":1"));
+    }
+}

@@ -1,0 +1,23 @@
+package com.dallevex.wolf.ui.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dallevex.wolf.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class RoomLeaveTest extends RoomScreen {
+    @Test
+    public void leavingConfirmedExitsTheRoom() throws Exception {
+        enter(8);
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(1, room.players.size());
+    }
+}

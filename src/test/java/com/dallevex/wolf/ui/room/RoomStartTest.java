@@ -1,0 +1,29 @@
+package com.dallevex.wolf.ui.room;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
+import com.dallevex.wolf.game.camp.GameStage;
+
+import org.junit.Test;
+
+public class RoomStartTest extends RoomScreen {
+    @Test
+    public void hostGetsReadyThenStartsTheGame() throws Exception {
+        enter(ME);
+        View button = DataBindingUtil.<ViewRoomBottomBinding>getBinding(binding().roomBottomView.getChildAt(0)).countTextView;
+
+        button.performClick();
+        waitFor(() -> room.players.get(0).status == 1);
+        idle();
+        button.performClick();
+        waitFor(() -> !server.state.gameActions.isEmpty());
+
+        assertEquals(1, room.players.get(0).status);
+        assertEquals(GameStage.START_GAME.getCode(), server.state.gameActions.get(0).code);
+    }
+}
