@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists, and the private messages sent, each pushed
- * to its receiver; a room barrage is pushed to the room's group; the players' ready states and the game actions sent, which a test answers with the pushes of the next phase. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
+ * to its receiver; a room barrage is pushed to the room's group; the players' ready states, the room settings, the players the host kicks out and the game actions sent, which a test answers with the pushes of the next phase. Its handlers answer wolf_ui's login, profile, relation and room calls and domi_im_ui's sendPrivateMsg.
  */
 package gameserver;
 
@@ -23,6 +23,7 @@ import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
 import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.data.model.wolf.RoomSetting;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
 import com.dallevex.wolf.data.model.wolf.UIAddRelationRequest;
@@ -38,11 +39,17 @@ import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetRoomSettingRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetRoomSettingResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIKickUserRequest;
+import com.dallevex.wolf.data.model.wolf.UIKickUserResponse;
 import com.dallevex.wolf.data.model.wolf.UISwitchUserReadyStatusRequest;
 import com.dallevex.wolf.data.model.wolf.UISwitchUserReadyStatusResponse;
 import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingRequest;
+import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingResponse;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
@@ -59,6 +66,10 @@ public class GameState {
      * The result code of a call for a room that doesn't exist.
      */
     public static final int ROOM_NOT_FOUND = -3001;
+    /**
+     * The result code of a host's call made by another player.
+     */
+    public static final int NOT_HOST = -3002;
     /**
      * The login code of an accepted login that needs nothing more.
      */
@@ -80,6 +91,7 @@ public class GameState {
     public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
     public final Map<Long, RoomInfo> rooms = new ConcurrentHashMap<>();
     public final Map<Long, YtSendPrivateMsgReq> privateMessages = new ConcurrentHashMap<>();
+    public final Map<Long, RoomSetting> settings = new ConcurrentHashMap<>();
     public final List<GameAction> gameActions = new CopyOnWriteArrayList<>();
 
     GameState(GameServer server) {
@@ -199,6 +211,29 @@ public class GameState {
             response.data = room;
         });
         server.handle("wolf_ui", "gameAction", call -> gameActions.add(call.<UIGameActionRequest>request().data));
+        server.handle("wolf_ui", "getRoomSetting", call -> {
+            long roomId = call.<UIGetRoomSettingRequest>request().data.roomId;
+            UIGetRoomSettingResponse response = call.response();
+            response.data = settings.computeIfAbsent(roomId, id -> new RoomSetting(id, 0, ""));
+        });
+        server.handle("wolf_ui", "updateRoomSetting", call -> {
+            RoomSetting setting = call.<UIUpdateRoomSettingRequest>request().data;
+            settings.put(setting.roomId, setting);
+            UIUpdateRoomSettingResponse response = call.response();
+            response.data = setting;
+        });
+        server.handle("wolf_ui", "kickUser", call -> {
+            UIKickUserRequest request = call.request();
+            RoomInfo room = rooms.get(request.data.roomId);
+            UIKickUserResponse response = call.response();
+            if (room.hostUdbId != uid(request.userId)) {
+                response.result = NOT_HOST;
+                response.msg = "only the host kicks";
+                return;
+            }
+            room.players.removeIf(player -> player.user.udbId == request.data.kickedUdbId);
+            response.data = room;
+        });
         server.handle("wolf_ui", "getUserRoom", call -> {
             long uid = uid(call.<CommonRequest>request().userId);
             UIGetUserRoomResponse response = call.response();

@@ -1,0 +1,32 @@
+package com.dallevex.wolf.game;
+
+import static org.junit.Assert.assertEquals;
+
+import com.dallevex.wolf.game.camp.GameStage;
+import com.dallevex.wolf.ui.room.RoomScreen;
+
+import org.junit.Test;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+public class PhaseTimerTest extends RoomScreen {
+    @Test
+    public void phaseCountdownEndIsSentWhenItsTimeRunsOut() throws Exception {
+        enter(8);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        push(1020, 200, 1, "{\"roleId\":100}");
+
+        clock.advanceTimeBy(GameManager.getInstance().getDuration() - 1, TimeUnit.SECONDS);
+        idle();
+        assertEquals(0, server.state.gameActions.size());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        waitFor(() -> !server.state.gameActions.isEmpty());
+
+        assertEquals(GameStage.COUNTDOWN_END.getCode(), server.state.gameActions.get(0).code);
+        assertEquals(200, server.state.gameActions.get(0).phase);
+    }
+}
