@@ -26,6 +26,7 @@ import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomSetting;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
+import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
 import com.dallevex.wolf.data.model.wolf.UIAddRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UIAgreeRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UICreateRoomRequest;
@@ -278,6 +279,9 @@ public class GameState {
         room.roomBoardInfo.boardGroupId = board.boardGroupId;
         room.roomBoardInfo.boardConfigId = board.boardConfigId;
         room.gamePlayedNum = SEATS;
+        room.runtimeBoardConfig = new ShowBoardConfig();
+        room.runtimeBoardConfig.totalPlayerNum = SEATS;
+        room.runtimeBoardConfig.roleConfigs = new ArrayList<>();
         room.id = roomIds.incrementAndGet();
         room.roomNo = (int) (room.id % 100000);
         room.hostUdbId = host;
