@@ -3,7 +3,9 @@
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists by status and board, and the private messages sent, each pushed
  * to its receiver; a room barrage is pushed to the room's group; the media token issued to each user. Its handlers answer wolf_ui's login, profile, relation, room (search by number and password, entry refused to players once a game is under way, global
  * quick match into a waiting room) and media token calls, the board groups, their boards and the ads
- * that the operators set (boardGroups, boardConfigs, ads), the system notices sent (pushed, and counted while unread), and domi_im_ui's sendPrivateMsg.
+ * that the operators set (boardGroups, boardConfigs, ads), the system notices sent (pushed, and counted while unread), and domi_im_ui's sendPrivateMsg;
+ * the players' ready states, the room settings, the players the host kicks out and the game actions sent,
+ * which a test answers with the pushes of the next phase (room settings, ready, kick and game action calls).
  */
 package gameserver;
 
@@ -18,6 +20,8 @@ import com.dallevex.wolf.data.model.wolf.CommonRequest;
 import com.dallevex.wolf.data.model.wolf.CommonResponse;
 import com.dallevex.wolf.data.model.wolf.GetHallRoomsBoardParam;
 import com.dallevex.wolf.data.model.wolf.GetHallRoomsParam;
+import com.dallevex.wolf.data.model.wolf.CreateRoomParam;
+import com.dallevex.wolf.data.model.wolf.GameAction;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
 import com.dallevex.wolf.data.model.wolf.LoginRequest;
 import com.dallevex.wolf.data.model.wolf.LoginResponse;
@@ -29,6 +33,7 @@ import com.dallevex.wolf.data.model.wolf.RelationPageResponse;
 import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.data.model.wolf.RoomSetting;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.data.model.wolf.SendRoomBarrageRequest;
 import com.dallevex.wolf.data.model.wolf.ShowAds;
@@ -43,6 +48,7 @@ import com.dallevex.wolf.data.model.wolf.UIEnterRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIExitRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetAVMediaTokenRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetAVMediaTokenResponse;
+import com.dallevex.wolf.data.model.wolf.UIGameActionRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigsByGroupIdRequest;
@@ -51,6 +57,8 @@ import com.dallevex.wolf.data.model.wolf.UIGetBoardGroupsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetHallRoomsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetRoomSettingRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetRoomSettingResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetMyProfileResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetShowAdsRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetShowAdsResponse;
@@ -61,7 +69,13 @@ import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickGlobalRequest;
 import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickGlobalResponse;
 import com.dallevex.wolf.data.model.wolf.UISearchRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UISearchRoomResponse;
+import com.dallevex.wolf.data.model.wolf.UIKickUserRequest;
+import com.dallevex.wolf.data.model.wolf.UIKickUserResponse;
+import com.dallevex.wolf.data.model.wolf.UISwitchUserReadyStatusRequest;
+import com.dallevex.wolf.data.model.wolf.UISwitchUserReadyStatusResponse;
 import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
+import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingRequest;
+import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingResponse;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
 
@@ -84,6 +98,10 @@ public class GameState {
      */
     public static final int GAME_STARTED = -3002;
     /**
+     * The result code of a host's call made by another player.
+     */
+    public static final int NOT_HOST = -3002;
+    /**
      * The login code of an accepted login that needs nothing more.
      */
     public static final int LOGIN_OK = 200;
@@ -95,6 +113,10 @@ public class GameState {
      * The uri of a room barrage push, sent to the group "wolf:room_" + room id.
      */
     public static final int BARRAGE_URI = 10101;
+    /**
+     * The seats of a room's board.
+     */
+    public static final int SEATS = 12;
 
     private final GameServer server;
     private final AtomicLong roomIds = new AtomicLong(1000);
@@ -115,6 +137,8 @@ public class GameState {
      * The system notices sent to each user; one of status 0 is unread.
      */
     public final Map<Long, List<MessageNotice>> notices = new ConcurrentHashMap<>();
+    public final Map<Long, RoomSetting> settings = new ConcurrentHashMap<>();
+    public final List<GameAction> gameActions = new CopyOnWriteArrayList<>();
 
     GameState(GameServer server) {
         this.server = server;
@@ -190,25 +214,9 @@ public class GameState {
             response.totalCount = response.baseUserInfos.size();
         });
         server.handle("wolf_ui", "createRoom", call -> {
-            UICreateRoomRequest request = call.request();
-            RoomInfo room = new RoomInfo();
-            room.id = roomIds.incrementAndGet();
-            room.roomNo = (int) (room.id % 100000);
-            room.hostUdbId = uid(request.userId);
-            room.players = new ArrayList<>();
-            room.roomBoardInfo = new RoomBoardInfo();
-            if (request.data != null) {
-                room.roomBoardInfo.boardGroupId = request.data.boardGroupId;
-                room.roomBoardInfo.boardConfigId = request.data.boardConfigId;
-            }
-            room.runtimeBoardConfig = new ShowBoardConfig();
-            for (ShowBoardConfig board : boardConfigs.getOrDefault(room.roomBoardInfo.boardGroupId, new ArrayList<>())) {
-                room.runtimeBoardConfig = board.id == room.roomBoardInfo.boardConfigId ? board : room.runtimeBoardConfig;
-            }
-            rooms.put(room.id, room);
-            seat(room, room.hostUdbId);
             UICreateRoomResponse response = call.response();
-            response.data = room;
+            UICreateRoomRequest request = call.request();
+            response.data = createRoom(uid(request.userId), request.data == null ? new CreateRoomParam() : request.data);
         });
         server.handle("wolf_ui", "getHallRooms", call -> {
             GetHallRoomsParam filter = call.<UIGetHallRoomsRequest>request().data;
@@ -259,6 +267,41 @@ public class GameState {
             }
             long uid = uid(request.userId);
             room.players.removeIf(player -> player.user != null && player.user.udbId == uid);
+        });
+        server.handle("wolf_ui", "switchUserReadyStatus", call -> {
+            UISwitchUserReadyStatusRequest request = call.request();
+            RoomInfo room = rooms.get(request.data.roomId);
+            for (RoomUser player : room.players) {
+                if (player.user.udbId == uid(request.userId)) {
+                    player.status = request.data.readyStatus;
+                }
+            }
+            UISwitchUserReadyStatusResponse response = call.response();
+            response.data = room;
+        });
+        server.handle("wolf_ui", "gameAction", call -> gameActions.add(call.<UIGameActionRequest>request().data));
+        server.handle("wolf_ui", "getRoomSetting", call -> {
+            long roomId = call.<UIGetRoomSettingRequest>request().data.roomId;
+            UIGetRoomSettingResponse response = call.response();
+            response.data = settings.computeIfAbsent(roomId, id -> new RoomSetting(id, 0, ""));
+        });
+        server.handle("wolf_ui", "updateRoomSetting", call -> {
+            RoomSetting setting = call.<UIUpdateRoomSettingRequest>request().data;
+            settings.put(setting.roomId, setting);
+            UIUpdateRoomSettingResponse response = call.response();
+            response.data = setting;
+        });
+        server.handle("wolf_ui", "kickUser", call -> {
+            UIKickUserRequest request = call.request();
+            RoomInfo room = rooms.get(request.data.roomId);
+            UIKickUserResponse response = call.response();
+            if (room.hostUdbId != uid(request.userId)) {
+                response.result = NOT_HOST;
+                response.msg = "only the host kicks";
+                return;
+            }
+            room.players.removeIf(player -> player.user.udbId == request.data.kickedUdbId);
+            response.data = room;
         });
         server.handle("wolf_ui", "getUserRoom", call -> {
             long uid = uid(call.<CommonRequest>request().userId);
@@ -357,9 +400,33 @@ public class GameState {
     }
 
     /**
+     * A new room of the board asked for (twelve seats), with its host on the first seat.
+     */
+    public RoomInfo createRoom(long host, CreateRoomParam board) {
+        RoomInfo room = new RoomInfo();
+        room.roomBoardInfo = new RoomBoardInfo();
+        room.roomBoardInfo.boardGroupId = board.boardGroupId;
+        room.roomBoardInfo.boardConfigId = board.boardConfigId;
+        room.gamePlayedNum = SEATS;
+        room.runtimeBoardConfig = new ShowBoardConfig();
+        room.runtimeBoardConfig.totalPlayerNum = SEATS;
+        room.runtimeBoardConfig.roleConfigs = new ArrayList<>();
+        for (ShowBoardConfig config : boardConfigs.getOrDefault(board.boardGroupId, new ArrayList<>())) {
+            room.runtimeBoardConfig = config.id == board.boardConfigId ? config : room.runtimeBoardConfig;
+        }
+        room.id = roomIds.incrementAndGet();
+        room.roomNo = (int) (room.id % 100000);
+        room.hostUdbId = host;
+        room.players = new ArrayList<>();
+        rooms.put(room.id, room);
+        seat(room, host);
+        return room;
+    }
+
+    /**
      * The user of this uid, made on first sight.
      */
-    BaseUserInfo user(long uid) {
+    public BaseUserInfo user(long uid) {
         return users.computeIfAbsent(uid, id -> {
             BaseUserInfo user = new BaseUserInfo();
             user.udbId = id;
@@ -404,13 +471,13 @@ public class GameState {
     }
 
     /**
-     * Puts the user on the seat after the last one taken, unless already in this room.
+     * Puts the user on the seat after the last one taken (seats count from 1), unless already in this room.
      */
-    private void seat(RoomInfo room, long uid) {
+    public void seat(RoomInfo room, long uid) {
         if (roomOf(uid) == room) {
             return;
         }
-        int seat = 0;
+        int seat = 1;
         for (RoomUser player : room.players) {
             seat = Math.max(seat, player.seatIndex + 1);
         }

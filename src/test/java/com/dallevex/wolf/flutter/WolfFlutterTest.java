@@ -191,7 +191,11 @@ public class WolfFlutterTest {
                 .getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("bought", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(dartCall("HFLSendMessageModule", "sendMessageToNative", "Hello World From Dart")), toDart);
-        assertEquals(WolfFlutterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedActivity();
+        } while (started.getComponent() == null);
+        assertEquals(WolfFlutterActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Arrays.asList(5L), previewsRemoved);
     }
 
