@@ -33,14 +33,12 @@ public class GameSoundPlayer {
      * @param message 当不为null时为游戏中消息；当为null时为游戏外的等待消息
      */
     public static void playMessageSound(GameMessage message) {
-        // When in-game music is allowed, this returns before any music or effect is played and
-        // only records the message, so in that state nothing here is heard.
-        if (isInGameSoundAllowed()) {
+        // When neither music nor effects may be heard (both off, or in the background without
+        // background audio), this returns before anything is played and only records the message.
+        if (!isInGameSoundAllowed() && !isResponseSoundAllowed()) {
             lastMessage = message;
             return;
         }
-        // Reached only when music is off or the app is in the background without background audio,
-        // so the whole music branch below runs only with music off as the outer check allows.
         if (SettingsManager.getInstance().isMusicOn()) {
             if (message == null) {
                 if (!GameManager.getInstance().isInRoomGame()) {
