@@ -1,5 +1,6 @@
 package com.dallevex.wolf.navigation;
 
+import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.flutter.WolfFlutterActivity;
 import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.ui.friends.FriendsFragment;
 import com.dallevex.wolf.ui.friends.chat.ChatActivity;
 import com.dallevex.wolf.ui.room.RoomActivity;
 import com.dallevex.wolf.ui.splash.SplashActivity;
@@ -91,6 +93,13 @@ public class UriRouterTest {
         assertFalse(UriRouter.routeUrl("http://m.app.example/"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void friendMainPageLinkSwitchesTheMainScreenToTheFriendsTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(UriRouter.routeUrl("wolf://friend/mainpage"));
+        waitUntil(() -> main.getCurrentFragment() instanceof FriendsFragment);
     }
 
     /**
