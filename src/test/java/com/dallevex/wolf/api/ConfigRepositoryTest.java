@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +19,12 @@ public class ConfigRepositoryTest {
     public void bundledGameConfigAppliesAtStart() throws Exception {
         GameServer server = GameServer.start().pointSdkAtThis();
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
             GameManager game = GameManager.getInstance();
+            // The settings fetch starts 300 ms after the start, on a worker's timer.
+            for (int i = 0; i < 100 && game.getGameSetting() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertEquals("遗言", game.getPhaseText(550));
             assertEquals(3, game.getRoleSetting(170).comp);
         } finally {

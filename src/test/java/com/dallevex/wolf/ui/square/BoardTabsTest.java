@@ -1,0 +1,59 @@
+package com.dallevex.wolf.ui.square;
+
+import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
+import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dallevex.wolf.R;
+import com.dallevex.wolf.data.model.wolf.BoardGroup;
+import com.dallevex.wolf.databinding.ViewBoardFilterBinding;
+import com.dallevex.wolf.ui.MainActivity;
+
+import gameserver.GameServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoardTabsTest {
+    @Test
+    public void filterDialogTabsShowWhichLevelIsSelected() throws Exception {
+        GameServer server = GameServer.start().pointSdkAtThis();
+        for (long id = 1; id <= 3; id++) {
+            BoardGroup group = new BoardGroup();
+            group.id = id;
+            server.state.boardGroups.add(group);
+        }
+        logIn("13800138011");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
+        main.selectTab(1);
+        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
+        square.getViewModel().showFilterDialog();
+        ViewBoardFilterBinding filter = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        filter.executePendingBindings();
+        assertEquals(R.drawable.bg_board_tab_newbie_selected, background(filter.boardType.getChildAt(0)));
+
+        filter.boardType.getChildAt(1).performClick();
+        filter.executePendingBindings();
+
+        assertEquals(R.drawable.bg_board_tab_newbie_normal, background(filter.boardType.getChildAt(0)));
+        assertEquals(R.drawable.bg_board_tab_middle_selected, background(filter.boardType.getChildAt(1)));
+        assertEquals(R.drawable.bg_board_tab_high_normal, background(filter.boardType.getChildAt(2)));
+        server.stop();
+    }
+
+    private static int background(View tab) {
+        return shadowOf(tab.getBackground()).getCreatedFromResId();
+    }
+}
