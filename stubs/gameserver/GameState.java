@@ -2,9 +2,11 @@
  * Stand-in for the game server's state (part of GameServer): the users who logged in, with their
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists by status and board, and the private messages sent, each pushed
  * to its receiver; a room barrage is pushed to the room's group; the media token issued to each user. Its handlers answer wolf_ui's login, profile, relation, room (search by number and password, entry refused to players once a game is under way, global
- * quick match into a waiting room) and media token calls, the board groups, their boards and the ads
+ * quick match into a waiting room, and quick match on a board into one of its waiting rooms or a new
+ * one) and media token calls, the board groups, their boards and the ads
  * that the operators set (boardGroups, boardConfigs, ads), the system notices sent (pushed, and counted while unread), and domi_im_ui's sendPrivateMsg;
- * the players' ready states, the room settings, the players the host kicks out and the game actions sent,
+ * the files uploaded to the object store (getUploadPath hands out its bucket and path; they are
+ * served back, as by its CDN), the players' ready states, the room settings, the players the host kicks out and the game actions sent,
  * which a test answers with the pushes of the next phase (room settings, ready, kick and game action calls).
  */
 package gameserver;
@@ -14,6 +16,7 @@ import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgRsp;
 import com.dallevex.wolf.data.model.domi.YtURI;
+import com.dallevex.wolf.data.model.wolf.AssumeRole;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
@@ -64,8 +67,12 @@ import com.dallevex.wolf.data.model.wolf.UIGetShowAdsRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetShowAdsResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUnreadMsgCountRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetUnreadMsgCountResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetUploadPathRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetUploadPathResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetUserRoomResponse;
 import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickGlobalRequest;
+import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickRequest;
+import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickResponse;
 import com.dallevex.wolf.data.model.wolf.UIMatchRoomQuickGlobalResponse;
 import com.dallevex.wolf.data.model.wolf.UISearchRoomRequest;
 import com.dallevex.wolf.data.model.wolf.UISearchRoomResponse;
@@ -117,6 +124,11 @@ public class GameState {
      * The seats of a room's board.
      */
     public static final int SEATS = 12;
+    /**
+     * Where in the object store uploads go (getUploadPath hands out this path below the bucket's
+     * name); they are served back under the same path, as by its CDN.
+     */
+    public static final String UPLOADS = "/avatar/";
 
     private final GameServer server;
     private final AtomicLong roomIds = new AtomicLong(1000);
@@ -139,6 +151,10 @@ public class GameState {
     public final Map<Long, List<MessageNotice>> notices = new ConcurrentHashMap<>();
     public final Map<Long, RoomSetting> settings = new ConcurrentHashMap<>();
     public final List<GameAction> gameActions = new CopyOnWriteArrayList<>();
+    /**
+     * The files uploaded to the object store, by their path ("/" + object key).
+     */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     GameState(GameServer server) {
         this.server = server;
@@ -173,6 +189,34 @@ public class GameState {
                 user.avatar = request.data.userInfo.avatar;
                 user.sex = request.data.userInfo.sex;
             }
+        });
+        server.handle("wolf_ui", "getUploadPath", call -> {
+            long uid = uid(call.<UIGetUploadPathRequest>request().userId);
+            AssumeRole role = new AssumeRole();
+            // The bucket's own domain (by name, as OSS addresses a custom domain) and its CDN.
+            role.endpoint = server.serverUrl().replace("127.0.0.1", "localhost");
+            role.cdnHost = server.serverUrl();
+            role.bucket = "wolf";
+            role.path = "wolf" + UPLOADS + uid + "/";
+            role.accessKeyId = "key-" + uid;
+            role.accessKeySecret = UUID.randomUUID().toString();
+            role.securityToken = UUID.randomUUID().toString();
+            role.expiration = String.valueOf(60 * 60 * 1000);
+            call.<UIGetUploadPathResponse>response().data = role;
+        });
+        server.handleHttp(UPLOADS, exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (exchange.getRequestMethod().equals("PUT")) {
+                objects.put(path, GameServer.readAll(exchange.getRequestBody()));
+                exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID() + "\"");
+                exchange.sendResponseHeaders(200, -1);
+            } else if (objects.containsKey(path)) {
+                exchange.sendResponseHeaders(200, objects.get(path).length);
+                exchange.getResponseBody().write(objects.get(path));
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
         });
         server.handle("wolf_ui", "getBaseUserInfo", call -> {
             UIGetBaseUserInfoResponse response = call.response();
@@ -357,6 +401,22 @@ public class GameState {
             response.result = ROOM_NOT_FOUND;
             response.msg = "room not found";
             response.data = new RoomInfo();
+        });
+        server.handle("wolf_ui", "matchRoomQuick", call -> {
+            UIMatchRoomQuickRequest request = call.request();
+            long uid = uid(request.userId);
+            CreateRoomParam board = new CreateRoomParam();
+            board.boardGroupId = request.data == null ? 0 : request.data.boardGroupId;
+            board.boardConfigId = request.data == null ? 0 : request.data.boardConfigId;
+            for (RoomInfo room : rooms.values()) {
+                if (room.status == 0 && room.players.size() < SEATS && room.roomBoardInfo != null
+                        && room.roomBoardInfo.boardConfigId == board.boardConfigId) {
+                    seat(room, uid);
+                    call.<UIMatchRoomQuickResponse>response().data = room;
+                    return;
+                }
+            }
+            call.<UIMatchRoomQuickResponse>response().data = createRoom(uid, board);
         });
         server.handle("wolf_ui", "matchRoomQuickGlobal", call -> {
             long uid = uid(call.<UIMatchRoomQuickGlobalRequest>request().userId);

@@ -1,6 +1,7 @@
 // Stand-in for the maker's login SDK (com.huyaudbunify / com.hysdkproxy, not in the tree): a plain sign-in service that answers with a user made from the input.
-// Users are numbered from what identifies them (phone number, third-party id, one-click token); a
-// phone signs in only with the SMS code last issued for it, and each code works once.
+// Users are numbered from what identifies them (phone number, one-click token); a phone signs in
+// only with the SMS code last issued for it, and each code works once. A third-party account signs
+// in to the user it was bound to; one bound to nobody is refused with NOT_BOUND.
 package com.hysdkproxy;
 
 import android.util.Log;
@@ -29,10 +30,13 @@ public class LoginProxy {
     public static final int ERROR_REFUSED = 1;
     /** Token type of the tokens handed out. */
     public static final int TOKEN_TYPE = 1;
+    /** Error code of a third-party sign-in whose account is bound to no user yet. */
+    public static final int NOT_BOUND = 2001;
     private static final LoginProxy instance = new LoginProxy();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<Long, String> credits = new HashMap<>();
+    private final Map<String, Long> boundUsers = new HashMap<>();
     private long currentUid;
 
     public static LoginProxy getInstance() {
@@ -79,8 +83,10 @@ public class LoginProxy {
                     new ResponseHeander(ERROR_REFUSED, "no third-party account")));
             return;
         }
-        callback.onResponse(new MsgLoginThirdRes(signIn(openType + ":" + option.partnerUid),
-                new ResponseHeander(0, "ok")));
+        Long uid = boundUsers.get(openType.getOpenType() + ":" + option.partnerUid);
+        callback.onResponse(uid == null
+                ? new MsgLoginThirdRes(new AuthEvent.LoginEvent(ERROR_REFUSED, NOT_BOUND, "not bound", "0", null), new ResponseHeander(0, "ok"))
+                : new MsgLoginThirdRes(signIn(uid), new ResponseHeander(0, "ok")));
     }
 
     public synchronized void loginMobileQuick(int operatorType, String token, boolean bind, String extra,
@@ -96,6 +102,9 @@ public class LoginProxy {
     public synchronized void thridBindAuth(int bindType, String extra, String accessToken, String openId, int openType,
             HuyaAuthCallBack<ResBindAuth> callback) {
         boolean ok = currentUid > 0 && accessToken != null && !accessToken.isEmpty() && openId != null && !openId.isEmpty();
+        if (ok) {
+            boundUsers.put(openType + ":" + openId, currentUid);
+        }
         callback.hyCallBack(new ResBindAuth(ok ? new ResponseHeander(0, "bound")
                 : new ResponseHeander(ERROR_REFUSED, "cannot bind")));
     }

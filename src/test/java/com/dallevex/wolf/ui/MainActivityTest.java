@@ -3,10 +3,36 @@ package com.dallevex.wolf.ui;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.provider.MediaStore;
+import androidx.databinding.DataBindingUtil;
+import com.dallevex.wolf.databinding.ViewDialogPrefectProfileBinding;
+import com.dallevex.wolf.utils.dialog.PerfectProfileDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPackageManager;
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -31,6 +57,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,5 +116,103 @@ public class MainActivityTest {
         waitUntil(() -> startedActivity(LoginActivity.class) != null);
         assertFalse(UserManager.isLoggedIn());
         assertEquals(main.getString(R.string.logout_exception_dialog_title), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The profile dialog picks a photo from the gallery, has it cropped, uploads it through OSS to
+     * the path the server hands out, and saves the profile with the uploaded file's address.
+     */
+    @Test
+    @Config(shadows = NumericAddresses.class)
+    public void completeProfileUploadsTheCroppedAvatarThroughOss() throws Exception {
+        logIn("13800138003");
+        server.state.users.get(UserManager.getUserId()).nickName = "";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName gallery = new ComponentName("com.android.gallery", "Gallery");
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addActivityIfNotPresent(gallery);
+        IntentFilter pickAndCrop = new IntentFilter(Intent.ACTION_PICK);
+        pickAndCrop.addAction("com.android.camera.action.CROP");
+        pickAndCrop.addCategory(Intent.CATEGORY_DEFAULT);
+        device.addIntentFilterForActivity(gallery, pickAndCrop);
+        MediaStoreWithPaths media = new MediaStoreWithPaths();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PerfectProfileDialog);
+        ViewDialogPrefectProfileBinding profile = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+
+        profile.btnAvatar.performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        File cropped = new File(media.paths.get(0));
+        cropped.getParentFile().mkdirs();
+        Files.write(cropped.toPath(), new byte[]{1, 2, 3});
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
+
+        profile.etNickName.setText("wolf");
+        profile.tvMale.performClick();
+        profile.btnSubmit.performClick();
+        waitUntil(() -> main.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = server.state.users.get(UserManager.getUserId()).avatar;
+        assertTrue(avatar.startsWith(server.serverUrl() + "/avatar/"));
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+    }
+
+    /**
+     * The device's media store as the app expects it: an insert keeps the file path the app gives,
+     * and a query of the row answers it.
+     */
+    private static class MediaStoreWithPaths extends ContentProvider {
+        final List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
+            return ContentUris.withAppendedId(uri, paths.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{paths.get((int) ContentUris.parseId(uri) - 1)});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /**
+     * Takes only address literals for numeric addresses, as Android does (Robolectric takes any
+     * name that resolves), so that OSS addresses the server stand-in by its name.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils")
+    public static class NumericAddresses {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
+            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+        }
     }
 }

@@ -4,12 +4,14 @@ import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
+import com.dallevex.wolf.data.model.wolf.MessageNotice;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.ShowAds;
@@ -20,6 +22,7 @@ import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.room.RoomActivity;
 import com.dallevex.wolf.ui.widget.AdsDialog;
+import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wolf.utils.dialog.RecommendGameDialog;
 
 import gameserver.GameServer;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -59,10 +63,12 @@ public class HomeFragmentTest {
         server.state.ads.add(ad(1));
         server.state.ads.add(ad(2));
         logIn("13800138002");
+        server.state.notices.put(UserManager.getUserId(), new ArrayList<>(Collections.singletonList(new MessageNotice())));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHomeBinding view = DataBindingUtil.getBinding(main.getHomeFragment().getView());
         waitUntil(() -> view.recyclerView.getAdapter().getItemCount() == 1 && view.banner.getAdapter() != null);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AdsDialog);
+        waitUntil(() -> main.getHomeFragment().getViewModel().unreadBadgeVisible.get() == View.VISIBLE);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dallevex.wolf.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -110,6 +112,42 @@ public class LoginActivityTest {
     }
 
     /**
+     * A Huya account bound to nobody is sent to the bind-phone route, which has no screen: ARouter
+     * loses it and login stays. The SMS login that follows binds the account to the phone's user,
+     * whom the same Huya account then signs in to.
+     */
+    @Test
+    public void unboundHuyaLoginBindsToThePhoneLoggedInNext() throws Exception {
+        PackageInfo huya = new PackageInfo();
+        huya.packageName = "com.duowan.kiwi";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(huya);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding view = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        view.agreementCheckBox.performClick();
+        view.huyaLoginIcon.performClick();
+        Intent authorised = new Intent().putExtra("auth_code", "huya-code");
+        shadowOf(activity).callOnActivityResult(100, 1, authorised);
+        waitUntil(() -> activity.getViewModel().getLoginResult().getValue() != null);
+        assertEquals(LoginProxy.NOT_BOUND, activity.getViewModel().getLoginResult().getValue().getCode());
+        assertNull(startedActivity(MainActivity.class));
+        assertFalse(activity.isFinishing());
+
+        view.etPhone.setText(PHONE);
+        view.btnGetCode.performClick();
+        waitUntil(() -> !view.btnGetCode.isEnabled());
+        view.etCode.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
+        view.btnLogin.performClick();
+        waitUntil(() -> startedActivity(MainActivity.class) != null);
+        long phoneUser = UserManager.getUserId();
+
+        UserManager.performLogout();
+        shadowOf(activity).callOnActivityResult(100, 1, authorised);
+        waitUntil(() -> startedActivity(MainActivity.class) != null);
+        assertEquals(phoneUser, UserManager.getUserId());
+    }
+
+    /**
      * Logs the phone's user in as the login screen does (the code the SMS carried, then the
      * server's login check) and gives him the nickname the server asks for.
      */
@@ -148,7 +186,7 @@ public class LoginActivityTest {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(100);
         }
         fail();
     }

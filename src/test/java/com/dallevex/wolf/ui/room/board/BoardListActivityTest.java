@@ -61,7 +61,15 @@ public class BoardListActivityTest {
         Intent[] intent = new Intent[1];
         waitUntil(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
 
-        BoardListActivity boardList = Robolectric.buildActivity(BoardListActivity.class, intent[0]).setup().get();
+        tapFirstBoard(intent[0]);
+        assertEquals(11, server.state.rooms.values().iterator().next().roomBoardInfo.boardConfigId);
+    }
+
+    /**
+     * Opens the board list of this intent, taps its first board and waits for the room to open.
+     */
+    static void tapFirstBoard(Intent intent) throws InterruptedException {
+        BoardListActivity boardList = Robolectric.buildActivity(BoardListActivity.class, intent).setup().get();
         ViewGroup hyper = boardList.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         RecyclerView list = null;
         for (int i = 0; i < hyper.getChildCount(); i++) {
@@ -71,6 +79,5 @@ public class BoardListActivityTest {
         waitUntil(() -> shown.getAdapter().getItemCount() > 0 && shown.findViewHolderForAdapterPosition(0) != null);
         shown.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> startedActivity(RoomActivity.class) != null);
-        assertEquals(11, server.state.rooms.values().iterator().next().roomBoardInfo.boardConfigId);
     }
 }
