@@ -82,7 +82,12 @@ public class AdActivityTest {
 
     @Test
     public void adCountsDownToTheMainScreen() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The countdown ticks on RxJava's timer thread; wait for its first tick to reach the label.
+        String label = activity.getString(R.string.ad_skip);
+        for (int i = 0; i < 100 && label.contentEquals(binding.confirmButton.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
         assertEquals(activity.getString(R.string.tips_ad_skip, 2), binding.confirmButton.getText().toString());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(View.INVISIBLE, binding.confirmButton.getVisibility());
