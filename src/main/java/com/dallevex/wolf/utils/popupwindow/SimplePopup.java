@@ -187,7 +187,6 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
                     if (player.getUser() != null) {
                         // 如果点击到已进场的玩家头像
                         onSeatItemSelected(item);
-                        this.seatItem = item;
                     }
                 }
             });

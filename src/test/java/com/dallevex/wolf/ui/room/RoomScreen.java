@@ -104,8 +104,34 @@ public abstract class RoomScreen {
     }
 
     protected void tapSeat(int seatNo) throws InterruptedException {
+        idle();
         column(seatNo).findViewHolderForAdapterPosition((seatNo - 1) % 6).itemView.performClick();
         idle();
+    }
+
+    /**
+     * Taps the seat in the skill popup showing (once it takes taps) and confirms the choice.
+     */
+    protected PopupWindow chooseSeat(int seatNo) throws InterruptedException {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Thread.sleep(400);
+        tapSeat(seatNo);
+        popup.getContentView().findViewById(R.id.btn_confirm).performClick();
+        idle();
+        return popup;
+    }
+
+    /**
+     * The data of the skills the app has sent so far (game actions of code USE_SKILL).
+     */
+    protected static List<String> skillsSent() {
+        List<String> skills = new ArrayList<>();
+        for (GameAction action : server.state.gameActions) {
+            if (action.code == GameStage.USE_SKILL.getCode()) {
+                skills.add(action.data);
+            }
+        }
+        return skills;
     }
 
     protected void push(int uri, int phase, int round, String data) throws Exception {

@@ -1,0 +1,28 @@
+package com.dallevex.wolf.game;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dallevex.wolf.ui.room.RoomScreen;
+import com.dallevex.wolf.utils.popupwindow.SkillExPopup;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class WolfKillTest extends RoomScreen {
+    @Test
+    public void wolfShowsItsPackTheTappedSeatThenKnifesIt() throws Exception {
+        enter(8);
+        push(1020, 200, 1, "{\"roleId\":150}");
+        push(2000, 300, 1, "{}");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SkillExPopup);
+
+        chooseSeat(1);
+        waitFor(() -> skillsSent().size() == 2);
+
+        String chosen = skillsSent().get(0);
+        String knifed = skillsSent().get(1);
+        assertTrue(chosen, chosen.contains("\"skillCode\":100") && chosen.contains("\"targetSeatIndex\":1") && chosen.contains("\"onlySelect\":true"));
+        assertTrue(knifed, knifed.contains("\"skillCode\":100") && knifed.contains("\"targetSeatIndex\":1") && knifed.contains("\"onlySelect\":false"));
+    }
+}
