@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dallevex.wolf.R;
 import com.dallevex.wolf.data.model.wolf.GameAction;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
@@ -11,15 +12,18 @@ import com.dallevex.wolf.utils.popupwindow.SkillExPopup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class NightActionTest extends RoomScreen {
     @Test
-    public void seerNightActionSendsTheCheckOfTheTappedSeat() throws Exception {
+    public void seerNightActionSendsTheCheckOfTheTappedSeatButNotOfHerOwn() throws Exception {
         enter(8);
         push(1020, 200, 1, "{\"roleId\":105}");
         push(2000, 300, 1, "{}");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SkillExPopup);
 
+        chooseSeat(2);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tips_need_choose_player), ShadowToast.getTextOfLatestToast());
         chooseSeat(1);
         waitFor(() -> !server.state.gameActions.isEmpty());
 

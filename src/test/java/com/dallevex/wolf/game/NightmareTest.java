@@ -14,22 +14,23 @@ import org.robolectric.shadows.ShadowToast;
 
 public class NightmareTest extends RoomScreen {
     @Test
-    public void nightmareFearsTheTappedSeatButNotTheSameSeatTwoNightsRunning() throws Exception {
-        enter(8);
+    public void nightmareFearsTheTappedSeatButNeitherTheSameSeatTwoNightsRunningNorAWolfLater() throws Exception {
+        enter(8, 9);
         push(1020, 200, 1, "{\"roleId\":170}");
         push(2000, 301, 1, "{}");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NightmareActionPopup);
-        chooseSeat(1);
+        chooseSeat(2);
         waitFor(() -> !skillsSent().isEmpty());
         String data = skillsSent().get(0);
-        assertTrue(data, data.contains("\"skillCode\":140") && data.contains("\"targetSeatIndex\":1"));
+        assertTrue(data, data.contains("\"skillCode\":140") && data.contains("\"targetSeatIndex\":2"));
 
         push(3000, 500, 1, "{}");
-        push(2000, 301, 2, "{}");
+        push(2000, 301, 2, "{\"allWolfs\":{\"1\":150,\"3\":170}}");
         Thread.sleep(400);
-        tapSeat(1);
-
+        tapSeat(2);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tips_nightmare_same_player), ShadowToast.getTextOfLatestToast());
+        chooseSeat(1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tips_need_choose_player), ShadowToast.getTextOfLatestToast());
         assertEquals(1, skillsSent().size());
     }
 }

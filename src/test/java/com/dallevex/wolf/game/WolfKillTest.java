@@ -1,5 +1,6 @@
 package com.dallevex.wolf.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,13 @@ import org.robolectric.RuntimeEnvironment;
 
 public class WolfKillTest extends RoomScreen {
     @Test
-    public void wolfShowsItsPackTheTappedSeatThenKnifesIt() throws Exception {
-        enter(8);
+    public void wolfSeesItsPackChoicesAndKnifesTheTappedSeat() throws Exception {
+        enter(8, 9);
         push(1020, 200, 1, "{\"roleId\":150}");
         push(2000, 300, 1, "{}");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SkillExPopup);
+        push(2010, 300, 1, "{\"onlySelect\":true,\"userSeatIndex\":1,\"targetSeatIndex\":2}");
+        assertEquals("[1]", texts(seat(2).wolfTargetView).toString());
 
         chooseSeat(1);
         waitFor(() -> skillsSent().size() == 2);
