@@ -5,7 +5,10 @@
  * quick match into a waiting room) and media token calls, the board groups, their boards and the ads
  * that the operators set (boardGroups, boardConfigs, ads), the system notices sent (pushed, and counted while unread), and domi_im_ui's sendPrivateMsg;
  * the players' ready states, the room settings, the players the host kicks out and the game actions sent,
- * which a test answers with the pushes of the next phase (room settings, ready, kick and game action calls).
+ * which a test answers with the pushes of the next phase (room settings, ready, kick and game action calls);
+ * the global settings that the operators set (each code the app asks for, empty when unset), the
+ * state of each room's game as a test sets it (answered to a player who opens the room again) and the
+ * props in each user's pack, of which an add-time or escape action uses up the one it names.
  */
 package gameserver;
 
@@ -22,6 +25,17 @@ import com.dallevex.wolf.data.model.wolf.GetHallRoomsBoardParam;
 import com.dallevex.wolf.data.model.wolf.GetHallRoomsParam;
 import com.dallevex.wolf.data.model.wolf.CreateRoomParam;
 import com.dallevex.wolf.data.model.wolf.GameAction;
+import com.dallevex.wolf.data.model.wolf.PackPropWithSku;
+import com.dallevex.wolf.data.model.wolf.PackSku;
+import com.dallevex.wolf.data.model.wolf.Setting;
+import com.dallevex.wolf.data.model.wolf.UIGameActionResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetGlobalSettingByCodesRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetGlobalSettingByCodesResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetPackPropsRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetPackPropsResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetUserGameInfoByRoomIdRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetUserGameInfoByRoomIdResponse;
+import com.dallevex.wolf.data.model.wolf.UserGameInfo;
 import com.dallevex.wolf.data.model.wolf.HallRoomInfo;
 import com.dallevex.wolf.data.model.wolf.LoginRequest;
 import com.dallevex.wolf.data.model.wolf.LoginResponse;
@@ -78,6 +92,8 @@ import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingRequest;
 import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingResponse;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.data.model.wolf.UserId;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +117,15 @@ public class GameState {
      * The result code of a host's call made by another player.
      */
     public static final int NOT_HOST = -3002;
+    /**
+     * The result code of an escape without a card.
+     */
+    public static final int NO_PROP = -5003;
+    /**
+     * The game action codes of the add-time and escape cards.
+     */
+    public static final int EXTEND_SPEECH = 130;
+    public static final int USER_ESCAPE = 170;
     /**
      * The login code of an accepted login that needs nothing more.
      */
@@ -139,6 +164,18 @@ public class GameState {
     public final Map<Long, List<MessageNotice>> notices = new ConcurrentHashMap<>();
     public final Map<Long, RoomSetting> settings = new ConcurrentHashMap<>();
     public final List<GameAction> gameActions = new CopyOnWriteArrayList<>();
+    /**
+     * What the operators set: the global settings by code.
+     */
+    public final Map<String, String> globalSettings = new ConcurrentHashMap<>();
+    /**
+     * The props in each user's pack.
+     */
+    public final Map<Long, List<PackPropWithSku>> packs = new ConcurrentHashMap<>();
+    /**
+     * The game under way in each room, by room number.
+     */
+    public final Map<Long, UserGameInfo> games = new ConcurrentHashMap<>();
 
     GameState(GameServer server) {
         this.server = server;
@@ -279,7 +316,11 @@ public class GameState {
             UISwitchUserReadyStatusResponse response = call.response();
             response.data = room;
         });
-        server.handle("wolf_ui", "gameAction", call -> gameActions.add(call.<UIGameActionRequest>request().data));
+        server.handle("wolf_ui", "gameAction", call -> {
+            UIGameActionRequest request = call.request();
+            gameActions.add(request.data);
+            usePropCard(call, uid(request.userId), request.data);
+        });
         server.handle("wolf_ui", "getRoomSetting", call -> {
             long roomId = call.<UIGetRoomSettingRequest>request().data.roomId;
             UIGetRoomSettingResponse response = call.response();
@@ -369,6 +410,7 @@ public class GameState {
                 }
             }
         });
+        registerPackAndGameInfoHandlers();
         server.handle("domi_im_ui", "sendPrivateMsg", call -> {
             YtSendPrivateMsgReq request = call.request();
             YtSendPrivateMsgRsp response = call.response();
@@ -389,6 +431,55 @@ public class GameState {
             notice.vInfo.add(info);
             server.pushToUser(request.lMsgToUid, YtURI._EYtURIIMPrivateMsgNotice, notice);
         });
+    }
+
+    private void registerPackAndGameInfoHandlers() {
+        server.handle("wolf_ui", "getGlobalSettingByCodes", call -> {
+            UIGetGlobalSettingByCodesResponse response = call.response();
+            response.data = new ArrayList<>();
+            for (String code : call.<UIGetGlobalSettingByCodesRequest>request().data) {
+                Setting setting = new Setting();
+                setting.code = code;
+                setting.content = globalSettings.getOrDefault(code, "");
+                response.data.add(setting);
+            }
+        });
+        server.handle("wolf_ui", "getUserGameInfoByRoomId", call -> {
+            UIGetUserGameInfoByRoomIdResponse response = call.response();
+            response.data = games.getOrDefault(call.<UIGetUserGameInfoByRoomIdRequest>request().data, new UserGameInfo());
+        });
+        server.handle("wolf_ui", "getPackProps", call -> {
+            UIGetPackPropsResponse response = call.response();
+            response.data = new ArrayList<>(packs.getOrDefault(uid(call.<UIGetPackPropsRequest>request().userId), new ArrayList<>()));
+        });
+    }
+
+    /**
+     * An add-time (130) or escape (170) action that names a pack item uses up one of the user's;
+     * without one the add-time is answered unsuccessful and the escape refused, as no diamonds are kept here.
+     */
+    private void usePropCard(GameServer.Call call, long uid, GameAction action) {
+        if (action.code != EXTEND_SPEECH && action.code != USER_ESCAPE) {
+            return;
+        }
+        JsonObject data = JsonParser.parseString(action.data).getAsJsonObject();
+        long item = data.has("packItemId") ? data.get("packItemId").getAsLong() : 0;
+        boolean used = false;
+        for (PackPropWithSku prop : packs.getOrDefault(uid, new ArrayList<>())) {
+            for (PackSku sku : prop.skus) {
+                if (!used && item > 0 && sku.id == item && sku.num > 0) {
+                    sku.num--;
+                    used = true;
+                }
+            }
+        }
+        UIGameActionResponse response = call.response();
+        if (action.code == EXTEND_SPEECH) {
+            response.data = used ? "{\"success\":true}" : "{\"success\":false,\"data\":{\"msg\":\"no add-time card\"}}";
+        } else if (!used) {
+            response.result = NO_PROP;
+            response.msg = "no escape card";
+        }
     }
 
     /**

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Holds the root of item_room_notice_phase and shows message.getText() in mboundView1.
+ * Holds the root of item_room_notice_phase and shows message.getText() in mboundView1 and
+ * message.getDetail() in mboundView2.
  */
 public class ItemRoomNoticePhaseBindingImpl extends ItemRoomNoticePhaseBinding {
 
@@ -26,21 +27,25 @@ public class ItemRoomNoticePhaseBindingImpl extends ItemRoomNoticePhaseBinding {
 
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
     private long mDirtyFlags = -1L;
 
     public ItemRoomNoticePhaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemRoomNoticePhaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,13 +103,17 @@ public class ItemRoomNoticePhaseBindingImpl extends ItemRoomNoticePhaseBinding {
         }
         com.dallevex.wolf.entity.NoticeMessage message = mMessage;
         java.lang.String messageText = null;
+        java.lang.String messageDetail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (message != null) {
                 // read message.getText()
                 messageText = message.getText();
+                // read message.getDetail()
+                messageDetail = message.getDetail();
             }
             TextViewBindingAdapter.setText(this.mboundView1, messageText);
+            TextViewBindingAdapter.setText(this.mboundView2, messageDetail);
         }
     }
 }

@@ -6,17 +6,17 @@ import java.util.List;
  * One vote target with the seats that voted for it.
  */
 public class VoteRecord {
-    private Integer targetSeatIndex;
+    private int targetSeatIndex;
     private int voterSeatIndex;
     private List<Integer> voterList;
     private boolean policeVote;
     private RoomSeatItem roomSeatItem;
 
-    public Integer getTargetSeatIndex() {
+    public int getTargetSeatIndex() {
         return targetSeatIndex;
     }
 
-    public void setTargetSeatIndex(Integer targetSeatIndex) {
+    public void setTargetSeatIndex(int targetSeatIndex) {
         this.targetSeatIndex = targetSeatIndex;
     }
 

@@ -339,7 +339,11 @@ public class GameManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameMessageEvent(GameMessageEvent eventBusEvent) {
         handleGameMessage(eventBusEvent.getMessage());
-        getInstance().stopSession();
+        // Only a game push ends the self-help wait; the uri-less message updateUserGameInfo posts
+        // right after starting it does not.
+        if (eventBusEvent.getMessage().getUri() > 0) {
+            getInstance().stopSession();
+        }
     }
 
     /**

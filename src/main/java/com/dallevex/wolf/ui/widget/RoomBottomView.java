@@ -240,8 +240,8 @@ public class RoomBottomView extends RelativeLayout {
         }
         binding.moreTextView.setOnClickListener(this::onSettingClick);
         binding.followTextView.setOnClickListener(this::onInviteClick);
-        binding.extraButton.setOnClickListener(this::onSpeakClick);
-        binding.extraButton.setOnTouchListener(this::onSpeakTouch);
+        binding.giftTextView.setOnClickListener(this::onSpeakClick);
+        binding.giftTextView.setOnTouchListener(this::onSpeakTouch);
     }
 
     private void onSettingClick(View view) {
