@@ -311,7 +311,10 @@ public class SVGAParser {
             switch (wireType) {
                 case 0: varint(); break;
                 case 1: buffer.position(buffer.position() + 8); break;
-                case 2: buffer.position(buffer.position() + (int) varint()); break;
+                case 2:
+                    int length = (int) varint();
+                    buffer.position(buffer.position() + length);
+                    break;
                 case 5: buffer.position(buffer.position() + 4); break;
                 default: throw new IllegalStateException("wire type " + wireType);
             }

@@ -10,10 +10,12 @@ import android.widget.PopupWindow;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
+import com.dallevex.wolf.utils.dialog.ContestPoliceVoteRecordDialog;
 import com.dallevex.wolf.utils.popupwindow.VotePopup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,5 +45,8 @@ public class SheriffVoteTest extends RoomScreen {
         waitFor(() -> texts(binding().roomNoticeView).contains(elected));
         assertTrue(texts(binding().roomNoticeView).toString(), texts(binding().roomNoticeView).contains(elected));
         assertEquals(2, GameManager.getInstance().getCurrentPlayer().getSeatIndex());
+        // Once the election animation ends, the vote record shows.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ContestPoliceVoteRecordDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
