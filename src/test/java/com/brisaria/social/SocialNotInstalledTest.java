@@ -1,10 +1,7 @@
 package com.brisaria.social;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brisaria.social.share.ShareParams;
 import com.brisaria.social.share.listener.OnShareListener;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.databinding.ActivityLoginBinding;
 import com.dallevex.wolf.manager.ShareHelper;
@@ -29,11 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * With no QQ, WeChat or Weibo client on the device, a social login from the login screen tells the
@@ -62,10 +58,10 @@ public class SocialNotInstalledTest {
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.agreementCheckBox.performClick();
         binding.qqLoginIcon.performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.tips_install_qq), ShadowToast.getTextOfLatestToast());
         binding.weChatLoginIcon.performClick();
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        Wait.until(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(activity.getString(R.string.tips_install_wechat), ShadowToast.getTextOfLatestToast());
     }
 
@@ -91,16 +87,8 @@ public class SocialNotInstalledTest {
                 ShareParams.Type.WeiXin, ShareParams.Type.Circle}) {
             ShareHelper.shareRoomFromServer(room.id, type, listener);
         }
-        waitFor(() -> answers.size() == 4);
+        Wait.until(() -> answers.size() == 4);
         Collections.sort(answers);
         assertEquals("[Circle true, QQ true, QZone true, WeiXin true]", answers.toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 
 import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.SdkConfig;
@@ -14,6 +13,7 @@ import com.dallevex.sdk.api.HYConstant;
 import com.dallevex.sdk.api.HYLiveGlobalListenerAdapter;
 import com.dallevex.sdk.api.HYLivePublisherConfig;
 import com.dallevex.sdk.api.HYSDK;
+import com.dallevex.wolf.Wait;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
@@ -110,14 +109,6 @@ public class HYInteractiveLiveProxyTest {
         proxy.leaveRoom();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The last local volume reported, -1 before the first report (the volume timer may start late under load). */
     private int lastVolume() {
         return localVolumes.isEmpty() ? -1 : localVolumes.get(localVolumes.size() - 1);
@@ -132,16 +123,16 @@ public class HYInteractiveLiveProxyTest {
         proxy.enableVideo(false);
         proxy.joinWithLiveType(3, 7, 1, () -> events.add("join done"), StreamController.LiveType.LIVE_TYPE_MULTIAUDIO_LIVE);
         proxy.startPublishWithMic(() -> events.add("publish done"));
-        await(() -> events.contains("kAudioPublishSuccess"));
+        Wait.until(() -> events.contains("kAudioPublishSuccess"));
     }
 
     @Test
     public void engineInitsAndVerifiesTheToken() throws InterruptedException {
-        await(() -> initResults.contains(true));
+        Wait.until(() -> initResults.contains(true));
         HYSDK.getInstance().setUserInfo(7, "token");
         HYSDK.getInstance().setUserInfo(0, "");
         // Each earlier init added HYSDK's handler once more, so results may repeat.
-        await(() -> loginResults.contains(1));
+        Wait.until(() -> loginResults.contains(1));
         assertEquals(0, (int) loginResults.get(0));
         assertEquals(1, (int) loginResults.get(loginResults.size() - 1));
     }
@@ -152,19 +143,19 @@ public class HYInteractiveLiveProxyTest {
 
         assertEquals("joined 3 7", events.get(0));
         assertTrue(events.indexOf("kAudioPublishReady") < events.indexOf("kAudioPublishSuccess"));
-        await(() -> lastVolume() == 100);
+        Wait.until(() -> lastVolume() == 100);
     }
 
     @Test
     public void mutingTheMicSilencesWhatIsPublished() throws InterruptedException {
         joinAndPublish();
-        await(() -> lastVolume() == 100);
+        Wait.until(() -> lastVolume() == 100);
 
         proxy.muteLocalAudio(true);
-        await(() -> lastVolume() == 0);
+        Wait.until(() -> lastVolume() == 0);
 
         proxy.muteLocalAudio(false);
-        await(() -> lastVolume() == 100);
+        Wait.until(() -> lastVolume() == 100);
     }
 
     @Test
@@ -172,7 +163,7 @@ public class HYInteractiveLiveProxyTest {
         joinAndPublish();
 
         proxy.leaveRoom();
-        await(() -> events.contains("left"));
+        Wait.until(() -> events.contains("left"));
         // A timer tick already running when the room was left may still report once.
         Thread.sleep(200);
         int count = localVolumes.size();

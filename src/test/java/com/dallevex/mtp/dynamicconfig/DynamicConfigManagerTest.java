@@ -10,6 +10,7 @@ import com.dallevex.mtp.dynamicconfig.listener.ConfigListener;
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigReq;
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigRsp;
 import com.dallevex.mtp.dynamicconfig.protocol.PullDynamicConfigNotify;
+import com.dallevex.wolf.Wait;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +24,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
@@ -43,13 +43,6 @@ public class DynamicConfigManagerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     @Test
@@ -76,11 +69,11 @@ public class DynamicConfigManagerTest {
             public void onConfigChanged(String param, String group) {
             }
         });
-        await(() -> server.linkCount() > 0);
+        Wait.until(() -> server.linkCount() > 0);
 
         server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "3.0.0", "4.0.0", null));
         server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "2.0.0", "2.1.0", null));
-        await(() -> !answers.isEmpty());
+        Wait.until(() -> !answers.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(500);
 

@@ -1,11 +1,9 @@
 package com.dallevex.mtp.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dallevex.mtp.pushsvc.services.PushGTIntentService;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.utils.UserManager;
 import com.duowan.HUYA.PhonePushNotice;
 import com.duowan.HYMP.AddPushReportEventReq;
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
@@ -47,13 +44,6 @@ public class PushSdkTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void vendorTokenIsBoundAtTheServerForTheSignedInUser() throws Exception {
         UserManager.setUserId(7);
@@ -61,7 +51,7 @@ public class PushSdkTest {
         // the GeTui SDK hands over its client id
         Robolectric.buildService(PushGTIntentService.class).create().get()
                 .onReceiveClientId(RuntimeEnvironment.getApplication(), "getui-cid-1");
-        await(() -> !bindings.isEmpty());
+        Wait.until(() -> !bindings.isEmpty());
 
         assertEquals(1, bindings.size());
         assertEquals("getui-cid-1", bindings.get(0).vToken.get(0).sToken);
@@ -71,10 +61,10 @@ public class PushSdkTest {
 
     @Test
     public void longLinkNoticeReachesTheAppAndIsReportedAsArrived() throws Exception {
-        await(() -> server.linkCount() > 0);
+        Wait.until(() -> server.linkCount() > 0);
 
         server.pushToUser(0, 1025501, new PhonePushNotice(1, "Your room starts", "Night falls", "", "wolf://room/7", 0, 99, ""));
-        await(() -> !reports.isEmpty());
+        Wait.until(() -> !reports.isEmpty());
 
         assertEquals(99, reports.get(0).vReport.get(0).lPushId);
         assertEquals(13, reports.get(0).vReport.get(0).iTokenType);

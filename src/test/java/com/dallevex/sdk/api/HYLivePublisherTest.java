@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.dallevex.sdk.live.HYMedia;
+import com.dallevex.wolf.Wait;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -78,37 +78,30 @@ public class HYLivePublisherTest {
         publisher.release();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void loginPublishesTheMicAndMuteSilencesIt() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         publisher.login("su7rd3", 1, "", "");
 
-        await(() -> audioStatus.contains(1));
+        Wait.until(() -> audioStatus.contains(1));
         assertTrue(publisher.isAudioPublishing());
-        await(() -> !captureVolumes.isEmpty() && captureVolumes.get(captureVolumes.size() - 1) == 50);
+        Wait.until(() -> !captureVolumes.isEmpty() && captureVolumes.get(captureVolumes.size() - 1) == 50);
 
         publisher.setMicMute(true);
-        await(() -> captureVolumes.get(captureVolumes.size() - 1) == 0);
+        Wait.until(() -> captureVolumes.get(captureVolumes.size() - 1) == 0);
         int published = publisher.getReceivedAudioCount();
         Thread.sleep(200);
         assertEquals(published, publisher.getReceivedAudioCount());
 
         publisher.setMicMute(false);
-        await(() -> captureVolumes.get(captureVolumes.size() - 1) == 50);
+        Wait.until(() -> captureVolumes.get(captureVolumes.size() - 1) == 50);
     }
 
     @Test
     public void refusedMicPermissionKeepsTheMicClosed() throws InterruptedException {
         publisher.login("su7rd3", 1, "", "");
 
-        await(() -> !captureErrors.isEmpty());
+        Wait.until(() -> !captureErrors.isEmpty());
         Thread.sleep(200);
         assertTrue(audioStatus.isEmpty());
         assertTrue(captureVolumes.isEmpty());

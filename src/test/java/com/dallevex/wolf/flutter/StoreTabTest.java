@@ -1,6 +1,5 @@
 package com.dallevex.wolf.flutter;
 
-import static com.dallevex.wolf.flutter.WolfFlutterTest.await;
 import static com.dallevex.wolf.flutter.WolfFlutterTest.dartCall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +8,12 @@ import android.view.ViewGroup;
 
 import com.dallevex.hybrid.flutter.ui.HYFlutterFragment;
 import com.dallevex.hybrid.flutter.ui.HYFlutterView;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.navigation.Navigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 /**
  * The main screen's store tab shows the Flutter store page, and opening the store at a tab tells
@@ -35,7 +34,7 @@ public class StoreTabTest {
             assertTrue(app.engine.getDartExecutor().isExecutingDart());
 
             Navigator.openStorePage(1);
-            await(() -> !app.toDart.isEmpty());
+            Wait.until(() -> !app.toDart.isEmpty());
             assertTrue(app.toDart.contains(dartCall("WolfDartModule", "changeStoreTab", 1)));
         } finally {
             app.stopServer();

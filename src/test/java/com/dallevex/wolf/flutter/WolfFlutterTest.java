@@ -22,6 +22,7 @@ import com.dallevex.hybrid.flutter.engine.HYFlutterEngine;
 import com.dallevex.hybrid.flutter.engine.HYFlutterEngineManager;
 import com.dallevex.hybrid.flutter.ui.HYFlutterFragment;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtRemovePrivatePreviewMsgReq;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.CoinNotice;
@@ -45,14 +46,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * From the app's start, with the store tab open (its Flutter page started the app's engine): the
@@ -92,13 +91,6 @@ public class WolfFlutterTest {
 
     private void call(String module, String method, Object... arguments) {
         dart.call(engine, module, method, arguments);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     static Map<String, Object> dartCall(String module, String method, Object... arguments) {
@@ -145,9 +137,9 @@ public class WolfFlutterTest {
         CoinNotice notice = new CoinNotice();
         notice.accountType = "wolfc";
         notice.balance = "120";
-        await(() -> server.linkCount() > 0);
+        Wait.until(() -> server.linkCount() > 0);
         server.pushToUser(0, 12002, notice);
-        await(() -> UserManager.getDiamond() != null);
+        Wait.until(() -> UserManager.getDiamond() != null);
 
         assertEquals("120", UserManager.getDiamond());
         assertTrue(toDart.contains(dartCall("WolfDartModule", "updateDiamond", "wolfc", "120")));
@@ -181,7 +173,7 @@ public class WolfFlutterTest {
                 request -> previewsRemoved.add(request.<YtRemovePrivatePreviewMsgReq>request().lTargetUid));
         call("HFLFriendRelationModule", "onFriendRelationChanged", 1, 6L);
         call("HFLFriendRelationModule", "onFriendRelationChanged", 0, 5L);
-        await(() -> !previewsRemoved.isEmpty());
+        Wait.until(() -> !previewsRemoved.isEmpty());
 
         assertEquals(Arrays.asList(reply(0, loginInfo), reply(0, "success"), reply(0, "success"), reply(-1, "copy failed"),
                 reply(0, "success"), reply(0, null), reply(0, "success"), reply(0, "Hello World From Android"),
@@ -212,11 +204,11 @@ public class WolfFlutterTest {
         request.put("unitPacket", Base64.encodeToString(packet.encode(), Base64.NO_WRAP));
 
         call("DataCenter", "sendRequest", request, 1);
-        await(() -> answers.size() == 1);
+        Wait.until(() -> answers.size() == 1);
         packet.setFuncName("noSuchFunction");
         request.put("unitPacket", Base64.encodeToString(packet.encode(), Base64.NO_WRAP));
         call("DataCenter", "sendRequest", request, 2);
-        await(() -> answers.size() == 2);
+        Wait.until(() -> answers.size() == 2);
 
         UniPacket response = new UniPacket();
         response.decode(Base64.decode((String) ((Map<?, ?>) answers.get(0)).get("data"), Base64.DEFAULT));
@@ -227,7 +219,7 @@ public class WolfFlutterTest {
     @Test
     public void aPayCallEndsUnpaid() throws Exception {
         call("HFLStoreModule", "alipay", "order=1");
-        await(() -> !answers.isEmpty());
+        Wait.until(() -> !answers.isEmpty());
         call("HFLStoreModule", "wechatpay", "{appid:wx1,partnerid:p,prepayid:pp,noncestr:n,timestamp:1,package:Sign,sign:s}");
         idle();
 

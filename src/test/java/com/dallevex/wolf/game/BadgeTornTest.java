@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class BadgeTornTest extends RoomScreen {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_cancel).performClick();
         push(4070, 1001, 2, "{\"seatIndex\":0}");
         String torn = activity.getString(R.string.message_destroy_police_badge);
-        waitFor(() -> texts(binding().roomNoticeView).contains(torn));
+        Wait.until(() -> texts(binding().roomNoticeView).contains(torn));
 
         assertTrue(texts(binding().roomNoticeView).toString(), texts(binding().roomNoticeView).contains(torn));
         assertTrue(server.state.gameActions.isEmpty());

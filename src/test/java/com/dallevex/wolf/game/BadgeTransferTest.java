@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.PopupWindow;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 import com.dallevex.wolf.utils.popupwindow.TransferPoliceBadgePopup;
@@ -29,7 +30,7 @@ public class BadgeTransferTest extends RoomScreen {
         tapSeat(1);
         tapSeat(2);
         popup.getContentView().findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         assertEquals(1, server.state.gameActions.size());
         assertEquals(GameStage.TRANSFER_BADGE.getCode(), server.state.gameActions.get(0).code);

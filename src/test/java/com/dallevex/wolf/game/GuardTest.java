@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ public class GuardTest extends RoomScreen {
         push(1020, 200, 1, "{\"roleId\":130}");
         push(2000, 300, 1, "{}");
         chooseSeat(1);
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
         String data = server.state.gameActions.get(0).data;
         assertTrue(data, data.contains("\"skillCode\":130") && data.contains("\"targetSeatIndex\":1"));
 

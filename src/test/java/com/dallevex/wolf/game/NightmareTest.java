@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.ui.room.RoomScreen;
 import com.dallevex.wolf.utils.popupwindow.NightmareActionPopup;
 
@@ -20,7 +21,7 @@ public class NightmareTest extends RoomScreen {
         push(2000, 301, 1, "{}");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NightmareActionPopup);
         chooseSeat(2);
-        waitFor(() -> !skillsSent().isEmpty());
+        Wait.until(() -> !skillsSent().isEmpty());
         String data = skillsSent().get(0);
         assertTrue(data, data.contains("\"skillCode\":140") && data.contains("\"targetSeatIndex\":2"));
 

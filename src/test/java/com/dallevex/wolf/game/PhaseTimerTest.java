@@ -2,6 +2,7 @@ package com.dallevex.wolf.game;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
@@ -24,7 +25,7 @@ public class PhaseTimerTest extends RoomScreen {
         idle();
         assertEquals(0, server.state.gameActions.size());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         assertEquals(GameStage.COUNTDOWN_END.getCode(), server.state.gameActions.get(0).code);
         assertEquals(200, server.state.gameActions.get(0).phase);

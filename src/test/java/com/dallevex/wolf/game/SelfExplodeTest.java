@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Button;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
@@ -23,12 +24,12 @@ public class SelfExplodeTest extends RoomScreen {
         }
 
         explode.performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
         assertEquals(GameStage.SELF_EXPLODE.getCode(), server.state.gameActions.get(0).code);
 
         push(5105, 515, 1, "{\"seatIndex\":2}");
         String exploded = activity.getString(R.string.message_suicide_out, 2);
-        waitFor(() -> texts(binding().roomNoticeView).contains(exploded));
+        Wait.until(() -> texts(binding().roomNoticeView).contains(exploded));
         assertTrue(texts(binding().roomNoticeView).toString(), texts(binding().roomNoticeView).contains(exploded));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.UserGameInfo;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomActivity;
@@ -31,7 +32,7 @@ public class SelfHelpTimerTest extends RoomScreen {
         server.state.games.put((long) room.roomNo, game);
 
         Robolectric.buildActivity(RoomActivity.class, new Intent(activity, RoomActivity.class)).setup();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         assertEquals(GameStage.END_SPEECH.getCode(), server.state.gameActions.get(0).code);
         assertEquals("{\"curTalkingPlayer\":1}", server.state.gameActions.get(0).data);

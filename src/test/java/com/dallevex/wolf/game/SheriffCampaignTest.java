@@ -3,6 +3,7 @@ package com.dallevex.wolf.game;
 import static org.junit.Assert.assertEquals;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
@@ -17,7 +18,7 @@ public class SheriffCampaignTest extends RoomScreen {
         push(4000, 700, 1, "{}");
 
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         assertEquals(GameStage.POLICE_CAMPAIGN.getCode(), server.state.gameActions.get(0).code);
     }

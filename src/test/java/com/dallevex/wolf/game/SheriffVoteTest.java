@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.PopupWindow;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 import com.dallevex.wolf.utils.popupwindow.VotePopup;
@@ -34,13 +35,13 @@ public class SheriffVoteTest extends RoomScreen {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tips_only_contest_police_player), ShadowToast.getTextOfLatestToast());
         tapSeat(2);
         popup.getContentView().findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
         assertEquals(GameStage.VOTE.getCode(), server.state.gameActions.get(0).code);
         assertTrue(server.state.gameActions.get(0).data, server.state.gameActions.get(0).data.contains("2"));
 
         push(4060, 735, 1, "{\"voteResult\":[2],\"votes\":[{\"voterSeatIndex\":4,\"targetSeatIndex\":2},{\"voterSeatIndex\":1,\"targetSeatIndex\":3}]}");
         String elected = activity.getString(R.string.message_elected_police_captain);
-        waitFor(() -> texts(binding().roomNoticeView).contains(elected));
+        Wait.until(() -> texts(binding().roomNoticeView).contains(elected));
         assertTrue(texts(binding().roomNoticeView).toString(), texts(binding().roomNoticeView).contains(elected));
         assertEquals(2, GameManager.getInstance().getCurrentPlayer().getSeatIndex());
     }

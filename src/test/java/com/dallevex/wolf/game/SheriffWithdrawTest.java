@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Button;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
@@ -26,12 +27,12 @@ public class SheriffWithdrawTest extends RoomScreen {
         }
 
         button.performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         assertEquals(GameStage.WITHDRAW.getCode(), server.state.gameActions.get(0).code);
         push(5104, 715, 1, "{\"seatIndex\":2}");
         String withdrawn = activity.getString(R.string.message_player_quit_police, 2);
-        waitFor(() -> texts(binding().roomNoticeView).contains(withdrawn));
+        Wait.until(() -> texts(binding().roomNoticeView).contains(withdrawn));
         assertTrue(texts(binding().roomNoticeView).toString(), texts(binding().roomNoticeView).contains(withdrawn));
     }
 }

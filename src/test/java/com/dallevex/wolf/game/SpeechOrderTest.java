@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 import com.dallevex.wolf.utils.dialog.TalkOrderDialog;
@@ -20,7 +21,7 @@ public class SpeechOrderTest extends RoomScreen {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TalkOrderDialog);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         assertEquals(GameStage.SET_SPEECH_ORDER.getCode(), server.state.gameActions.get(0).code);
         assertEquals("{\"firstSpeakSeat\":1}", server.state.gameActions.get(0).data);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.GameAction;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.game.camp.GameStage;
@@ -28,7 +29,7 @@ public class SpeechTurnTest extends RoomScreen {
         bottom.giftTextView.performClick();
         idle();
         bottom.giftTextView.performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty()
+        Wait.until(() -> !server.state.gameActions.isEmpty()
                 && server.state.gameActions.get(server.state.gameActions.size() - 1).code == GameStage.END_SPEECH.getCode());
 
         GameAction last = server.state.gameActions.get(server.state.gameActions.size() - 1);

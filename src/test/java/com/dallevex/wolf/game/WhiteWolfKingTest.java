@@ -2,6 +2,7 @@ package com.dallevex.wolf.game;
 
 import static org.junit.Assert.assertTrue;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ public class WhiteWolfKingTest extends RoomScreen {
         push(5101, 998, 1, "{\"seatIndex\":2}");
 
         chooseSeat(1);
-        waitFor(() -> !skillsSent().isEmpty());
+        Wait.until(() -> !skillsSent().isEmpty());
 
         String data = skillsSent().get(0);
         assertTrue(data, data.contains("\"skillCode\":150") && data.contains("\"targetSeatIndex\":1"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.PopupWindow;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.ui.room.RoomScreen;
 import com.dallevex.wolf.utils.popupwindow.WitchSkillPopup;
 
@@ -23,7 +24,7 @@ public class WitchTest extends RoomScreen {
         assertTrue(popup instanceof WitchSkillPopup);
 
         popup.getContentView().findViewById(R.id.btn_save).performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         String data = server.state.gameActions.get(0).data;
         assertTrue(data, data.contains("\"skillCode\":115") && data.contains("\"targetSeatIndex\":1"));
@@ -35,7 +36,7 @@ public class WitchTest extends RoomScreen {
         Thread.sleep(400);
         tapSeat(1);
         popup.getContentView().findViewById(R.id.btn_poison).performClick();
-        waitFor(() -> skillsSent().size() == 2);
+        Wait.until(() -> skillsSent().size() == 2);
         assertTrue(skillsSent().get(1), skillsSent().get(1).contains("\"skillCode\":110") && skillsSent().get(1).contains("\"targetSeatIndex\":1"));
     }
 }

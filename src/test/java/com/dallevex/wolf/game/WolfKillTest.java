@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.ui.room.RoomScreen;
 import com.dallevex.wolf.utils.popupwindow.SkillExPopup;
 
@@ -21,7 +22,7 @@ public class WolfKillTest extends RoomScreen {
         assertEquals("[1]", texts(seat(2).wolfTargetView).toString());
 
         chooseSeat(1);
-        waitFor(() -> skillsSent().size() == 2);
+        Wait.until(() -> skillsSent().size() == 2);
 
         String chosen = skillsSent().get(0);
         String knifed = skillsSent().get(1);

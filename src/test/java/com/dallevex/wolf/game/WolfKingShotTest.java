@@ -2,6 +2,7 @@ package com.dallevex.wolf.game;
 
 import static org.junit.Assert.assertTrue;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ public class WolfKingShotTest extends RoomScreen {
         push(5101, 505, 1, "{\"seatIndex\":2}");
 
         chooseSeat(1);
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         String data = server.state.gameActions.get(0).data;
         assertTrue(data, data.contains("\"skillCode\":145") && data.contains("\"targetSeatIndex\":1"));

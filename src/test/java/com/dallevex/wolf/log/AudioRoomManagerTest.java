@@ -1,10 +1,10 @@
 package com.dallevex.wolf.log;
 
-import static com.dallevex.wolf.bus.connection.MicManagerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.dallevex.sdk.live.HYMedia;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.bus.connection.MicManager;
 import com.dallevex.wolf.bus.connection.MicManagerTest;
 
@@ -35,7 +35,7 @@ public class AudioRoomManagerTest {
             MicManagerTest.openMic();
 
             MicManager.getInstance().reset();
-            await(() -> left.get() == 1);
+            Wait.until(() -> left.get() == 1);
             assertFalse(AudioRoomManager.getInstance().isPublishing());
             int frames = HYMedia.getInstance().getReceivedAudioCount(1);
             Thread.sleep(300);

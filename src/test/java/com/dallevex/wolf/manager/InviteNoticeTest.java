@@ -1,12 +1,11 @@
 package com.dallevex.wolf.manager;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtMsgInfo;
 import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
 import com.dallevex.wolf.data.model.domi.YtURI;
@@ -29,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * User 8 invites user 7, who is on the main screen, into room 1001: the invite banner shows over
@@ -65,9 +62,9 @@ public class InviteNoticeTest {
         YtPrivateMsgNotice notice = new YtPrivateMsgNotice();
         notice.vInfo = new ArrayList<>();
         notice.vInfo.add(message);
-        waitFor(() -> server.isLinked(7));
+        Wait.until(() -> server.isLinked(7));
         server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
-        waitFor(() -> banner(R.id.btn_accept) != null);
+        Wait.until(() -> banner(R.id.btn_accept) != null);
     }
 
     @After
@@ -78,7 +75,7 @@ public class InviteNoticeTest {
     @Test
     public void acceptEntersTheRoom() throws Exception {
         banner(R.id.btn_accept).performClick();
-        waitFor(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
+        Wait.until(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
         assertTrue(banner(R.id.btn_accept) == null);
     }
 
@@ -86,7 +83,7 @@ public class InviteNoticeTest {
     public void declineDismisses() throws Exception {
         banner(R.id.btn_refuse).performClick();
         assertTrue(banner(R.id.btn_accept) == null);
-        waitFor(() -> server.social.acked.contains(99L));
+        Wait.until(() -> server.social.acked.contains(99L));
     }
 
     /**
@@ -94,13 +91,5 @@ public class InviteNoticeTest {
      */
     private static View banner(int id) {
         return ActivityLifecycle.getInstance().getCurrentActivity().findViewById(id);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

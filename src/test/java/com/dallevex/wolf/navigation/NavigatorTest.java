@@ -2,13 +2,13 @@ package com.dallevex.wolf.navigation;
 
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.databinding.ViewDialogEnterRoomErrorBinding;
@@ -55,11 +55,11 @@ public class NavigatorTest {
         Robolectric.buildActivity(MainActivity.class).setup();
 
         Navigator.enterRoom(8);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EnterRoomErrorDialog);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof EnterRoomErrorDialog);
         ViewDialogEnterRoomErrorBinding view = DataBindingUtil.getBinding(
                 ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("8", view.textRoomNo.getText().toString());
         view.buttonConform.performClick();
-        waitUntil(() -> startedActivity(RoomActivity.class) != null);
+        Wait.until(() -> startedActivity(RoomActivity.class) != null);
     }
 }

@@ -1,6 +1,5 @@
 package com.dallevex.wolf.navigation;
 
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.flutter.WolfFlutterActivity;
@@ -99,7 +99,7 @@ public class UriRouterTest {
     public void friendMainPageLinkSwitchesTheMainScreenToTheFriendsTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(UriRouter.routeUrl("wolf://friend/mainpage"));
-        waitUntil(() -> main.getCurrentFragment() instanceof FriendsFragment);
+        Wait.until(() -> main.getCurrentFragment() instanceof FriendsFragment);
     }
 
     /**

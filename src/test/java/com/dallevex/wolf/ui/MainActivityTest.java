@@ -2,7 +2,6 @@ package com.dallevex.wolf.ui;
 
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,6 +39,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.MessageNotice;
 import com.dallevex.wolf.ui.home.HomeFragment;
 import com.dallevex.wolf.ui.login.LoginActivity;
@@ -84,20 +84,20 @@ public class MainActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = startedActivity(MainActivity.class)) != null);
+        Wait.until(() -> (intent[0] = startedActivity(MainActivity.class)) != null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent[0]).setup().get();
         BottomNavigationViewEx navigation = main.findViewById(R.id.navigation_bar);
         assertEquals(4, navigation.getItemCount());
         assertTrue(main.getCurrentFragment() instanceof HomeFragment);
-        waitUntil(() -> main.getViewModel().loginCheckResult.getValue() != null);
+        Wait.until(() -> main.getViewModel().loginCheckResult.getValue() != null);
         assertTrue(main.getViewModel().loginCheckResult.getValue().isSuccess());
 
         MessageNotice notice = new MessageNotice();
-        waitUntil(() -> server.linkCount() > 0);
+        Wait.until(() -> server.linkCount() > 0);
         server.state.notice(UserManager.getUserId(), notice);
         ViewGroup homeItem = (ViewGroup) ((ViewGroup) navigation.getChildAt(0)).getChildAt(0);
-        waitUntil(() -> homeItem.getChildAt(homeItem.getChildCount() - 1) instanceof QBadgeView
+        Wait.until(() -> homeItem.getChildAt(homeItem.getChildCount() - 1) instanceof QBadgeView
                 && ((QBadgeView) homeItem.getChildAt(homeItem.getChildCount() - 1)).getBadgeNumber() == -1);
     }
 
@@ -106,14 +106,14 @@ public class MainActivityTest {
         logIn("13800138007");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserManager.showLogoutDialog();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> startedActivity(LoginActivity.class) != null);
+        Wait.until(() -> startedActivity(LoginActivity.class) != null);
         assertFalse(UserManager.isLoggedIn());
 
         logIn("13800138007");
         UserManager.forceLogout("udb-1", "token expired");
-        waitUntil(() -> startedActivity(LoginActivity.class) != null);
+        Wait.until(() -> startedActivity(LoginActivity.class) != null);
         assertFalse(UserManager.isLoggedIn());
         assertEquals(main.getString(R.string.logout_exception_dialog_title), ShadowToast.getTextOfLatestToast());
     }
@@ -139,7 +139,7 @@ public class MainActivityTest {
         MediaStoreWithPaths media = new MediaStoreWithPaths();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PerfectProfileDialog);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof PerfectProfileDialog);
         ViewDialogPrefectProfileBinding profile = DataBindingUtil.getBinding(
                 ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
 
@@ -155,7 +155,7 @@ public class MainActivityTest {
         profile.etNickName.setText("wolf");
         profile.tvMale.performClick();
         profile.btnSubmit.performClick();
-        waitUntil(() -> main.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> main.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
         String avatar = server.state.users.get(UserManager.getUserId()).avatar;
         assertTrue(avatar.startsWith(server.serverUrl() + "/avatar/"));
         try (InputStream in = new URL(avatar).openStream()) {

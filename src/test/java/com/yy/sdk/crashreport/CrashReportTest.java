@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.utils.AppUtils;
 import com.yy.sdk.crashreport.customerror.CustomErrorReporter;
 
@@ -61,7 +62,7 @@ public class CrashReportTest {
         CrashReport.reportCustomError("SUB_THREAD_EXCEPTION", "NullPointerException", "NullPointerException",
                 Arrays.asList("at com.dallevex.wolf.Main.run(Main.java:1)"), true);
 
-        waitFor(() -> !crashPosts.isEmpty());
+        Wait.until(() -> !crashPosts.isEmpty());
         String post = crashPosts.get(0);
         assertTrue(post.contains("name=\"appId\"") && post.contains(AppUtils.getCrashAppId()));
         assertTrue(post.contains("name=\"files\"; filename=\"") && post.contains(".zip\""));
@@ -72,14 +73,7 @@ public class CrashReportTest {
         int posted = crashPosts.size();
         CustomErrorReporter.uploadSavedErrors(app);
 
-        waitFor(() -> new ReportStore<CrashInfo>(app, store).getAll().isEmpty());
+        Wait.until(() -> new ReportStore<CrashInfo>(app, store).getAll().isEmpty());
         assertTrue(crashPosts.get(posted).contains("SUB_THREAD_EXCEPTION"));
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

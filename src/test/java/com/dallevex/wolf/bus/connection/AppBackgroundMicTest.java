@@ -1,12 +1,13 @@
 package com.dallevex.wolf.bus.connection;
 
-import static com.dallevex.wolf.bus.connection.MicManagerTest.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+
+import com.dallevex.wolf.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class AppBackgroundMicTest {
             screen.pause();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(MicManager.getInstance().isSpeakerMuted());
-            await(() -> !MicManager.getInstance().isJoined());
+            Wait.until(() -> !MicManager.getInstance().isJoined());
 
             screen.resume();
             assertFalse(MicManager.getInstance().isSpeakerMuted());

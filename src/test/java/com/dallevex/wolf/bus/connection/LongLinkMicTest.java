@@ -1,7 +1,8 @@
 package com.dallevex.wolf.bus.connection;
 
-import static com.dallevex.wolf.bus.connection.MicManagerTest.await;
 import static org.junit.Assert.assertTrue;
+
+import com.dallevex.wolf.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ public class LongLinkMicTest {
         MicManager.getInstance().setSpeakerMuted(false);
 
         server.stop();
-        await(() -> MicManager.getInstance().isMicMuted() && MicManager.getInstance().isSpeakerMuted());
+        Wait.until(() -> MicManager.getInstance().isMicMuted() && MicManager.getInstance().isSpeakerMuted());
         MicManager.getInstance().setSpeakerMuted(false);
         MicManager.getInstance().restoreMic();
         assertTrue(MicManager.getInstance().isMicMuted() && MicManager.getInstance().isSpeakerMuted());

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 
 import com.dallevex.sdk.live.HYMedia;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.game.GameManager;
@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
@@ -52,7 +51,7 @@ public class MicManagerTest {
                 return sizeInShorts;
             }
         });
-        await(() -> ConnectionManager.getInstance().longLinkManager.isLinkConnected());
+        Wait.until(() -> ConnectionManager.getInstance().longLinkManager.isLinkConnected());
         UserManager.setUserId(7);
         RoomInfo room = new RoomInfo();
         room.id = ROOM_ID;
@@ -63,14 +62,6 @@ public class MicManagerTest {
         return server;
     }
 
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /**
      * As the room does it: the seats join as listener, the room (RECORD_AUDIO granted) resumes as
      * speaker, which fetches the media token; then the speak button opens the mic.
@@ -79,9 +70,9 @@ public class MicManagerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MicManager.getInstance().joinRoomWithRole(ROOM_ID, 2);
         MicManager.getInstance().resumeRoom(ROOM_ID);
-        await(() -> HYMedia.getInstance().getMediaUid() == 7);
+        Wait.until(() -> HYMedia.getInstance().getMediaUid() == 7);
         MicManager.getInstance().restoreMic();
-        await(() -> MicManager.getInstance().isJoined());
+        Wait.until(() -> MicManager.getInstance().isJoined());
     }
 
     private final List<String> events = new CopyOnWriteArrayList<>();
@@ -114,12 +105,12 @@ public class MicManagerTest {
         try {
             MicManager.getInstance().addListener(listener);
             openMic();
-            await(() -> ownVolume == 100);
+            Wait.until(() -> ownVolume == 100);
             assertEquals("joined " + ROOM_ID + " 7", events.get(0));
             assertTrue(server.state.mediaTokens.containsKey(7L));
 
             MicManager.getInstance().muteMic();
-            await(() -> ownVolume == 0);
+            Wait.until(() -> ownVolume == 0);
             assertTrue(events.contains("mic muted true"));
         } finally {
             server.stop();

@@ -1,10 +1,7 @@
 package com.dallevex.wolf.ui.friends;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtRequestHeader;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
@@ -31,10 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 /**
  * The friends tab of the main screen, against the server stand-in: user 7 is logged in, 8 is a
@@ -75,19 +71,19 @@ public class FriendsTabTest {
 
     @Test
     public void listsFriendsAndRequests() throws Exception {
-        waitFor(() -> row("Wolfie") != null && row("Fox") != null);
+        Wait.until(() -> row("Wolfie") != null && row("Fox") != null);
     }
 
     @Test
     public void agreeMakesAFriend() throws Exception {
         click("Fox", R.id.button_accept);
-        waitFor(() -> server.state.friends.get(7L).contains(9L) && server.state.friendRequests.get(7L).isEmpty());
+        Wait.until(() -> server.state.friends.get(7L).contains(9L) && server.state.friendRequests.get(7L).isEmpty());
     }
 
     @Test
     public void refuseDropsTheRequest() throws Exception {
         click("Fox", R.id.button_refuse);
-        waitFor(() -> server.state.friendRequests.get(7L).isEmpty());
+        Wait.until(() -> server.state.friendRequests.get(7L).isEmpty());
         assertFalse(server.state.friends.get(7L).contains(9L));
     }
 
@@ -100,18 +96,18 @@ public class FriendsTabTest {
         room.players.get(0).user = server.state.users.get(8L);
         server.state.rooms.put(room.id, room);
         click("Wolfie", R.id.button_follow_room);
-        waitFor(() -> room.players.size() == 2 && room.players.get(1).user.udbId == 7);
+        Wait.until(() -> room.players.size() == 2 && room.players.get(1).user.udbId == 7);
     }
 
     @Test
     public void conversationListDropsARecalledMessage() throws Exception {
-        waitFor(() -> row("see you") != null && server.isLinked(7));
+        Wait.until(() -> row("see you") != null && server.isLinked(7));
         server.social.recall(0L);
-        waitFor(() -> row("see you") == null);
+        Wait.until(() -> row("see you") == null);
     }
 
     private void click(String nick, int button) throws Exception {
-        waitFor(() -> row(nick) != null);
+        Wait.until(() -> row(nick) != null);
         row(nick).findViewById(button).performClick();
     }
 
@@ -137,13 +133,5 @@ public class FriendsTabTest {
         user.udbId = uid;
         user.nickName = nick;
         server.state.users.put(uid, user);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

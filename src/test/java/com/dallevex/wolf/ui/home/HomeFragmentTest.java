@@ -2,13 +2,13 @@ package com.dallevex.wolf.ui.home;
 
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.data.model.wolf.MessageNotice;
@@ -66,18 +66,18 @@ public class HomeFragmentTest {
         server.state.notices.put(UserManager.getUserId(), new ArrayList<>(Collections.singletonList(new MessageNotice())));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHomeBinding view = DataBindingUtil.getBinding(main.getHomeFragment().getView());
-        waitUntil(() -> view.recyclerView.getAdapter().getItemCount() == 1 && view.banner.getAdapter() != null);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AdsDialog);
-        waitUntil(() -> main.getHomeFragment().getViewModel().unreadBadgeVisible.get() == View.VISIBLE);
+        Wait.until(() -> view.recyclerView.getAdapter().getItemCount() == 1 && view.banner.getAdapter() != null);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AdsDialog);
+        Wait.until(() -> main.getHomeFragment().getViewModel().unreadBadgeVisible.get() == View.VISIBLE);
     }
 
     @Test
     public void ongoingRoomIsResumed() throws Exception {
         logIn("13800138003");
         RoomService.getInstance().createRoom2(1, 1).subscribe(response -> { });
-        waitUntil(() -> !server.state.rooms.isEmpty());
+        Wait.until(() -> !server.state.rooms.isEmpty());
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> startedActivity(RoomActivity.class) != null);
+        Wait.until(() -> startedActivity(RoomActivity.class) != null);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class HomeFragmentTest {
         server.state.rooms.put(room.id, room);
         logIn("13800138004");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RecommendGameDialog);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof RecommendGameDialog);
     }
 
     @Test
@@ -112,7 +112,7 @@ public class HomeFragmentTest {
         search.firstEditText.setText("9");
         search.secondEditText.setText("any");
         search.iconButton.performClick();
-        waitUntil(() -> startedActivity(RoomActivity.class) != null);
+        Wait.until(() -> startedActivity(RoomActivity.class) != null);
     }
 
     private static ShowAds ad(int position) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.LoginManager;
 import com.dallevex.wolf.api.UserService;
 import com.dallevex.wolf.data.prefs.PrefsHelper;
@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -66,7 +65,7 @@ public class LoginActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        waitUntil(() -> startedActivity(LoginActivity.class) != null);
+        Wait.until(() -> startedActivity(LoginActivity.class) != null);
     }
 
     @Test
@@ -85,19 +84,19 @@ public class LoginActivityTest {
 
         view.etPhone.setText(PHONE);
         view.btnGetCode.performClick();
-        waitUntil(() -> !view.btnGetCode.isEnabled());
+        Wait.until(() -> !view.btnGetCode.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(view.btnGetCode.getText().toString().matches("5\\dS"));
 
         view.etCode.setText("0000");
         view.btnLogin.performClick();
-        waitUntil(() -> "wrong SMS code".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "wrong SMS code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserManager.isLoggedIn());
 
         view.etCode.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
         view.btnLogin.performClick();
         Intent[] main = new Intent[1];
-        waitUntil(() -> (main[0] = startedActivity(MainActivity.class)) != null);
+        Wait.until(() -> (main[0] = startedActivity(MainActivity.class)) != null);
         assertTrue(UserManager.isLoggedIn());
 
         Robolectric.buildActivity(MainActivity.class, main[0]).setup();
@@ -107,7 +106,7 @@ public class LoginActivityTest {
         profile.etNickName.setText("wolf");
         profile.tvFemale.performClick();
         profile.btnSubmit.performClick();
-        waitUntil(() -> activity.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> activity.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wolf", server.state.users.get(UserManager.getUserId()).nickName);
     }
 
@@ -128,22 +127,22 @@ public class LoginActivityTest {
         view.huyaLoginIcon.performClick();
         Intent authorised = new Intent().putExtra("auth_code", "huya-code");
         shadowOf(activity).callOnActivityResult(100, 1, authorised);
-        waitUntil(() -> activity.getViewModel().getLoginResult().getValue() != null);
+        Wait.until(() -> activity.getViewModel().getLoginResult().getValue() != null);
         assertEquals(LoginProxy.NOT_BOUND, activity.getViewModel().getLoginResult().getValue().getCode());
         assertNull(startedActivity(MainActivity.class));
         assertFalse(activity.isFinishing());
 
         view.etPhone.setText(PHONE);
         view.btnGetCode.performClick();
-        waitUntil(() -> !view.btnGetCode.isEnabled());
+        Wait.until(() -> !view.btnGetCode.isEnabled());
         view.etCode.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
         view.btnLogin.performClick();
-        waitUntil(() -> startedActivity(MainActivity.class) != null);
+        Wait.until(() -> startedActivity(MainActivity.class) != null);
         long phoneUser = UserManager.getUserId();
 
         UserManager.performLogout();
         shadowOf(activity).callOnActivityResult(100, 1, authorised);
-        waitUntil(() -> startedActivity(MainActivity.class) != null);
+        Wait.until(() -> startedActivity(MainActivity.class) != null);
         assertEquals(phoneUser, UserManager.getUserId());
     }
 
@@ -154,13 +153,13 @@ public class LoginActivityTest {
     public static void logIn(String phone) throws InterruptedException {
         AtomicReference<Response> sent = new AtomicReference<>();
         LoginManager.getInstance().sendSms(phone).subscribe(sent::set);
-        waitUntil(() -> sent.get() != null);
+        Wait.until(() -> sent.get() != null);
         String code = LoginProxy.getInstance().getIssuedSmsCode("086" + phone);
         LoginManager.getInstance().loginByPhone(phone, code).subscribe(response -> { });
-        waitUntil(UserManager::isLoggedIn);
+        Wait.until(UserManager::isLoggedIn);
         AtomicReference<Response> updated = new AtomicReference<>();
         UserService.getInstance().updateProfile2("wolf" + phone, "", 1).subscribe(updated::set);
-        waitUntil(() -> updated.get() != null);
+        Wait.until(() -> updated.get() != null);
     }
 
     /**
@@ -174,20 +173,5 @@ public class LoginActivityTest {
             }
         }
         return found;
-    }
-
-    /**
-     * Runs the main looper and lets the app's worker threads run until the condition holds, at
-     * most twenty seconds.
-     */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        fail();
     }
 }

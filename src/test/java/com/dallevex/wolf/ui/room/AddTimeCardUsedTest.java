@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.game.camp.GameStage;
 
@@ -28,7 +29,7 @@ public class AddTimeCardUsedTest extends RoomScreen {
         assertTrue(bottom.extraButton.isShown() && bottom.extraButton.isEnabled());
 
         bottom.extraButton.performClick();
-        waitFor(() -> !bottom.extraButton.isEnabled());
+        Wait.until(() -> !bottom.extraButton.isEnabled());
 
         assertEquals(GameStage.EXTEND_SPEECH.getCode(), server.state.gameActions.get(0).code);
         assertTrue(server.state.gameActions.get(0).data, server.state.gameActions.get(0).data.contains("\"packItemId\":531"));

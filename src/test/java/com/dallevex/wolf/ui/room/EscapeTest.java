@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.PackProp;
 import com.dallevex.wolf.data.model.wolf.PackPropWithSku;
 import com.dallevex.wolf.data.model.wolf.PackSku;
@@ -50,7 +51,7 @@ public class EscapeTest extends RoomScreen {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof EscapeDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        waitFor(activity::isFinishing);
+        Wait.until(activity::isFinishing);
 
         assertEquals(GameStage.USER_ESCAPE.getCode(), server.state.gameActions.get(0).code);
         assertTrue(server.state.gameActions.get(0).data, server.state.gameActions.get(0).data.contains("\"packItemId\":541"));

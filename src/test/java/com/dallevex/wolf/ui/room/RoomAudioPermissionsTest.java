@@ -1,7 +1,6 @@
 package com.dallevex.wolf.ui.room;
 
 import static com.dallevex.wolf.bus.connection.MicManagerTest.ROOM_ID;
-import static com.dallevex.wolf.bus.connection.MicManagerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,7 @@ import android.os.Looper;
 
 import com.dallevex.sdk.live.HYMedia;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.bus.connection.MicManager;
 import com.dallevex.wolf.bus.connection.MicManagerTest;
 
@@ -38,7 +38,7 @@ public class RoomAudioPermissionsTest {
             assertEquals(room.getString(R.string.alert_permission_no_audio), ShadowToast.getTextOfLatestToast());
 
             MicManager.getInstance().restoreMic();
-            await(() -> HYMedia.getInstance().getMediaUid() == 7);
+            Wait.until(() -> HYMedia.getInstance().getMediaUid() == 7);
             MicManager.getInstance().restoreMic();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(500);

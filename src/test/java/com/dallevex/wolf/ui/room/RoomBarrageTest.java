@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.dallevex.wolf.Wait;
+
 import org.junit.Test;
 
 public class RoomBarrageTest extends RoomScreen {
@@ -14,7 +16,7 @@ public class RoomBarrageTest extends RoomScreen {
         activity.getRoomViewModel().chatOpen.setValue(true);
 
         activity.getRoomViewModel().onSendClick(binding().inputEditText);
-        waitFor(() -> binding().barrageView.getChildCount() > 0);
+        Wait.until(() -> binding().barrageView.getChildCount() > 0);
 
         assertEquals("good luck", ((TextView) binding().barrageView.getChildAt(0)).getText().toString());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,7 +16,7 @@ public class RoomLeaveTest extends RoomScreen {
 
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        waitFor(activity::isFinishing);
+        Wait.until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(1, room.players.size());

@@ -2,7 +2,6 @@ package com.dallevex.wolf.ui.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.CreateRoomParam;
 import com.dallevex.wolf.data.model.wolf.GameAction;
 import com.dallevex.wolf.data.model.wolf.Push;
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
@@ -87,7 +86,7 @@ public abstract class RoomScreen {
         }
         assertNotNull(intent);
         activity = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
-        waitFor(() -> server.linkCount() > 0 && server.state.rooms.size() > 0);
+        Wait.until(() -> server.linkCount() > 0 && server.state.rooms.size() > 0);
         idle();
     }
 
@@ -151,12 +150,6 @@ public abstract class RoomScreen {
     protected static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
-    }
-
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-        }
     }
 
     protected static <T extends View> List<T> views(View view, Class<T> type) {

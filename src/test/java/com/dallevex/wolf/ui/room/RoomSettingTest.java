@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ActivityRoomSettingBinding;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.databinding.ViewRoomSettingBinding;
@@ -26,13 +27,13 @@ public class RoomSettingTest extends RoomScreen {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RoomSettingActivity.class.getName(), intent.getComponent().getClassName());
         RoomSettingActivity settings = Robolectric.buildActivity(RoomSettingActivity.class, intent).setup().get();
-        waitFor(() -> server.state.settings.containsKey(room.id));
+        Wait.until(() -> server.state.settings.containsKey(room.id));
         ActivityRoomSettingBinding screen = DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         ViewRoomSettingBinding view = DataBindingUtil.getBinding(screen.settingView.getChildAt(0));
 
         view.contentEdit.setText("wolves only");
         view.sendCommentButton.performClick();
-        waitFor(() -> "wolves only".equals(server.state.settings.get(room.id).roomName));
+        Wait.until(() -> "wolves only".equals(server.state.settings.get(room.id).roomName));
         idle();
 
         assertEquals("wolves only", server.state.settings.get(room.id).roomName);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.game.camp.GameStage;
 
@@ -18,10 +19,10 @@ public class RoomStartTest extends RoomScreen {
         View button = DataBindingUtil.<ViewRoomBottomBinding>getBinding(binding().roomBottomView.getChildAt(0)).countTextView;
 
         button.performClick();
-        waitFor(() -> room.players.get(0).status == 1);
+        Wait.until(() -> room.players.get(0).status == 1);
         idle();
         button.performClick();
-        waitFor(() -> !server.state.gameActions.isEmpty());
+        Wait.until(() -> !server.state.gameActions.isEmpty());
 
         assertEquals(1, room.players.get(0).status);
         assertEquals(GameStage.START_GAME.getCode(), server.state.gameActions.get(0).code);

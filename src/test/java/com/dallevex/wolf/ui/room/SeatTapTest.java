@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,7 +22,7 @@ public class SeatTapTest extends RoomScreen {
         assertEquals("wolfie", ((TextView) player.findViewById(R.id.tv_nick_name)).getText().toString());
         player.findViewById(R.id.btn_kick).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        waitFor(() -> room.players.size() == 1);
+        Wait.until(() -> room.players.size() == 1);
 
         assertEquals(ME, room.players.get(0).user.udbId);
     }

@@ -1,7 +1,6 @@
 package com.dallevex.wolf.ui.square;
 
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.databinding.ViewBoardFilterBinding;
 import com.dallevex.wolf.ui.MainActivity;
@@ -35,7 +35,7 @@ public class BoardTabsTest {
         }
         logIn("13800138011");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
+        Wait.until(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
         main.selectTab(1);
         SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
         square.getViewModel().showFilterDialog();

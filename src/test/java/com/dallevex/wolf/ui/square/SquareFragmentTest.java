@@ -1,7 +1,6 @@
 package com.dallevex.wolf.ui.square;
 
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
@@ -60,23 +60,23 @@ public class SquareFragmentTest {
         room(3, 1, 11);
         logIn("13800138009");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
+        Wait.until(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
         main.selectTab(1);
-        waitUntil(() -> rooms(main, 0) == 2);
+        Wait.until(() -> rooms(main, 0) == 2);
         SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
         FragmentSquareBinding view = DataBindingUtil.getBinding(square.getView());
         view.viewPager.setCurrentItem(1);
-        waitUntil(() -> rooms(main, 1) == 1);
+        Wait.until(() -> rooms(main, 1) == 1);
 
         view.viewPager.setCurrentItem(0);
         square.getViewModel().showFilterDialog();
         ViewBoardFilterBinding filter = DataBindingUtil.getBinding(
                 ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         BaseQuickAdapter<?, ?> choices = (BaseQuickAdapter<?, ?>) filter.recyclerView.getAdapter();
-        waitUntil(() -> choices.getData().size() == 2);
+        Wait.until(() -> choices.getData().size() == 2);
         choices.getOnItemClickListener().onItemClick(choices, filter.recyclerView, 0);
         filter.btnConfirm.performClick();
-        waitUntil(() -> rooms(main, 0) == 1);
+        Wait.until(() -> rooms(main, 0) == 1);
     }
 
     private void room(long id, int status, long boardConfigId) {

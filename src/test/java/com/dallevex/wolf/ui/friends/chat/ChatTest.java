@@ -1,17 +1,15 @@
 package com.dallevex.wolf.ui.friends.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtMsgInfo;
 import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
 import com.dallevex.wolf.data.model.domi.YtRemovePrivatePreviewMsgNotice;
@@ -38,10 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 /**
  * A private chat of user 7 with its friend 8, against the server stand-in.
@@ -81,19 +77,19 @@ public class ChatTest {
 
     @Test
     public void showsTheHistory() throws Exception {
-        waitFor(() -> shows("remember me?"));
+        Wait.until(() -> shows("remember me?"));
     }
 
     @Test
     public void sendsAndReceives() throws Exception {
         send("");
         send("hello");
-        waitFor(() -> server.state.privateMessages.size() == 2);
+        Wait.until(() -> server.state.privateMessages.size() == 2);
         assertEquals("hello", server.state.privateMessages.get(1L).sMsgContent);
-        waitFor(() -> shows("hello"));
+        Wait.until(() -> shows("hello"));
 
         push(new ImMessageInfo(), "hi back");
-        waitFor(() -> shows("hi back"));
+        Wait.until(() -> shows("hi back"));
     }
 
     @Test
@@ -104,23 +100,23 @@ public class ChatTest {
         server.state.rooms.put(room.id, room);
         ImMessageInfo invite = new ImMessageInfo(MessageType.INVITE_GAME.getCode(), null);
         invite.roomInfo = room;
-        waitFor(() -> shows("remember me?"));
+        Wait.until(() -> shows("remember me?"));
         push(invite, "come and play");
-        waitFor(() -> activity.findViewById(R.id.invite_card) != null);
+        Wait.until(() -> activity.findViewById(R.id.invite_card) != null);
         activity.findViewById(R.id.invite_card).performClick();
-        waitFor(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
+        Wait.until(() -> room.players.size() == 1 && room.players.get(0).user.udbId == 7);
     }
 
     @Test
     public void noMessageToWhoEndedTheFriendship() throws Exception {
-        waitFor(() -> shows("remember me?") && server.isLinked(7));
+        Wait.until(() -> shows("remember me?") && server.isLinked(7));
         YtRemovePrivatePreviewMsgNotice notice = new YtRemovePrivatePreviewMsgNotice();
         notice.lOpUid = 8;
         notice.lTargetUid = 7;
         server.pushToUser(7, YtURI._EYtURIRemovePrivatePreviewMsgNotice, notice);
-        waitFor(() -> Long.valueOf(8).equals(PrivateChatManager.getInstance().getUnreadCountLiveData().getValue()));
+        Wait.until(() -> Long.valueOf(8).equals(PrivateChatManager.getInstance().getUnreadCountLiveData().getValue()));
         send("hello");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.tips_deleted_friends), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.state.privateMessages.size());
     }
@@ -129,7 +125,7 @@ public class ChatTest {
      * The server pushes a message of user 8 to user 7.
      */
     private void push(ImMessageInfo info, String text) throws Exception {
-        waitFor(() -> server.isLinked(7));
+        Wait.until(() -> server.isLinked(7));
         YtMsgInfo message = new YtMsgInfo();
         message.lMsgId = 99;
         message.lMsgFromUid = 8;
@@ -143,7 +139,7 @@ public class ChatTest {
     }
 
     private void send(String text) throws Exception {
-        waitFor(() -> shows("remember me?"));
+        Wait.until(() -> shows("remember me?"));
         ((EditText) activity.findViewById(R.id.et_input)).setText(text);
         activity.findViewById(R.id.mSendCommentBtn).performClick();
     }
@@ -162,13 +158,5 @@ public class ChatTest {
             }
         }
         return false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -2,7 +2,6 @@ package com.dallevex.wolf.ui.room.board;
 
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
 import com.dallevex.wolf.ui.MainActivity;
@@ -56,10 +56,10 @@ public class BoardListActivityTest {
         logIn("13800138008");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeViewModel home = main.getHomeFragment().getViewModel();
-        waitUntil(() -> home.getBoardGroups().getValue() != null);
+        Wait.until(() -> home.getBoardGroups().getValue() != null);
         home.openBoardListPage(0);
         Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
+        Wait.until(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
 
         tapFirstBoard(intent[0]);
         assertEquals(11, server.state.rooms.values().iterator().next().roomBoardInfo.boardConfigId);
@@ -76,8 +76,8 @@ public class BoardListActivityTest {
             list = hyper.getChildAt(i) instanceof RecyclerView ? (RecyclerView) hyper.getChildAt(i) : list;
         }
         RecyclerView shown = list;
-        waitUntil(() -> shown.getAdapter().getItemCount() > 0 && shown.findViewHolderForAdapterPosition(0) != null);
+        Wait.until(() -> shown.getAdapter().getItemCount() > 0 && shown.findViewHolderForAdapterPosition(0) != null);
         shown.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> startedActivity(RoomActivity.class) != null);
+        Wait.until(() -> startedActivity(RoomActivity.class) != null);
     }
 }

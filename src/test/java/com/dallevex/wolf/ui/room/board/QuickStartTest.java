@@ -2,7 +2,6 @@ package com.dallevex.wolf.ui.room.board;
 
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
-import static com.dallevex.wolf.ui.login.LoginActivityTest.waitUntil;
 import static com.dallevex.wolf.ui.room.board.BoardListActivityTest.tapFirstBoard;
 import static org.junit.Assert.assertEquals;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.data.model.wolf.CreateRoomParam;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
@@ -63,10 +63,10 @@ public class QuickStartTest {
         logIn("13800138009");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView groups = DataBindingUtil.<FragmentHomeBinding>getBinding(main.getHomeFragment().getView()).recyclerView;
-        waitUntil(() -> groups.findViewHolderForAdapterPosition(0) != null);
+        Wait.until(() -> groups.findViewHolderForAdapterPosition(0) != null);
         groups.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
+        Wait.until(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
 
         tapFirstBoard(intent[0]);
         assertEquals(2, waiting.players.size());

@@ -1,0 +1,29 @@
+package com.dallevex.wolf;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' wait for the app's worker threads: idles the main looper between tries until the condition
+ * holds (asked once per try, so it may take what it finds), fails after about twenty seconds.
+ */
+public final class Wait {
+    private Wait() {
+    }
+
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        fail();
+    }
+}
