@@ -12,6 +12,7 @@ import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ActivityRoomSettingBinding;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.databinding.ViewRoomSettingBinding;
+import com.dallevex.wolf.manager.SettingsManager;
 import com.dallevex.wolf.ui.room.setting.RoomSettingActivity;
 
 import org.junit.Test;
@@ -27,14 +28,13 @@ public class RoomSettingTest extends RoomScreen {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RoomSettingActivity.class.getName(), intent.getComponent().getClassName());
         RoomSettingActivity settings = Robolectric.buildActivity(RoomSettingActivity.class, intent).setup().get();
-        Wait.until(() -> server.state.settings.containsKey(room.id));
+        Wait.until(() -> SettingsManager.getInstance().getRoomSetting() != null);
         ActivityRoomSettingBinding screen = DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         ViewRoomSettingBinding view = DataBindingUtil.getBinding(screen.settingView.getChildAt(0));
 
         view.contentEdit.setText("wolves only");
         view.sendCommentButton.performClick();
-        Wait.until(() -> "wolves only".equals(server.state.settings.get(room.id).roomName));
-        idle();
+        Wait.until(() -> "wolves only".equals(view.title.getText().toString()));
 
         assertEquals("wolves only", server.state.settings.get(room.id).roomName);
         assertEquals("wolves only", view.title.getText().toString());
