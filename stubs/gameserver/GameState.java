@@ -3,7 +3,7 @@
  * profiles and friends (a request becomes a friendship when agreed); the rooms created, with their host and the players on their seats, which the hall lists by status and board, and the private messages sent, each pushed
  * to its receiver; a room barrage is pushed to the room's group; the media token issued to each user. Its handlers answer wolf_ui's login, profile, relation, room (search by number and password, entry refused to players once a game is under way, global
  * quick match into a waiting room, and quick match on a board into one of its waiting rooms or a new
- * one) and media token calls, the board groups, their boards and the ads
+ * one) and media token calls, the board groups, their boards (one also by its id) and the ads
  * that the operators set (boardGroups, boardConfigs, ads), the system notices sent (pushed, and counted while unread), and domi_im_ui's sendPrivateMsg;
  * the files uploaded to the object store (getUploadPath hands out its bucket and path; they are
  * served back, as by its CDN), the players' ready states, the room settings, the players the host kicks out and the game actions sent,
@@ -68,6 +68,8 @@ import com.dallevex.wolf.data.model.wolf.UIGetAVMediaTokenResponse;
 import com.dallevex.wolf.data.model.wolf.UIGameActionRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBaseUserInfoResponse;
+import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigByIdRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigByIdResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigsByGroupIdRequest;
 import com.dallevex.wolf.data.model.wolf.UIGetBoardConfigsByGroupIdResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetBoardGroupsResponse;
@@ -426,6 +428,14 @@ public class GameState {
             // One page holds them all.
             boolean firstPage = request.page == null || request.page.curPage <= 0;
             response.data = new ArrayList<>(firstPage ? boardConfigs.getOrDefault(request.data, new ArrayList<>()) : new ArrayList<>());
+        });
+        server.handle("wolf_ui", "getBoardConfigById", call -> {
+            UIGetBoardConfigByIdResponse response = call.response();
+            for (List<ShowBoardConfig> configs : boardConfigs.values()) {
+                for (ShowBoardConfig config : configs) {
+                    response.data = config.id == call.<UIGetBoardConfigByIdRequest>request().data ? config : response.data;
+                }
+            }
         });
         server.handle("wolf_ui", "searchRoom", call -> {
             UISearchRoomRequest request = call.request();
