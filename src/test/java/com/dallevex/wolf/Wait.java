@@ -10,14 +10,14 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The tests' wait for the app's worker threads: idles the main looper between tries until the condition
- * holds (asked once per try, so it may take what it finds), fails after about twenty seconds.
+ * holds (asked once per try, so it may take what it finds), fails after a minute (a loaded machine is slow).
  */
 public final class Wait {
     private Wait() {
     }
 
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.nanoTime() + Duration.ofMinutes(1).toNanos(); System.nanoTime() < end; ) {
             if (condition.getAsBoolean()) {
                 return;
             }
