@@ -38,9 +38,10 @@ public class MarkRoleTest extends RoomScreen {
         Wait.until(() -> views(roles, RoomMarkRoleView.class).size() == 2);
         RoomMarkRoleView role = views(roles, RoomMarkRoleView.class).get(0);
         role.performClick();
-        Wait.until(() -> seat(1).backgroundImage.isShown());
+        Wait.until(() -> seat(1).backgroundImage.isShown() && seat(1).backgroundImage.getDrawable() != null);
+        idle();
 
-        assertNotNull(seat(1).getSeatViewModel().markIcon.get());
+        assertNotNull(seat(1).backgroundImage.getDrawable());
         role.performClick();
         Wait.until(() -> !seat(1).backgroundImage.isShown());
     }
