@@ -205,6 +205,18 @@ public class GameServer {
     }
 
     /**
+     * Whether a link joined this group, so that a push to it arrives.
+     */
+    public boolean hasGroup(String group) {
+        for (Link link : links) {
+            if (link.groups.contains(group)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Whether a link of this user is open, to push to.
      */
     public boolean isLinked(long uid) {

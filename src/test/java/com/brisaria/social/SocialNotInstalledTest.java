@@ -2,13 +2,11 @@ package com.brisaria.social;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.brisaria.social.share.ShareParams;
 import com.brisaria.social.share.listener.OnShareListener;
+import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.databinding.ActivityLoginBinding;
@@ -17,10 +15,8 @@ import com.dallevex.wolf.ui.login.LoginActivity;
 import com.dallevex.wolf.ui.share.BaseShareListener;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,29 +35,24 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialNotInstalledTest {
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private LoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
     public void loginWithoutTheClientAppTellsWhy() throws Exception {
-        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityLoginBinding binding = Bindings.of(activity.getWindow());
         binding.agreementCheckBox.performClick();
         binding.qqLoginIcon.performClick();
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> activity.getString(R.string.tips_install_qq).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.tips_install_qq), ShadowToast.getTextOfLatestToast());
         binding.weChatLoginIcon.performClick();
-        Wait.until(() -> ShadowToast.shownToastCount() == 2);
+        Wait.until(() -> activity.getString(R.string.tips_install_wechat).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.tips_install_wechat), ShadowToast.getTextOfLatestToast());
     }
 
@@ -69,7 +60,7 @@ public class SocialNotInstalledTest {
     public void shareWithoutTheClientAppFails() throws Exception {
         RoomInfo room = new RoomInfo();
         room.id = 1001;
-        server.state.rooms.put(room.id, room);
+        rule.server.state.rooms.put(room.id, room);
         UserManager.setUserId(7);
         UserManager.saveUserId();
         List<String> answers = new ArrayList<>();

@@ -3,12 +3,13 @@ package com.dallevex.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.stats.StatisticsTracker;
 import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.UserManager;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +18,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import gameserver.GameServer;
 
 /**
  * The app's start sets the SDK up (StatisticsInitializer from ConnectionManager.init); its events
@@ -30,17 +29,12 @@ public class StatisticsSdkTest {
     private final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     private final List<JSONObject> taken = new CopyOnWriteArrayList<>();
     private volatile int status = 500;
-    private GameServer server;
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void trackedEventIsReportedAndKeptUntilTaken() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-        server.handleHttp("/report", exchange -> {
+        rule.server.handleHttp("/report", exchange -> {
             int answer = status;
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {

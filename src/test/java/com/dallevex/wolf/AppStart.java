@@ -12,8 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import gameserver.GameServer;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +41,11 @@ import java.util.List;
 public class AppStart {
     private static final int MAX_SCREENS = 6;
 
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
     @Test
     public void start() throws Exception {
-        GameServer server = GameServer.start().pointSdkAtThis();
-        try {
-            run();
-        } finally {
-            server.stop();
-        }
-    }
-
-    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");

@@ -3,7 +3,10 @@ package com.dallevex.wolf;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -25,5 +28,14 @@ public final class Wait {
             Thread.sleep(50);
         }
         fail();
+    }
+
+    /**
+     * The next activity that the app starts, once it starts one.
+     */
+    public static Intent nextActivity() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

@@ -13,12 +13,12 @@ import com.dallevex.sdk.api.HYConstant;
 import com.dallevex.sdk.api.HYLiveGlobalListenerAdapter;
 import com.dallevex.sdk.api.HYLivePublisherConfig;
 import com.dallevex.sdk.api.HYSDK;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import gameserver.GameServer;
-
 /** Joins an audio room the way AudioRoomManager does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -39,18 +37,9 @@ public class HYInteractiveLiveProxyTest {
     private final List<Integer> localVolumes = new CopyOnWriteArrayList<>();
     private final List<Integer> loginResults = new CopyOnWriteArrayList<>();
     private final List<Boolean> initResults = new CopyOnWriteArrayList<>();
-    private static GameServer server;
+    @ClassRule
+    public static final ServerRule rule = new ServerRule();
     private HYInteractiveLiveProxy proxy;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

@@ -10,10 +10,10 @@ import com.dallevex.mtp.dynamicconfig.listener.ConfigListener;
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigReq;
 import com.dallevex.mtp.dynamicconfig.protocol.GetConfigRsp;
 import com.dallevex.mtp.dynamicconfig.protocol.PullDynamicConfigNotify;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,25 +25,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import gameserver.GameServer;
-
 /**
  * The app's start initializes the default manager (ConnectionManager.init with its ConfigHandler);
  * a long-link notice makes it ask the server again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicConfigManagerTest {
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ServerRule rule = new ServerRule();
 
     @Test
     public void noticeForThisVersionPollsAndTheAnswerReachesTheListener() throws Exception {
@@ -51,7 +40,7 @@ public class DynamicConfigManagerTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.1.0";
         List<GetConfigReq> requests = new CopyOnWriteArrayList<>();
         List<Map<String, String>> answers = new CopyOnWriteArrayList<>();
-        server.handle("wupui", "getConfig", call -> {
+        rule.server.handle("wupui", "getConfig", call -> {
             requests.add(call.<GetConfigReq>request());
             call.<GetConfigRsp>response().mpConfig = Collections.singletonMap("night_seconds", "30");
         });
@@ -69,10 +58,10 @@ public class DynamicConfigManagerTest {
             public void onConfigChanged(String param, String group) {
             }
         });
-        Wait.until(() -> server.linkCount() > 0);
+        Wait.until(() -> rule.server.linkCount() > 0);
 
-        server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "3.0.0", "4.0.0", null));
-        server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "2.0.0", "2.1.0", null));
+        rule.server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "3.0.0", "4.0.0", null));
+        rule.server.pushToUser(0, 1120000, new PullDynamicConfigNotify(0, "2.0.0", "2.1.0", null));
         Wait.until(() -> !answers.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(500);

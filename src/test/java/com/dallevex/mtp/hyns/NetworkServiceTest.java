@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.dallevex.mtp.data.exception.NoAvailableNetworkException;
 import com.dallevex.mtp.hyns.api.NSLatencyMonitorApi;
@@ -16,6 +15,7 @@ import com.dallevex.mtp.hyns.api.group.GroupResult;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
 import com.dallevex.mtp.hyns.impl.LatencyResult;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.domi.YtAckPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
@@ -105,9 +105,7 @@ public class NetworkServiceTest {
         awaitLink();
         NSLatencyMonitorApi monitor = NetworkService.get(NSLatencyMonitorApi.class);
         monitor.startMonitor(LinkType.DEF_PUSH_LONG_LINK);
-        for (int i = 0; i < 100 && monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg == null; i++) {
-            Thread.sleep(100);
-        }
+        Wait.until(() -> monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg != null);
         monitor.stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
 
         LatencyResult result = monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK);
@@ -165,19 +163,14 @@ public class NetworkServiceTest {
     }
 
     private static void awaitLink() throws InterruptedException {
-        for (int i = 0; i < 100 && NetworkService.get(NSLongLinkApi.class).getLinkState() != 4; i++) {
-            Thread.sleep(100);
-        }
+        Wait.until(() -> NetworkService.get(NSLongLinkApi.class).getLinkState() == 4);
     }
 
     /**
      * The app's network handler answers on the main thread.
      */
     private static void settle(TestObserver<?> observer) throws InterruptedException {
-        for (int i = 0; i < 200 && !observer.isTerminated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Wait.until(observer::isTerminated);
         assertTrue(observer.isTerminated());
     }
 }

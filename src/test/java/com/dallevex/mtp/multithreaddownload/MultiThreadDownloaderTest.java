@@ -3,13 +3,12 @@ package com.dallevex.mtp.multithreaddownload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dallevex.wolf.Wait;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -105,10 +104,7 @@ public class MultiThreadDownloaderTest {
             public void onDownloadCanceled() { events.add("canceled"); }
             public void onFailed(DownloadException e) { events.add("failed " + e.getErrorMessage()); }
         });
-        for (int i = 0; i < 500 && !events.toString().matches(".*(completed|failed|paused|canceled).*"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> events.toString().matches(".*(completed|failed|paused|canceled).*"));
         return events;
     }
 }

@@ -3,14 +3,15 @@ package com.dallevex.mtp.push;
 import static org.junit.Assert.assertEquals;
 
 import com.dallevex.mtp.pushsvc.services.PushGTIntentService;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.utils.UserManager;
 import com.duowan.HUYA.PhonePushNotice;
 import com.duowan.HYMP.AddPushReportEventReq;
 import com.duowan.HYMP.AddPushTokenBindingReq;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,28 +21,21 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import gameserver.GameServer;
-
 /**
  * The app's start registers push (PushInitializer.initPush from ConnectionManager.init) with the
  * callback that binds each token for the signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushSdkTest {
-    private static GameServer server;
+    @ClassRule
+    public static final ServerRule rule = new ServerRule();
     private static final List<AddPushTokenBindingReq> bindings = new CopyOnWriteArrayList<>();
     private static final List<AddPushReportEventReq> reports = new CopyOnWriteArrayList<>();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-        server.handle("wupui", "addPushTokenBinding", call -> bindings.add(call.<AddPushTokenBindingReq>request()));
-        server.handle("wupui", "addPushReportEvent", call -> reports.add(call.<AddPushReportEventReq>request()));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void handlePushCalls() {
+        rule.server.handle("wupui", "addPushTokenBinding", call -> bindings.add(call.<AddPushTokenBindingReq>request()));
+        rule.server.handle("wupui", "addPushReportEvent", call -> reports.add(call.<AddPushReportEventReq>request()));
     }
 
     @Test
@@ -61,9 +55,9 @@ public class PushSdkTest {
 
     @Test
     public void longLinkNoticeReachesTheAppAndIsReportedAsArrived() throws Exception {
-        Wait.until(() -> server.linkCount() > 0);
+        Wait.until(() -> rule.server.linkCount() > 0);
 
-        server.pushToUser(0, 1025501, new PhonePushNotice(1, "Your room starts", "Night falls", "", "wolf://room/7", 0, 99, ""));
+        rule.server.pushToUser(0, 1025501, new PhonePushNotice(1, "Your room starts", "Night falls", "", "wolf://room/7", 0, 99, ""));
         Wait.until(() -> !reports.isEmpty());
 
         assertEquals(99, reports.get(0).vReport.get(0).lPushId);

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dallevex.mtp.core.init.MtpSdk;
 import com.dallevex.mtp.upgrade.download2.DownloadObserver;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
+import com.dallevex.wolf.Wait;
 import com.sun.net.httpserver.HttpServer;
 
 import androidx.core.content.FileProvider;
@@ -79,10 +79,7 @@ public class HYDownLoaderTest {
         });
         Intent start = shadowOf(app).getNextStartedService();
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        for (int i = 0; i < 500 && !completed[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> completed[0]);
 
         assertTrue(completed[0]);
         assertArrayEquals(apk, Files.readAllBytes(new File(dir, "wolf1.2.3.45.apk").toPath()));

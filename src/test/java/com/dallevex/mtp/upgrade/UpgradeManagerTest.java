@@ -9,12 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dallevex.mtp.upgrade.data.GetAppUpdateInfoRsp;
 import com.dallevex.mtp.upgrade.dialog.NewUpgradeDialog;
+import com.dallevex.wolf.ServerRule;
+import com.dallevex.wolf.Wait;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,46 +28,36 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import gameserver.GameServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
 
-    private GameServer server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void updateAnswerShowsTheDialogAndItsDownloadAsksToInstall() throws Exception {
         byte[] apk = new byte[20000];
-        server = GameServer.start().pointSdkAtThis();
-        server.handleHttp("/wolf.apk", exchange -> {
+        rule.server.handleHttp("/wolf.apk", exchange -> {
             exchange.sendResponseHeaders(200, apk.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(apk);
             }
         });
-        server.handle("wupui", "getAppUpdateInfo", call -> {
+        rule.server.handle("wupui", "getAppUpdateInfo", call -> {
             GetAppUpdateInfoRsp rsp = call.response();
             rsp.iIsUpdate = 1;
             rsp.iUpdateType = 1;
             rsp.sNewVersion = "9.9.9";
             rsp.iBuildNo = 7;
             rsp.sDesc = "faster rooms";
-            rsp.vDownloadUrl = new ArrayList<>(Collections.singletonList(server.serverUrl() + "/wolf.apk"));
+            rsp.vDownloadUrl = new ArrayList<>(Collections.singletonList(rule.server.serverUrl() + "/wolf.apk"));
         });
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.setupActivity(Activity.class);
 
         // as MainActivity does when it starts
         com.dallevex.wolf.manager.UpgradeManager.getInstance().checkUpgrade(activity);
-        for (int i = 0; i < 500 && activity.getFragmentManager().findFragmentByTag("UpgradeDialog") == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> activity.getFragmentManager().findFragmentByTag("UpgradeDialog") != null);
         NewUpgradeDialog dialog = (NewUpgradeDialog) activity.getFragmentManager().findFragmentByTag("UpgradeDialog");
         assertNotNull(dialog);
 
@@ -76,12 +67,7 @@ public class UpgradeManagerTest {
             start = shadowOf(app).getNextStartedService();
         }
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        Intent install = null;
-        for (int i = 0; i < 500 && install == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(app).getNextStartedActivity();
-        }
+        Intent install = Wait.nextActivity();
 
         File[] files = new File(app.getExternalFilesDir(null), "apk").listFiles();
         assertEquals(1, files.length);

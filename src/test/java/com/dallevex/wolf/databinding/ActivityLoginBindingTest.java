@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.ui.login.LoginActivity;
 import com.dallevex.wolf.ui.login.LoginViewModel;
 
-import gameserver.GameServer;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +29,25 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLoginBindingTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void loginScreenBindsItsViewModelThroughDataBindingUtil() throws Exception {
-        GameServer server = GameServer.start().pointSdkAtThis();
-        try {
-            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            ActivityLoginBindingImpl binding = DataBindingUtil.getBinding(root);
-            assertSame(binding, DataBindingUtil.bind(root));
-            assertEquals(activity.getString(R.string.login_button), binding.btnLogin.getText().toString());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ActivityLoginBindingImpl binding = DataBindingUtil.getBinding(root);
+        assertSame(binding, DataBindingUtil.bind(root));
+        assertEquals(activity.getString(R.string.login_button), binding.btnLogin.getText().toString());
 
-            LoginViewModel viewModel = activity.getViewModel();
-            viewModel.verificationCode.setValue("4321");
-            viewModel.phone.setValue(null);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("4321", binding.etCode.getText().toString());
+        LoginViewModel viewModel = activity.getViewModel();
+        viewModel.verificationCode.setValue("4321");
+        viewModel.phone.setValue(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4321", binding.etCode.getText().toString());
 
-            binding.btnLogin.performClick();
-            assertEquals(activity.getString(R.string.login_mobile_hint), viewModel.getToastMessage().getValue());
-        } finally {
-            server.stop();
-        }
+        binding.btnLogin.performClick();
+        assertEquals(activity.getString(R.string.login_mobile_hint), viewModel.getToastMessage().getValue());
     }
 }

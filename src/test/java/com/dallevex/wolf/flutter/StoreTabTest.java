@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 
 import com.dallevex.hybrid.flutter.ui.HYFlutterFragment;
 import com.dallevex.hybrid.flutter.ui.HYFlutterView;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.navigation.Navigator;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 public class StoreTabTest {
     private final WolfFlutterTest app = new WolfFlutterTest();
 
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
     @Test
     public void storeTabShowsItsFlutterPageOnTheAppEngine() throws Exception {
         app.openStoreTab();
-        try {
-            HYFlutterFragment page = (HYFlutterFragment) app.main.getFragmentManager().findFragmentByTag("tab_shop");
-            assertEquals("StorePage", page.getPageName());
-            assertTrue(page.isVisible());
-            assertTrue(((ViewGroup) page.getView()).getChildAt(0) instanceof HYFlutterView);
-            assertTrue(app.engine.getDartExecutor().isExecutingDart());
+        HYFlutterFragment page = (HYFlutterFragment) app.main.getFragmentManager().findFragmentByTag("tab_shop");
+        assertEquals("StorePage", page.getPageName());
+        assertTrue(page.isVisible());
+        assertTrue(((ViewGroup) page.getView()).getChildAt(0) instanceof HYFlutterView);
+        assertTrue(app.engine.getDartExecutor().isExecutingDart());
 
-            Navigator.openStorePage(1);
-            Wait.until(() -> !app.toDart.isEmpty());
-            assertTrue(app.toDart.contains(dartCall("WolfDartModule", "changeStoreTab", 1)));
-        } finally {
-            app.stopServer();
-        }
+        Navigator.openStorePage(1);
+        Wait.until(() -> !app.toDart.isEmpty());
+        assertTrue(app.toDart.contains(dartCall("WolfDartModule", "changeStoreTab", 1)));
     }
 }

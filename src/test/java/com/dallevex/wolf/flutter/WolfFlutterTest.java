@@ -22,6 +22,7 @@ import com.dallevex.hybrid.flutter.engine.HYFlutterEngine;
 import com.dallevex.hybrid.flutter.engine.HYFlutterEngineManager;
 import com.dallevex.hybrid.flutter.ui.HYFlutterFragment;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtRemovePrivatePreviewMsgReq;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
@@ -35,10 +36,8 @@ import com.dallevex.wolf.utils.UserManager;
 import com.duowan.jce.wup.UniPacket;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,23 +65,18 @@ public class WolfFlutterTest {
     private final FlutterChannelTestSupport dart = new FlutterChannelTestSupport();
     private final List<Object> answers = dart.answers;
     final List<Object> toDart = new CopyOnWriteArrayList<>();
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     MainActivity main;
     HYFlutterEngine engine;
 
     @Before
     public void openStoreTab() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation_bar)).setSelectedItemId(R.id.item_bottom_store);
         idle();
         engine = HYFlutterEngineManager.singleton().getFlutterEngine(app, "wolf.flutter");
         engine.getDartExecutor().setDartMethodCallHandler(CHANNEL, (call, result) -> toDart.add(call.arguments));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void idle() {
@@ -137,8 +131,8 @@ public class WolfFlutterTest {
         CoinNotice notice = new CoinNotice();
         notice.accountType = "wolfc";
         notice.balance = "120";
-        Wait.until(() -> server.linkCount() > 0);
-        server.pushToUser(0, 12002, notice);
+        Wait.until(() -> rule.server.linkCount() > 0);
+        rule.server.pushToUser(0, 12002, notice);
         Wait.until(() -> UserManager.getDiamond() != null);
 
         assertEquals("120", UserManager.getDiamond());
@@ -169,7 +163,7 @@ public class WolfFlutterTest {
         call("NoSuchModule", "anything");
         call("SendMessage", "noSuchMethod");
         List<Long> previewsRemoved = new CopyOnWriteArrayList<>();
-        server.handle("domi_im_ui", "removePrivatePreviewMsg",
+        rule.server.handle("domi_im_ui", "removePrivatePreviewMsg",
                 request -> previewsRemoved.add(request.<YtRemovePrivatePreviewMsgReq>request().lTargetUid));
         call("HFLFriendRelationModule", "onFriendRelationChanged", 1, 6L);
         call("HFLFriendRelationModule", "onFriendRelationChanged", 0, 5L);
@@ -195,7 +189,7 @@ public class WolfFlutterTest {
     public void dataCenterSendsThePagesRequestToTheServer() throws Exception {
         BaseUserInfo wolf = new BaseUserInfo();
         wolf.nickName = "Grey";
-        server.state.users.put(7L, wolf);
+        rule.server.state.users.put(7L, wolf);
         UniPacket packet = new UniPacket();
         packet.setServantName("wolf_ui");
         packet.setFuncName("getBaseUserInfo");

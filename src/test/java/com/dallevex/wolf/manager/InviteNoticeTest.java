@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtMsgInfo;
 import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
@@ -19,10 +20,8 @@ import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.utils.GsonUtils;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,15 +35,15 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteNoticeTest {
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private final RoomInfo room = new RoomInfo();
 
     @Before
     public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         room.id = 1001;
         room.players = new ArrayList<>();
-        server.state.rooms.put(room.id, room);
+        rule.server.state.rooms.put(room.id, room);
         UserManager.setUserId(7);
         UserManager.saveUserId();
         ConnectionManager.getInstance().onLoginSuccess();
@@ -62,14 +61,9 @@ public class InviteNoticeTest {
         YtPrivateMsgNotice notice = new YtPrivateMsgNotice();
         notice.vInfo = new ArrayList<>();
         notice.vInfo.add(message);
-        Wait.until(() -> server.isLinked(7));
-        server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
+        Wait.until(() -> rule.server.isLinked(7));
+        rule.server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
         Wait.until(() -> banner(R.id.btn_accept) != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -83,7 +77,7 @@ public class InviteNoticeTest {
     public void declineDismisses() throws Exception {
         banner(R.id.btn_refuse).performClick();
         assertTrue(banner(R.id.btn_accept) == null);
-        Wait.until(() -> server.social.acked.contains(99L));
+        Wait.until(() -> rule.server.social.acked.contains(99L));
     }
 
     /**

@@ -11,9 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
-import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
-import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.flutter.WolfFlutterActivity;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.friends.FriendsFragment;
@@ -23,10 +22,8 @@ import com.dallevex.wolf.ui.splash.SplashActivity;
 import com.dallevex.wolf.ui.webview.WebViewActivity;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class UriRouterTest {
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         UserManager.setUserId(42);
         UserManager.saveUserId();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -67,7 +58,7 @@ public class UriRouterTest {
                 .putExtra("PushBroadcastType", "ClickedNotificationMsgID")
                 .putExtra("NotificationPayload", "{\"action\":\"wolf://im/chat?uid=5\"}".getBytes());
         app.sendBroadcast(click);
-        Intent splash = next();
+        Intent splash = Wait.nextActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         Intent chat = startAndOpenIncomingLink(splash);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -76,17 +67,12 @@ public class UriRouterTest {
 
     @Test
     public void eachLinkFormOpensItsScreen() throws Exception {
-        RoomInfo room = new RoomInfo();
-        room.id = 77;
-        room.roomNo = 77;
-        room.players = new ArrayList<>();
-        room.roomBoardInfo = new RoomBoardInfo();
-        server.state.rooms.put(room.id, room);
+        rule.room(77, 0);
         Navigator.openUrl("wolf://gameroom/show?roomId=77");
-        assertEquals(RoomActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(RoomActivity.class.getName(), Wait.nextActivity().getComponent().getClassName());
 
         Navigator.openUrl("wolf://flutter/page?name=About");
-        assertEquals(WolfFlutterActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(WolfFlutterActivity.class.getName(), Wait.nextActivity().getComponent().getClassName());
 
         assertFalse(UriRouter.routeUrl("wolf://web/inapp"));
         assertFalse(UriRouter.routeUrl("wolf://nowhere/page"));
@@ -108,24 +94,9 @@ public class UriRouterTest {
      */
     private Intent startAndOpenIncomingLink(Intent launch) throws Exception {
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent main = next();
+        Intent main = Wait.nextActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(MainActivity.class, main).create().get().handleIncomingUri());
-        return next();
-    }
-
-    /**
-     * Lets the main looper and the app's worker threads run until the app starts an activity.
-     */
-    private Intent next() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        return Wait.nextActivity();
     }
 }

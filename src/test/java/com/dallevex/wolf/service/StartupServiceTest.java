@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.dallevex.wolf.ServerRule;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.AdRepository;
 import com.dallevex.wolf.data.db.cache.PaperStore;
 import com.dallevex.wolf.data.model.wolf.ShowAds;
@@ -15,10 +16,8 @@ import com.dallevex.wolf.entity.AdData;
 import com.dallevex.wolf.utils.UserManager;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupServiceTest {
     private static final byte[] IMAGE = {1, 2, 3, 4, 5, 6, 7, 8};
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-        server.handleHttp("/res/", exchange -> {
+        rule.server.handleHttp("/res/", exchange -> {
             exchange.sendResponseHeaders(200, IMAGE.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(IMAGE);
@@ -48,27 +46,18 @@ public class StartupServiceTest {
         UserManager.saveUserId();
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void refreshDownloadsTheSplashAdIntoTheAdCache() throws Exception {
         ShowAds ad = new ShowAds();
         ad.id = 9;
         ad.position = 0;
         ad.duration = 3;
-        ad.resourceUrl = server.serverUrl() + "/res/splash9.png";
-        server.state.ads.add(ad);
+        ad.resourceUrl = rule.server.serverUrl() + "/res/splash9.png";
+        rule.server.state.ads.add(ad);
 
         refresh();
-        AdData cached = null;
-        for (int i = 0; i < 100 && cached == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-            cached = AdRepository.getInstance().getSplashAd();
-        }
+        Wait.until(() -> AdRepository.getInstance().getSplashAd() != null);
+        AdData cached = AdRepository.getInstance().getSplashAd();
         assertEquals(9, cached.getId());
         assertEquals(IMAGE.length, new File(cached.getPath()).length());
     }
@@ -77,10 +66,7 @@ public class StartupServiceTest {
     public void noSplashAdOnTheServerClearsTheCachedOne() throws Exception {
         PaperStore.getInstance().put("splash_ad", new AdData(new ShowAds()));
         refresh();
-        for (int i = 0; i < 100 && AdRepository.getInstance().getSplashAd() != null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        Wait.until(() -> AdRepository.getInstance().getSplashAd() == null);
         assertNull(AdRepository.getInstance().getSplashAd());
     }
 

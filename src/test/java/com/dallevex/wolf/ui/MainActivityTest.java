@@ -19,7 +19,8 @@ import android.database.MatrixCursor;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.MediaStore;
-import androidx.databinding.DataBindingUtil;
+import com.dallevex.wolf.Bindings;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.databinding.ViewDialogPrefectProfileBinding;
 import com.dallevex.wolf.utils.dialog.PerfectProfileDialog;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -47,11 +48,9 @@ import com.dallevex.wolf.ui.splash.SplashActivity;
 import com.dallevex.wolf.ui.widget.navigation.BottomNavigationViewEx;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
 import q.rorbin.badgeview.QBadgeView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,17 +64,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private GameServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void coldStartLoggedInOpensMainTabsLogsInWithCredentialAndShowsBadge() throws Exception {
@@ -94,8 +84,8 @@ public class MainActivityTest {
         assertTrue(main.getViewModel().loginCheckResult.getValue().isSuccess());
 
         MessageNotice notice = new MessageNotice();
-        Wait.until(() -> server.linkCount() > 0);
-        server.state.notice(UserManager.getUserId(), notice);
+        Wait.until(() -> rule.server.linkCount() > 0);
+        rule.server.state.notice(UserManager.getUserId(), notice);
         ViewGroup homeItem = (ViewGroup) ((ViewGroup) navigation.getChildAt(0)).getChildAt(0);
         Wait.until(() -> homeItem.getChildAt(homeItem.getChildCount() - 1) instanceof QBadgeView
                 && ((QBadgeView) homeItem.getChildAt(homeItem.getChildCount() - 1)).getBadgeNumber() == -1);
@@ -126,7 +116,7 @@ public class MainActivityTest {
     @Config(shadows = NumericAddresses.class)
     public void completeProfileUploadsTheCroppedAvatarThroughOss() throws Exception {
         logIn("13800138003");
-        server.state.users.get(UserManager.getUserId()).nickName = "";
+        rule.server.state.users.get(UserManager.getUserId()).nickName = "";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ComponentName gallery = new ComponentName("com.android.gallery", "Gallery");
@@ -140,8 +130,7 @@ public class MainActivityTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof PerfectProfileDialog);
-        ViewDialogPrefectProfileBinding profile = DataBindingUtil.getBinding(
-                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        ViewDialogPrefectProfileBinding profile = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
 
         profile.btnAvatar.performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -156,8 +145,8 @@ public class MainActivityTest {
         profile.tvMale.performClick();
         profile.btnSubmit.performClick();
         Wait.until(() -> main.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
-        String avatar = server.state.users.get(UserManager.getUserId()).avatar;
-        assertTrue(avatar.startsWith(server.serverUrl() + "/avatar/"));
+        String avatar = rule.server.state.users.get(UserManager.getUserId()).avatar;
+        assertTrue(avatar.startsWith(rule.server.serverUrl() + "/avatar/"));
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
         }

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.utils.AppUtils;
 import com.yy.sdk.crashreport.customerror.CustomErrorReporter;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import gameserver.GameServer;
-
 /**
  * The app's start sets crash report up (WolfApplication.initCatchCrash); the app's crash guard and
  * Flutter error handler report through reportCustomError.
@@ -33,12 +32,12 @@ public class CrashReportTest {
 
     private static final List<String> crashPosts = new CopyOnWriteArrayList<>();
     private static volatile int status = 500;
-    private static GameServer server;
+    @ClassRule
+    public static final ServerRule rule = new ServerRule();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-        server.handleHttp("/crash/reporting", exchange -> {
+    public static void handleCrashPosts() {
+        rule.server.handleHttp("/crash/reporting", exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
                 in.transferTo(body);
@@ -47,11 +46,6 @@ public class CrashReportTest {
             exchange.sendResponseHeaders(status, -1);
             exchange.close();
         });
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

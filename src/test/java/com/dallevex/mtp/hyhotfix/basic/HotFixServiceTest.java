@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dallevex.mtp.hyhotfix.HUYA.GetDynamicConfigHotFixUpdateInfoRsp;
 import com.dallevex.mtp.hyhotfix.tinker.service.SampleResultService;
+import com.dallevex.wolf.ServerRule;
+import com.dallevex.wolf.Wait;
 import com.tencent.tinker.lib.service.PatchResult;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +27,6 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 
-import gameserver.GameServer;
-
 /**
  * The app's start sets the hotfix up and starts its service (HotfixInitializer.applyHotfix from
  * ConnectionManager.init); the test runs that service as Android would.
@@ -35,42 +34,32 @@ import gameserver.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class HotFixServiceTest {
 
-    private GameServer server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     private static Intent nextStarted(Application app, Class<?> service) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            Intent started = shadowOf(app).getNextStartedService();
-            if (started != null && service.getName().equals(started.getComponent().getClassName())) {
-                return started;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return null;
+        Intent[] started = new Intent[1];
+        Wait.until(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+                && service.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
     }
 
     @Test
     public void hotfixAnswerDownloadsThePatchAndHandsItToTheInstaller() throws Exception {
         byte[] patch = "patch bytes".getBytes("UTF-8");
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(patch)));
-        server = GameServer.start().pointSdkAtThis();
-        server.handleHttp("/patch.apk", exchange -> {
+        rule.server.handleHttp("/patch.apk", exchange -> {
             exchange.sendResponseHeaders(200, patch.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(patch);
             }
         });
-        server.handle("mobileui", "getDynamicConfigHotFixUpdateInfo", call -> {
+        rule.server.handle("mobileui", "getDynamicConfigHotFixUpdateInfo", call -> {
             GetDynamicConfigHotFixUpdateInfoRsp rsp = call.response();
             rsp.iIsUpdate = 1;
             rsp.iRuleId = 5;
             rsp.sFileMd5 = md5;
-            rsp.sAppUrl = server.serverUrl() + "/patch.apk";
+            rsp.sAppUrl = rule.server.serverUrl() + "/patch.apk";
         });
         Application app = RuntimeEnvironment.getApplication();
 

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,29 +19,25 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import gameserver.GameServer;
-
 /** The app going to the background mutes the room and leaves its stream; coming back lets the room be heard. */
 @RunWith(RobolectricTestRunner.class)
 public class AppBackgroundMicTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void goingToTheBackgroundMutesTheRoom() throws Exception {
-        GameServer server = MicManagerTest.startInRoom();
-        try {
-            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-            MicManagerTest.openMic();
+        MicManagerTest.enterRoom();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        MicManagerTest.openMic();
 
-            screen.pause();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertTrue(MicManager.getInstance().isSpeakerMuted());
-            Wait.until(() -> !MicManager.getInstance().isJoined());
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(MicManager.getInstance().isSpeakerMuted());
+        Wait.until(() -> !MicManager.getInstance().isJoined());
 
-            screen.resume();
-            assertFalse(MicManager.getInstance().isSpeakerMuted());
-            assertTrue(MicManager.getInstance().isMicMuted());
-        } finally {
-            server.stop();
-        }
+        screen.resume();
+        assertFalse(MicManager.getInstance().isSpeakerMuted());
+        assertTrue(MicManager.getInstance().isMicMuted());
     }
 }

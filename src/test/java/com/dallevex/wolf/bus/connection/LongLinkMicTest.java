@@ -16,7 +16,8 @@ public class LongLinkMicTest {
 
     @Test
     public void losingTheLongLinkMutesTheRoom() throws Exception {
-        GameServer server = MicManagerTest.startInRoom();
+        GameServer server = GameServer.start().pointSdkAtThis();
+        MicManagerTest.enterRoom();
         MicManagerTest.openMic();
         MicManager.getInstance().setSpeakerMuted(false);
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import com.dallevex.sdk.live.HYMedia;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
@@ -15,6 +16,7 @@ import com.dallevex.wolf.log.ConnectionManager;
 import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wrapper.HYInteractiveLiveProxy;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import gameserver.GameServer;
-
 /**
  * Voice in the room from the app's start: MicManager driven as the room drives it, the media token
  * from the server stand-in, the mic captured by the engine stand-in. The app's singletons live as
@@ -36,12 +36,14 @@ import gameserver.GameServer;
 public class MicManagerTest {
     public static final long ROOM_ID = 1001;
 
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
     /**
-     * Starts the server stand-in, lets the app's long link come up and puts user 7 in a room with
-     * a loud microphone.
+     * Lets the app's long link to the server stand-in come up and puts user 7 in a room with a loud
+     * microphone.
      */
-    public static GameServer startInRoom() throws Exception {
-        GameServer server = GameServer.start().pointSdkAtThis();
+    public static void enterRoom() throws Exception {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
@@ -59,7 +61,6 @@ public class MicManagerTest {
         room.players = new ArrayList<>();
         room.roomBoardInfo = new RoomBoardInfo();
         GameManager.getInstance().setRoomInfo(room);
-        return server;
     }
 
     /**
@@ -101,19 +102,15 @@ public class MicManagerTest {
 
     @Test
     public void enteringTheRoomAndOpeningTheMicShowsTheUserTalking() throws Exception {
-        GameServer server = startInRoom();
-        try {
-            MicManager.getInstance().addListener(listener);
-            openMic();
-            Wait.until(() -> ownVolume == 100);
-            assertEquals("joined " + ROOM_ID + " 7", events.get(0));
-            assertTrue(server.state.mediaTokens.containsKey(7L));
+        enterRoom();
+        MicManager.getInstance().addListener(listener);
+        openMic();
+        Wait.until(() -> ownVolume == 100);
+        assertEquals("joined " + ROOM_ID + " 7", events.get(0));
+        assertTrue(rule.server.state.mediaTokens.containsKey(7L));
 
-            MicManager.getInstance().muteMic();
-            Wait.until(() -> ownVolume == 0);
-            assertTrue(events.contains("mic muted true"));
-        } finally {
-            server.stop();
-        }
+        MicManager.getInstance().muteMic();
+        Wait.until(() -> ownVolume == 0);
+        assertTrue(events.contains("mic muted true"));
     }
 }

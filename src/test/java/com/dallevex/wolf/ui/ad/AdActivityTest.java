@@ -10,12 +10,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.AppUrls;
+import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.db.cache.PaperStore;
 import com.dallevex.wolf.data.model.wolf.ShowAds;
 import com.dallevex.wolf.databinding.ActivityAdBinding;
@@ -25,10 +25,8 @@ import com.dallevex.wolf.ui.splash.SplashActivity;
 import com.dallevex.wolf.utils.FileUtils;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +36,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 
 /**
  * A logged-in start with a splash ad in the cache, as StartupService leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
     private AdActivity activity;
     private ActivityAdBinding binding;
 
     @Before
     public void startWithCachedAd() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         UserManager.setUserId(42);
         UserManager.saveUserId();
         ShowAds ads = new ShowAds();
@@ -68,28 +65,18 @@ public class AdActivityTest {
         PaperStore.getInstance().put("splash_ad", ad);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent intent = next();
+        Intent intent = Wait.nextActivity();
         assertEquals(AdActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        binding = DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        binding = Bindings.of(activity.getWindow());
     }
 
     @Test
     public void adCountsDownToTheMainScreen() throws Exception {
         // The countdown ticks on RxJava's timer thread; wait for its first tick to reach the label.
-        String label = activity.getString(R.string.ad_skip);
-        for (int i = 0; i < 100 && label.contentEquals(binding.confirmButton.getText()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
+        Wait.until(() -> activity.getString(R.string.tips_ad_skip, 2).contentEquals(binding.confirmButton.getText()));
         assertEquals(activity.getString(R.string.tips_ad_skip, 2), binding.confirmButton.getText().toString());
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Wait.nextActivity().getComponent().getClassName());
         assertEquals(View.INVISIBLE, binding.confirmButton.getVisibility());
     }
 
@@ -109,20 +96,5 @@ public class AdActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Uri.parse("wolf://im/chat?uid=5"), AppUrls.uri);
-    }
-
-    /**
-     * Lets the main looper and the app's worker threads run until the app starts an activity.
-     */
-    private Intent next() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtRequestHeader;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
@@ -20,10 +21,8 @@ import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.widget.navigation.BottomNavigationViewEx;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,35 +37,30 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTabTest {
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         user(7, "Me");
         user(8, "Wolfie");
         user(9, "Fox");
-        server.state.friends.computeIfAbsent(7L, uid -> ConcurrentHashMap.newKeySet()).add(8L);
-        server.state.friends.computeIfAbsent(8L, uid -> ConcurrentHashMap.newKeySet()).add(7L);
-        server.state.friendRequests.computeIfAbsent(7L, uid -> ConcurrentHashMap.newKeySet()).add(9L);
+        rule.server.state.friends.computeIfAbsent(7L, uid -> ConcurrentHashMap.newKeySet()).add(8L);
+        rule.server.state.friends.computeIfAbsent(8L, uid -> ConcurrentHashMap.newKeySet()).add(7L);
+        rule.server.state.friendRequests.computeIfAbsent(7L, uid -> ConcurrentHashMap.newKeySet()).add(9L);
         YtSendPrivateMsgReq message = new YtSendPrivateMsgReq();
         message.tHeader = new YtRequestHeader();
         message.tHeader.lRequestUid = 8;
         message.lMsgToUid = 7;
         message.sMsgContent = "see you";
-        server.state.privateMessages.put(0L, message);
+        rule.server.state.privateMessages.put(0L, message);
         UserManager.setUserId(7);
         UserManager.saveUserId();
         ConnectionManager.getInstance().onLoginSuccess();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationViewEx) activity.findViewById(R.id.navigation_bar)).setSelectedItemId(R.id.item_bottom_friends);
         ((ViewPager) activity.findViewById(R.id.friends_view_pager)).setCurrentItem(1);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -77,14 +71,14 @@ public class FriendsTabTest {
     @Test
     public void agreeMakesAFriend() throws Exception {
         click("Fox", R.id.button_accept);
-        Wait.until(() -> server.state.friends.get(7L).contains(9L) && server.state.friendRequests.get(7L).isEmpty());
+        Wait.until(() -> rule.server.state.friends.get(7L).contains(9L) && rule.server.state.friendRequests.get(7L).isEmpty());
     }
 
     @Test
     public void refuseDropsTheRequest() throws Exception {
         click("Fox", R.id.button_refuse);
-        Wait.until(() -> server.state.friendRequests.get(7L).isEmpty());
-        assertFalse(server.state.friends.get(7L).contains(9L));
+        Wait.until(() -> rule.server.state.friendRequests.get(7L).isEmpty());
+        assertFalse(rule.server.state.friends.get(7L).contains(9L));
     }
 
     @Test
@@ -93,16 +87,16 @@ public class FriendsTabTest {
         room.id = 1001;
         room.players = new ArrayList<>();
         room.players.add(new RoomUser());
-        room.players.get(0).user = server.state.users.get(8L);
-        server.state.rooms.put(room.id, room);
+        room.players.get(0).user = rule.server.state.users.get(8L);
+        rule.server.state.rooms.put(room.id, room);
         click("Wolfie", R.id.button_follow_room);
         Wait.until(() -> room.players.size() == 2 && room.players.get(1).user.udbId == 7);
     }
 
     @Test
     public void conversationListDropsARecalledMessage() throws Exception {
-        Wait.until(() -> row("see you") != null && server.isLinked(7));
-        server.social.recall(0L);
+        Wait.until(() -> row("see you") != null && rule.server.isLinked(7));
+        rule.server.social.recall(0L);
         Wait.until(() -> row("see you") == null);
     }
 
@@ -132,6 +126,6 @@ public class FriendsTabTest {
         BaseUserInfo user = new BaseUserInfo();
         user.udbId = uid;
         user.nickName = nick;
-        server.state.users.put(uid, user);
+        rule.server.state.users.put(uid, user);
     }
 }

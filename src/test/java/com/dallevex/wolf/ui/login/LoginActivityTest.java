@@ -11,11 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
+import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.LoginManager;
 import com.dallevex.wolf.api.UserService;
@@ -30,10 +29,7 @@ import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wolf.utils.dialog.PerfectProfileDialog;
 import com.hysdkproxy.LoginProxy;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +44,8 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800138000";
-    private GameServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void coldStartNotLoggedInOpensSmsLogin() throws Exception {
@@ -72,12 +59,10 @@ public class LoginActivityTest {
     public void smsLoginCountsDownRefusesWrongCodeThenOpensMainWhichCompletesTheProfile() throws Exception {
         Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        ViewPrivacyDialogBinding privacy = DataBindingUtil.getBinding(
-                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        ViewPrivacyDialogBinding privacy = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
         privacy.btnSure.performClick();
         assertTrue(PrefsHelper.getBooleanInFile("OTHER_PREF_NAME", "privacy_dialog"));
-        ActivityLoginBinding view = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityLoginBinding view = Bindings.of(activity.getWindow());
 
         view.btnLogin.performClick();
         assertEquals(activity.getString(R.string.login_mobile_hint), ShadowToast.getTextOfLatestToast());
@@ -101,13 +86,12 @@ public class LoginActivityTest {
 
         Robolectric.buildActivity(MainActivity.class, main[0]).setup();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PerfectProfileDialog);
-        ViewDialogPrefectProfileBinding profile = DataBindingUtil.getBinding(
-                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        ViewDialogPrefectProfileBinding profile = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
         profile.etNickName.setText("wolf");
         profile.tvFemale.performClick();
         profile.btnSubmit.performClick();
         Wait.until(() -> activity.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("wolf", server.state.users.get(UserManager.getUserId()).nickName);
+        assertEquals("wolf", rule.server.state.users.get(UserManager.getUserId()).nickName);
     }
 
     /**
@@ -121,8 +105,7 @@ public class LoginActivityTest {
         huya.packageName = "com.duowan.kiwi";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(huya);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding view = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityLoginBinding view = Bindings.of(activity.getWindow());
         view.agreementCheckBox.performClick();
         view.huyaLoginIcon.performClick();
         Intent authorised = new Intent().putExtra("auth_code", "huya-code");

@@ -1,10 +1,7 @@
 package com.dallevex.wolf.ui.room;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,20 +19,18 @@ import com.dallevex.wolf.data.model.wolf.Push;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.databinding.ActivityRoomBinding;
 import com.dallevex.wolf.databinding.ItemRoomSeatBinding;
-import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
+import com.dallevex.wolf.entity.GameMessage;
 import com.dallevex.wolf.game.camp.GameStage;
+import com.dallevex.wolf.longlink.GameMessageHandler;
 import com.dallevex.wolf.navigation.Navigator;
 import com.dallevex.wolf.utils.UserManager;
-import com.dallevex.wolf.utils.popupwindow.SkillExPopup;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,14 +74,8 @@ public abstract class RoomScreen {
             server.state.seat(room, player);
         }
         Navigator.enterRoom(room.id);
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull(intent);
-        activity = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
-        Wait.until(() -> server.linkCount() > 0 && server.state.rooms.size() > 0);
+        activity = Robolectric.buildActivity(RoomActivity.class, Wait.nextActivity()).setup().get();
+        Wait.until(() -> server.hasGroup("wolf:game_" + room.id));
         idle();
     }
 
@@ -142,8 +131,9 @@ public abstract class RoomScreen {
         push.round = round;
         push.time = 30;
         push.data = data;
+        GameMessage before = GameMessageHandler.getInstance().getMessageLive().getValue();
         server.push("wolf:game_" + room.id, uri, push);
-        Thread.sleep(300);
+        Wait.until(() -> GameMessageHandler.getInstance().getMessageLive().getValue() != before);
         idle();
     }
 

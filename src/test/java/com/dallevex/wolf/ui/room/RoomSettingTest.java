@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ActivityRoomSettingBinding;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
@@ -29,7 +29,7 @@ public class RoomSettingTest extends RoomScreen {
         assertEquals(RoomSettingActivity.class.getName(), intent.getComponent().getClassName());
         RoomSettingActivity settings = Robolectric.buildActivity(RoomSettingActivity.class, intent).setup().get();
         Wait.until(() -> SettingsManager.getInstance().getRoomSetting() != null);
-        ActivityRoomSettingBinding screen = DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityRoomSettingBinding screen = Bindings.of(settings.getWindow());
         ViewRoomSettingBinding view = DataBindingUtil.getBinding(screen.settingView.getChildAt(0));
 
         view.contentEdit.setText("wolves only");

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.db.cache.PaperStore;
 import com.dallevex.wolf.data.model.wolf.ThirdAccount;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
@@ -23,10 +25,8 @@ import com.dallevex.wolf.ui.home.HomeViewModel;
 import com.dallevex.wolf.ui.login.LoginActivity;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -44,7 +43,8 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
     private SettingsActivity activity;
     private FragmentSettingsBinding binding;
@@ -52,7 +52,6 @@ public class SettingsActivityTest {
 
     @Before
     public void openSettings() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         UserManager.setUserId(42);
         UserManager.saveUserId();
         ThirdAccount account = new ThirdAccount();
@@ -75,11 +74,6 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void listsItsItemsWithTheBoundAccount() {
         assertEquals(activity.getString(R.string.common_setting), ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
@@ -97,10 +91,7 @@ public class SettingsActivityTest {
     @Test
     public void unbindDropsThePartnerAccount() throws Exception {
         binding.cardSection5.performClick();
-        for (int i = 0; i < 50 && viewModel.nickName.getValue() != null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        Wait.until(() -> viewModel.nickName.getValue() == null);
         assertNull(viewModel.nickName.getValue());
         assertEquals("解绑结果：成功", ShadowToast.getTextOfLatestToast());
     }

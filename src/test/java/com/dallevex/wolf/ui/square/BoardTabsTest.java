@@ -5,18 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
+import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
-import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.databinding.ViewBoardFilterBinding;
 import com.dallevex.wolf.ui.MainActivity;
 
-import gameserver.GameServer;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardTabsTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
     @Test
     public void filterDialogTabsShowWhichLevelIsSelected() throws Exception {
-        GameServer server = GameServer.start().pointSdkAtThis();
         for (long id = 1; id <= 3; id++) {
-            BoardGroup group = new BoardGroup();
-            group.id = id;
-            server.state.boardGroups.add(group);
+            rule.boardGroup(id);
         }
         logIn("13800138011");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -39,8 +36,7 @@ public class BoardTabsTest {
         main.selectTab(1);
         SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
         square.getViewModel().showFilterDialog();
-        ViewBoardFilterBinding filter = DataBindingUtil.getBinding(
-                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        ViewBoardFilterBinding filter = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
         filter.executePendingBindings();
         assertEquals(R.drawable.bg_board_tab_newbie_selected, background(filter.boardType.getChildAt(0)));
 
@@ -50,7 +46,6 @@ public class BoardTabsTest {
         assertEquals(R.drawable.bg_board_tab_newbie_normal, background(filter.boardType.getChildAt(0)));
         assertEquals(R.drawable.bg_board_tab_middle_selected, background(filter.boardType.getChildAt(1)));
         assertEquals(R.drawable.bg_board_tab_high_normal, background(filter.boardType.getChildAt(2)));
-        server.stop();
     }
 
     private static int background(View tab) {

@@ -10,51 +10,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallevex.wolf.Bindings;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
-import com.dallevex.wolf.data.model.wolf.BoardGroup;
 import com.dallevex.wolf.data.model.wolf.RoomBoardInfo;
-import com.dallevex.wolf.data.model.wolf.RoomInfo;
-import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
 import com.dallevex.wolf.databinding.FragmentSquareBinding;
 import com.dallevex.wolf.databinding.ViewBoardFilterBinding;
 import com.dallevex.wolf.ui.MainActivity;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class SquareFragmentTest {
-    private GameServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void lobbyListsWaitingAndGamingRoomsAndFiltersByBoard() throws Exception {
-        BoardGroup group = new BoardGroup();
-        group.id = 1;
-        server.state.boardGroups.add(group);
-        List<ShowBoardConfig> boards = new ArrayList<>();
-        boards.add(board(11));
-        boards.add(board(12));
-        server.state.boardConfigs.put(group.id, boards);
+        rule.boardGroup(1, 11, 12);
         room(1, 0, 11);
         room(2, 0, 12);
         room(3, 1, 11);
@@ -70,8 +48,7 @@ public class SquareFragmentTest {
 
         view.viewPager.setCurrentItem(0);
         square.getViewModel().showFilterDialog();
-        ViewBoardFilterBinding filter = DataBindingUtil.getBinding(
-                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        ViewBoardFilterBinding filter = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
         BaseQuickAdapter<?, ?> choices = (BaseQuickAdapter<?, ?>) filter.recyclerView.getAdapter();
         Wait.until(() -> choices.getData().size() == 2);
         choices.getOnItemClickListener().onItemClick(choices, filter.recyclerView, 0);
@@ -80,21 +57,9 @@ public class SquareFragmentTest {
     }
 
     private void room(long id, int status, long boardConfigId) {
-        RoomInfo room = new RoomInfo();
-        room.id = id;
-        room.roomNo = (int) id;
-        room.status = status;
-        room.players = new ArrayList<>();
-        room.roomBoardInfo = new RoomBoardInfo();
-        room.roomBoardInfo.boardGroupId = 1;
-        room.roomBoardInfo.boardConfigId = boardConfigId;
-        server.state.rooms.put(id, room);
-    }
-
-    private static ShowBoardConfig board(long id) {
-        ShowBoardConfig board = new ShowBoardConfig();
-        board.id = id;
-        return board;
+        RoomBoardInfo board = rule.room(id, status).roomBoardInfo;
+        board.boardGroupId = 1;
+        board.boardConfigId = boardConfigId;
     }
 
     /**

@@ -10,14 +10,12 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.navigation.UriRouter;
 import com.dallevex.wolf.ui.friends.chat.ChatActivity;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void webInappLinkOpensThePageWithItsBridge() throws Exception {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.data.model.domi.YtMsgInfo;
 import com.dallevex.wolf.data.model.domi.YtPrivateMsgNotice;
@@ -25,10 +26,8 @@ import com.dallevex.wolf.log.ConnectionManager;
 import com.dallevex.wolf.utils.GsonUtils;
 import com.dallevex.wolf.utils.UserManager;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,35 +43,30 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private GameServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private ChatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
         for (long uid = 7; uid <= 8; uid++) {
             BaseUserInfo user = new BaseUserInfo();
             user.udbId = uid;
             user.nickName = "user" + uid;
-            server.state.users.put(uid, user);
-            server.state.friends.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet()).add(15 - uid);
+            rule.server.state.users.put(uid, user);
+            rule.server.state.friends.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet()).add(15 - uid);
         }
         YtSendPrivateMsgReq old = new YtSendPrivateMsgReq();
         old.tHeader = new YtRequestHeader();
         old.tHeader.lRequestUid = 8;
         old.lMsgToUid = 7;
         old.sMsgContent = "remember me?";
-        server.state.privateMessages.put(0L, old);
+        rule.server.state.privateMessages.put(0L, old);
         UserManager.setUserId(7);
         UserManager.saveUserId();
         ConnectionManager.getInstance().onLoginSuccess();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("uid", 8L);
         activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -84,8 +78,8 @@ public class ChatTest {
     public void sendsAndReceives() throws Exception {
         send("");
         send("hello");
-        Wait.until(() -> server.state.privateMessages.size() == 2);
-        assertEquals("hello", server.state.privateMessages.get(1L).sMsgContent);
+        Wait.until(() -> rule.server.state.privateMessages.size() == 2);
+        assertEquals("hello", rule.server.state.privateMessages.get(1L).sMsgContent);
         Wait.until(() -> shows("hello"));
 
         push(new ImMessageInfo(), "hi back");
@@ -97,7 +91,7 @@ public class ChatTest {
         RoomInfo room = new RoomInfo();
         room.id = 1001;
         room.players = new ArrayList<>();
-        server.state.rooms.put(room.id, room);
+        rule.server.state.rooms.put(room.id, room);
         ImMessageInfo invite = new ImMessageInfo(MessageType.INVITE_GAME.getCode(), null);
         invite.roomInfo = room;
         Wait.until(() -> shows("remember me?"));
@@ -109,23 +103,23 @@ public class ChatTest {
 
     @Test
     public void noMessageToWhoEndedTheFriendship() throws Exception {
-        Wait.until(() -> shows("remember me?") && server.isLinked(7));
+        Wait.until(() -> shows("remember me?") && rule.server.isLinked(7));
         YtRemovePrivatePreviewMsgNotice notice = new YtRemovePrivatePreviewMsgNotice();
         notice.lOpUid = 8;
         notice.lTargetUid = 7;
-        server.pushToUser(7, YtURI._EYtURIRemovePrivatePreviewMsgNotice, notice);
+        rule.server.pushToUser(7, YtURI._EYtURIRemovePrivatePreviewMsgNotice, notice);
         Wait.until(() -> Long.valueOf(8).equals(PrivateChatManager.getInstance().getUnreadCountLiveData().getValue()));
         send("hello");
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> activity.getString(R.string.tips_deleted_friends).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.tips_deleted_friends), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.state.privateMessages.size());
+        assertEquals(1, rule.server.state.privateMessages.size());
     }
 
     /**
      * The server pushes a message of user 8 to user 7.
      */
     private void push(ImMessageInfo info, String text) throws Exception {
-        Wait.until(() -> server.isLinked(7));
+        Wait.until(() -> rule.server.isLinked(7));
         YtMsgInfo message = new YtMsgInfo();
         message.lMsgId = 99;
         message.lMsgFromUid = 8;
@@ -135,7 +129,7 @@ public class ChatTest {
         YtPrivateMsgNotice notice = new YtPrivateMsgNotice();
         notice.vInfo = new ArrayList<>();
         notice.vInfo.add(message);
-        server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
+        rule.server.pushToUser(7, YtURI._EYtURIIMPrivateMsgNotice, notice);
     }
 
     private void send(String text) throws Exception {

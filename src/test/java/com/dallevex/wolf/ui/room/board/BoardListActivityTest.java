@@ -10,49 +10,26 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.wolf.R;
+import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
-import com.dallevex.wolf.data.model.wolf.BoardGroup;
-import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.home.HomeViewModel;
 import com.dallevex.wolf.ui.room.RoomActivity;
 
-import gameserver.GameServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class BoardListActivityTest {
-    private GameServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void boardListOfTheHomeGroupsCreatesARoomOnTheBoardTapped() throws Exception {
-        BoardGroup group = new BoardGroup();
-        group.id = 1;
-        server.state.boardGroups.add(group);
-        ShowBoardConfig board = new ShowBoardConfig();
-        board.id = 11;
-        List<ShowBoardConfig> boards = new ArrayList<>();
-        boards.add(board);
-        server.state.boardConfigs.put(group.id, boards);
+        rule.boardGroup(1, 11);
         logIn("13800138008");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeViewModel home = main.getHomeFragment().getViewModel();
@@ -62,7 +39,7 @@ public class BoardListActivityTest {
         Wait.until(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
 
         tapFirstBoard(intent[0]);
-        assertEquals(11, server.state.rooms.values().iterator().next().roomBoardInfo.boardConfigId);
+        assertEquals(11, rule.server.state.rooms.values().iterator().next().roomBoardInfo.boardConfigId);
     }
 
     /**
