@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.game.camp.GameStage;
+import com.dallevex.wolf.manager.PropCardManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class AddTimeCardUsedTest extends RoomScreen {
     public void theSpeakerUsesAnAddTimeCard() throws Exception {
         enter(8);
         push(1020, 200, 1, "{\"roleId\":100}");
+        // The app learns of the card from its settings and pack, both fetched after the start.
+        Wait.until(() -> PropCardManager.getInstance().getConsumableSku() != null);
         push(5100, 515, 1, "{\"seatIndex\":2}");
         ViewRoomBottomBinding bottom = DataBindingUtil.getBinding(binding().roomBottomView.getChildAt(0));
         assertTrue(bottom.extraButton.isShown() && bottom.extraButton.isEnabled());

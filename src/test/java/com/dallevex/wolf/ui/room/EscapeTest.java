@@ -9,6 +9,7 @@ import com.dallevex.wolf.data.model.wolf.PackProp;
 import com.dallevex.wolf.data.model.wolf.PackPropWithSku;
 import com.dallevex.wolf.data.model.wolf.PackSku;
 import com.dallevex.wolf.game.camp.GameStage;
+import com.dallevex.wolf.manager.PropCardManager;
 import com.dallevex.wolf.utils.dialog.EscapeDialog;
 
 import org.junit.BeforeClass;
@@ -46,6 +47,8 @@ public class EscapeTest extends RoomScreen {
     public void aLivingPlayerLeavesAGameWithAnEscapeCard() throws Exception {
         enter(8);
         push(1020, 200, 1, "{\"roleId\":100}");
+        // The app learns of the card from its settings and pack, both fetched after the start.
+        Wait.until(() -> PropCardManager.getInstance().getEscapeSku() != null);
 
         activity.onBackPressed();
         idle();

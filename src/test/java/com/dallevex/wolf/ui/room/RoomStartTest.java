@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
+import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.camp.GameStage;
 
 import org.junit.Test;
@@ -19,7 +20,8 @@ public class RoomStartTest extends RoomScreen {
         View button = DataBindingUtil.<ViewRoomBottomBinding>getBinding(binding().roomBottomView.getChildAt(0)).countTextView;
 
         button.performClick();
-        Wait.until(() -> room.players.get(0).status == 1);
+        // The start needs the app's own answer, not only the server's record.
+        Wait.until(() -> room.players.get(0).status == 1 && GameManager.getInstance().getSelfPlayer().getStatus() == 1);
         idle();
         button.performClick();
         Wait.until(() -> !server.state.gameActions.isEmpty());
