@@ -1,9 +1,9 @@
 package com.dallevex.statistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.dallevex.wolf.ServerRule;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.stats.StatisticsTracker;
 import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.UserManager;
@@ -55,10 +55,11 @@ public class StatisticsSdkTest {
         UserManager.setUserId(42);
 
         StatisticsTracker.getInstance().trackProperty("usr/click/navigationbar", "tab", "home");
-        waitFor(() -> !reports.isEmpty());
+        Wait.until(() -> !reports.isEmpty());
         status = 200;
         StatisticsTracker.getInstance().trackEvent("sys/pageview/splashscreen");
-        waitFor(() -> taken("usr/click/navigationbar") != null && taken("sys/pageview/splashscreen") != null);
+        // A batch that the app sent before has to time out first.
+        Wait.until(() -> taken("usr/click/navigationbar") != null && taken("sys/pageview/splashscreen") != null);
 
         assertEquals(AppUtils.getStatAppId(), reports.get(0).getString("appKey"));
         JSONObject first = taken("usr/click/navigationbar");
@@ -73,15 +74,5 @@ public class StatisticsSdkTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Long enough for a batch the app sent before to time out first.
-     */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

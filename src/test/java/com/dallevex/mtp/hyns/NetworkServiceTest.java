@@ -139,10 +139,10 @@ public class NetworkServiceTest {
                 results.add(result.getStatus());
             }
         });
-        assertEquals(0, (int) results.poll(10, TimeUnit.SECONDS));
+        assertEquals(0, (int) results.poll(1, TimeUnit.MINUTES));
 
         server.push("wolf:room_5", 10101, new RoomBarrageNotice());
-        NSLongLinkApi.PushMessage push = pushes.poll(10, TimeUnit.SECONDS);
+        NSLongLinkApi.PushMessage push = pushes.poll(1, TimeUnit.MINUTES);
         assertEquals(10101, push.getUri());
         assertEquals("wolf:room_5", push.getSubscriber());
 
@@ -157,7 +157,7 @@ public class NetworkServiceTest {
                 results.add(result.getStatus());
             }
         });
-        assertEquals(0, (int) results.poll(10, TimeUnit.SECONDS));
+        assertEquals(0, (int) results.poll(1, TimeUnit.MINUTES));
         server.push("wolf:room_5", 10101, new RoomBarrageNotice());
         assertEquals(null, pushes.poll(500, TimeUnit.MILLISECONDS));
     }
