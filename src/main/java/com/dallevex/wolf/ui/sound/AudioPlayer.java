@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.dallevex.wolf.log.Logger;
 
@@ -40,7 +41,7 @@ public class AudioPlayer {
     private int currentStreamId = 0;
 
     private boolean effectQueued = false;
-    private final Handler handler = new Handler();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void playBgm(SoundItem bgm) {
         if (bgm == null || bgm.getDescriptor() == null)
