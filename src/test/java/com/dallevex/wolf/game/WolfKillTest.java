@@ -24,8 +24,9 @@ public class WolfKillTest extends RoomScreen {
         chooseSeat(1);
         Wait.until(() -> skillsSent().size() == 2);
 
-        String chosen = skillsSent().get(0);
-        String knifed = skillsSent().get(1);
+        // the choice and the knife go out on worker threads, so they may reach the server in either order
+        String chosen = skillsSent().get(skillsSent().get(0).contains("\"onlySelect\":true") ? 0 : 1);
+        String knifed = skillsSent().get(skillsSent().get(0).contains("\"onlySelect\":true") ? 1 : 0);
         assertTrue(chosen, chosen.contains("\"skillCode\":100") && chosen.contains("\"targetSeatIndex\":1") && chosen.contains("\"onlySelect\":true"));
         assertTrue(knifed, knifed.contains("\"skillCode\":100") && knifed.contains("\"targetSeatIndex\":1") && knifed.contains("\"onlySelect\":false"));
     }
