@@ -1,14 +1,15 @@
 package com.dallevex.statistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import com.dallevex.wolf.ServerRule;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.stats.StatisticsTracker;
 import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.UserManager;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +18,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import gameserver.GameServer;
 
 /**
  * The app's start sets the SDK up (StatisticsInitializer from ConnectionManager.init); its events
@@ -30,17 +29,12 @@ public class StatisticsSdkTest {
     private final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     private final List<JSONObject> taken = new CopyOnWriteArrayList<>();
     private volatile int status = 500;
-    private GameServer server;
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void trackedEventIsReportedAndKeptUntilTaken() throws Exception {
-        server = GameServer.start().pointSdkAtThis();
-        server.handleHttp("/report", exchange -> {
+        rule.server.handleHttp("/report", exchange -> {
             int answer = status;
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
@@ -61,10 +55,11 @@ public class StatisticsSdkTest {
         UserManager.setUserId(42);
 
         StatisticsTracker.getInstance().trackProperty("usr/click/navigationbar", "tab", "home");
-        waitFor(() -> !reports.isEmpty());
+        Wait.until(() -> !reports.isEmpty());
         status = 200;
         StatisticsTracker.getInstance().trackEvent("sys/pageview/splashscreen");
-        waitFor(() -> taken("usr/click/navigationbar") != null && taken("sys/pageview/splashscreen") != null);
+        // A batch that the app sent before has to time out first.
+        Wait.until(() -> taken("usr/click/navigationbar") != null && taken("sys/pageview/splashscreen") != null);
 
         assertEquals(AppUtils.getStatAppId(), reports.get(0).getString("appKey"));
         JSONObject first = taken("usr/click/navigationbar");
@@ -79,15 +74,5 @@ public class StatisticsSdkTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Long enough for a batch the app sent before to time out first.
-     */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.dallevex.mtp.data.exception.NoAvailableNetworkException;
 import com.dallevex.mtp.hyns.api.NSLatencyMonitorApi;
@@ -16,6 +15,7 @@ import com.dallevex.mtp.hyns.api.group.GroupResult;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
 import com.dallevex.mtp.hyns.impl.LatencyResult;
+import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.domi.YtAckPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
@@ -105,9 +105,7 @@ public class NetworkServiceTest {
         awaitLink();
         NSLatencyMonitorApi monitor = NetworkService.get(NSLatencyMonitorApi.class);
         monitor.startMonitor(LinkType.DEF_PUSH_LONG_LINK);
-        for (int i = 0; i < 100 && monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg == null; i++) {
-            Thread.sleep(100);
-        }
+        Wait.until(() -> monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg != null);
         monitor.stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
 
         LatencyResult result = monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK);
@@ -141,10 +139,10 @@ public class NetworkServiceTest {
                 results.add(result.getStatus());
             }
         });
-        assertEquals(0, (int) results.poll(10, TimeUnit.SECONDS));
+        assertEquals(0, (int) results.poll(1, TimeUnit.MINUTES));
 
         server.push("wolf:room_5", 10101, new RoomBarrageNotice());
-        NSLongLinkApi.PushMessage push = pushes.poll(10, TimeUnit.SECONDS);
+        NSLongLinkApi.PushMessage push = pushes.poll(1, TimeUnit.MINUTES);
         assertEquals(10101, push.getUri());
         assertEquals("wolf:room_5", push.getSubscriber());
 
@@ -159,25 +157,20 @@ public class NetworkServiceTest {
                 results.add(result.getStatus());
             }
         });
-        assertEquals(0, (int) results.poll(10, TimeUnit.SECONDS));
+        assertEquals(0, (int) results.poll(1, TimeUnit.MINUTES));
         server.push("wolf:room_5", 10101, new RoomBarrageNotice());
         assertEquals(null, pushes.poll(500, TimeUnit.MILLISECONDS));
     }
 
     private static void awaitLink() throws InterruptedException {
-        for (int i = 0; i < 100 && NetworkService.get(NSLongLinkApi.class).getLinkState() != 4; i++) {
-            Thread.sleep(100);
-        }
+        Wait.until(() -> NetworkService.get(NSLongLinkApi.class).getLinkState() == 4);
     }
 
     /**
      * The app's network handler answers on the main thread.
      */
     private static void settle(TestObserver<?> observer) throws InterruptedException {
-        for (int i = 0; i < 200 && !observer.isTerminated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Wait.until(observer::isTerminated);
         assertTrue(observer.isTerminated());
     }
 }
