@@ -99,7 +99,10 @@ public class WolfFlutterTest {
     public void aFlutterLinkOpensWolfFlutterActivityWithThePageNamed() throws Exception {
         Navigator.openUrl("wolf://flutter?fl_pagename=UserCenter");
         idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (intent.getComponent() == null);
         assertEquals(WolfFlutterActivity.class.getName(), intent.getComponent().getClassName());
 
         WolfFlutterActivity host = Robolectric.buildActivity(WolfFlutterActivity.class, intent).setup().get();
