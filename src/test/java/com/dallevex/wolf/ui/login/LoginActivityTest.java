@@ -134,11 +134,18 @@ public class LoginActivityTest {
      * server's login check) and gives him the nickname the server asks for.
      */
     public static void logIn(String phone) throws InterruptedException {
-        AtomicReference<Response> sent = new AtomicReference<>();
-        LoginManager.getInstance().sendSms(phone).subscribe(sent::set);
-        Wait.until(() -> sent.get() != null);
-        String code = LoginProxy.getInstance().getIssuedSmsCode("086" + phone);
-        LoginManager.getInstance().loginByPhone(phone, code).subscribe(response -> { });
+        // Tried again when the user is still out after a while: the tests of a class share one
+        // process, and an earlier test's app may log its user out late.
+        int tries = 0;
+        do {
+            AtomicReference<Response> sent = new AtomicReference<>();
+            LoginManager.getInstance().sendSms(phone).subscribe(sent::set);
+            Wait.until(() -> sent.get() != null);
+            String code = LoginProxy.getInstance().getIssuedSmsCode("086" + phone);
+            LoginManager.getInstance().loginByPhone(phone, code).subscribe(response -> { });
+            long end = System.nanoTime() + 20_000_000_000L;
+            Wait.until(() -> UserManager.isLoggedIn() || System.nanoTime() > end);
+        } while (!UserManager.isLoggedIn() && ++tries < 3);
         Wait.until(UserManager::isLoggedIn);
         AtomicReference<Response> updated = new AtomicReference<>();
         UserService.getInstance().updateProfile2("wolf" + phone, "", 1).subscribe(updated::set);
