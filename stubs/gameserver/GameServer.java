@@ -78,6 +78,7 @@ public class GameServer {
     private final ServerSocket linkServer;
     public final GameState state = new GameState(this);
     public final SocialState social = new SocialState(this);
+    public final FeedbackState feedback = new FeedbackState(this);
 
     private GameServer(int httpPort, int linkPort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -105,6 +106,7 @@ public class GameServer {
         });
         state.registerHandlers();
         social.registerHandlers();
+        feedback.registerHandlers();
     }
 
     /**

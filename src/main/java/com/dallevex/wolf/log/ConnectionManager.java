@@ -24,6 +24,7 @@ public class ConnectionManager {
     PushHandler pushHandler;
     ConfigHandler configHandler;
     StatisticsInitializer statisticsInitializer;
+    private final FeedbackReporter feedbackReporter = new FeedbackReporter();
 
     private static class InstanceHolder {
         private static final ConnectionManager INSTANCE = new ConnectionManager();
@@ -79,17 +80,21 @@ public class ConnectionManager {
 
     public void report(String tag, String message) {
         Logger.report(tag, message);
+        feedbackReporter.send(tag, message);
     }
 
     public void reportFeedback(String title, String message) {
         Logger.report(title, message);
+        feedbackReporter.send(title, message);
     }
 
     public void reportIssue(String title, String url) {
         Logger.report(title, url);
+        feedbackReporter.send(title, url);
     }
 
     public void sendFeedback(String title, String content) {
         Logger.report(title, content);
+        feedbackReporter.send(title, content);
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Asks /isNeedUploadLog whether the server wants logs from this device. For each feedback it
  * names, an upload is started.
  */
-public class IsNeedUploadLogRequest extends BaseRequest {
+public class IsNeedUploadLogRequest extends BaseRequest<IsNeedUploadLogRsp> {
 
     private String config;
 
