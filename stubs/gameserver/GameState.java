@@ -100,9 +100,12 @@ import com.dallevex.wolf.data.model.wolf.UIUpdateProfileRequest;
 import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingRequest;
 import com.dallevex.wolf.data.model.wolf.UIUpdateRoomSettingResponse;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
+import com.dallevex.wolf.data.model.wolf.ThirdAccount;
 import com.dallevex.wolf.data.model.wolf.UserId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hysdkproxy.LoginHYProxy;
+import com.hysdkproxy.LoginProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +269,14 @@ public class GameState {
         server.handle("wolf_ui", "getMyProfile", call -> {
             UIGetMyProfileResponse response = call.response();
             response.data = new UserProfile();
-            response.data.userInfo = user(uid(call.<UIGetMyProfileRequest>request().userId));
+            long uid = uid(call.<UIGetMyProfileRequest>request().userId);
+            response.data.userInfo = user(uid);
+            // The partner accounts bound to the user, as the sign-in service keeps them; their type
+            // is the app's login type of their open type (HY 5, QQ 4, WX 3).
+            response.data.thirdAccounts = new ArrayList<>();
+            LoginProxy.getInstance().boundAccounts(uid).forEach((openId, openType) ->
+                    response.data.thirdAccounts.add(new ThirdAccount(new int[] {0, 5, 4, 3, 0}[openType], openId,
+                            LoginHYProxy.nickNameOf(openId), "", openId, LoginHYProxy.unionIdOf(openId))));
         });
         server.handle("wolf_ui", "addRelation", call -> {
             UIAddRelationRequest request = call.request();

@@ -4,6 +4,7 @@ package com.huyaudbunify;
 import com.huyaudbunify.bean.ResUnBindAuth;
 import com.huyaudbunify.bean.ResponseHeander;
 import com.huyaudbunify.inter.HuyaAuthCallBack;
+import com.hysdkproxy.LoginProxy;
 
 public class HuyaAuth {
     private static final HuyaAuth instance = new HuyaAuth();
@@ -12,9 +13,10 @@ public class HuyaAuth {
         return instance;
     }
 
-    /** Unbinds a third-party account from a user; both must be given. */
+    /** Unbinds a third-party account from the signed-in user (LoginProxy keeps the bindings); both ids must be given. */
     public void unBindAuth(String userId, String openId, int openType, HuyaAuthCallBack<ResUnBindAuth> callback) {
-        boolean ok = userId != null && !userId.isEmpty() && openId != null && !openId.isEmpty();
+        boolean ok = userId != null && !userId.isEmpty() && openId != null && !openId.isEmpty()
+                && LoginProxy.getInstance().unbind(openType, openId);
         callback.hyCallBack(new ResUnBindAuth(ok ? new ResponseHeander(0, "unbound")
                 : new ResponseHeander(1, "no such binding")));
     }

@@ -1,11 +1,14 @@
 // Stand-in for the maker's login SDK (com.huyaudbunify / com.hysdkproxy, not in the tree): a plain sign-in service that answers with a user made from the input.
-// Users are numbered from what identifies them (phone number, one-click token); a phone signs in
-// only with the SMS code last issued for it, and each code works once. A third-party account signs
-// in to the user it was bound to; one bound to nobody is refused with NOT_BOUND.
+// Users are numbered from what identifies them (phone number); a phone signs in only with the SMS
+// code last issued for it, and each code works once, or with a one-click token the operator issued
+// for it. A third-party account signs in to the user it was bound to; one bound to nobody is refused
+// with NOT_BOUND. The bindings are the one record that the server stand-in lists in the profile and
+// that an unbind (HuyaAuth) removes.
 package com.hysdkproxy;
 
 import android.util.Log;
 
+import com.cmic.sso.sdk.auth.AuthnHelper;
 import com.huyaudbunify.bean.ResBindAuth;
 import com.huyaudbunify.bean.ResGetTicket;
 import com.huyaudbunify.bean.ResponseHeander;
@@ -91,11 +94,12 @@ public class LoginProxy {
 
     public synchronized void loginMobileQuick(int operatorType, String token, boolean bind, String extra,
             IResponseCallBack<MsgLoginInfoRes> callback) {
-        if (token == null || token.isEmpty()) {
+        String phone = token == null ? null : AuthnHelper.phoneOf(token);
+        if (phone == null) {
             callback.onResponse(new MsgLoginInfoRes(refused("no one-click token"), null));
             return;
         }
-        callback.onResponse(new MsgLoginInfoRes(signIn("mobile:" + token), null));
+        callback.onResponse(new MsgLoginInfoRes(signIn("phone:086" + phone), null));
     }
 
     /** Binds a third-party account to the signed-in user. */
@@ -107,6 +111,23 @@ public class LoginProxy {
         }
         callback.hyCallBack(new ResBindAuth(ok ? new ResponseHeander(0, "bound")
                 : new ResponseHeander(ERROR_REFUSED, "cannot bind")));
+    }
+
+    /** The third-party accounts bound to the user: the open type of each open id. */
+    public synchronized Map<String, Integer> boundAccounts(long uid) {
+        Map<String, Integer> accounts = new HashMap<>();
+        for (Map.Entry<String, Long> binding : boundUsers.entrySet()) {
+            if (binding.getValue() == uid) {
+                String[] account = binding.getKey().split(":", 2);
+                accounts.put(account[1], Integer.valueOf(account[0]));
+            }
+        }
+        return accounts;
+    }
+
+    /** Unbinds a third-party account from the signed-in user; false when it is not bound to him. */
+    public synchronized boolean unbind(int openType, String openId) {
+        return boundUsers.remove(openType + ":" + openId, currentUid);
     }
 
     /** Token of a signed-in user, or null. */

@@ -1,4 +1,4 @@
-// Stand-in for the China Mobile one-click sign-in SDK (com.cmic.sso.sdk, not served): a plain stand-in that answers with no phone number.
+// Stand-in for the China Mobile one-click sign-in SDK (com.cmic.sso.sdk, not served): answers from the device's SIM.
 package com.cmic.sso.sdk.auth;
 
 import org.json.JSONObject;

@@ -203,7 +203,7 @@ public class LoginViewModel extends BaseViewModel {
                     }
 
                     public void onResult(Response response) {
-                        getHuyaLoginResult().setValue(response);
+                        getLoginResult().setValue(response);
                     }
                 });
     }

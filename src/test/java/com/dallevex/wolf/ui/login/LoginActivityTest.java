@@ -2,7 +2,6 @@ package com.dallevex.wolf.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
@@ -19,11 +19,14 @@ import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.LoginManager;
 import com.dallevex.wolf.api.UserService;
 import com.dallevex.wolf.data.prefs.PrefsHelper;
+import com.dallevex.wolf.databinding.ActivityBindMobileBinding;
 import com.dallevex.wolf.databinding.ActivityLoginBinding;
+import com.dallevex.wolf.databinding.ActivityOneClickLoginBinding;
 import com.dallevex.wolf.databinding.ViewDialogPrefectProfileBinding;
 import com.dallevex.wolf.databinding.ViewPrivacyDialogBinding;
 import com.dallevex.wolf.entity.Response;
 import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.ui.login.oneclick.OneClickLoginActivity;
 import com.dallevex.wolf.ui.splash.SplashActivity;
 import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wolf.utils.dialog.PerfectProfileDialog;
@@ -35,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,6 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800138000";
+    private static final String ONE_CLICK_PHONE = "13912345678";
     @Rule
     public final ServerRule rule = new ServerRule();
 
@@ -95,9 +101,9 @@ public class LoginActivityTest {
     }
 
     /**
-     * A Huya account bound to nobody is sent to the bind-phone route, which has no screen: ARouter
-     * loses it and login stays. The SMS login that follows binds the account to the phone's user,
-     * whom the same Huya account then signs in to.
+     * A Huya account bound to nobody (the partner app's authorisation, asked for with request 100,
+     * answers for it) is sent to the bind-phone screen, where the phone's SMS login binds it to the
+     * phone's user and opens home; the same Huya account then signs in to that user.
      */
     @Test
     public void unboundHuyaLoginBindsToThePhoneLoggedInNext() throws Exception {
@@ -108,18 +114,22 @@ public class LoginActivityTest {
         ActivityLoginBinding view = Bindings.of(activity.getWindow());
         view.agreementCheckBox.performClick();
         view.huyaLoginIcon.performClick();
+        ShadowActivity.IntentForResult[] authorise = new ShadowActivity.IntentForResult[1];
+        Wait.until(() -> (authorise[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertEquals(100, authorise[0].requestCode);
+        assertEquals(huya.packageName, authorise[0].intent.getPackage());
         Intent authorised = new Intent().putExtra("auth_code", "huya-code");
-        shadowOf(activity).callOnActivityResult(100, 1, authorised);
-        Wait.until(() -> activity.getViewModel().getLoginResult().getValue() != null);
-        assertEquals(LoginProxy.NOT_BOUND, activity.getViewModel().getLoginResult().getValue().getCode());
-        assertNull(startedActivity(MainActivity.class));
+        shadowOf(activity).receiveResult(authorise[0].intent, 1, authorised);
+        Intent[] bind = new Intent[1];
+        Wait.until(() -> (bind[0] = startedActivity(BindMobileActivity.class)) != null);
         assertFalse(activity.isFinishing());
 
-        view.etPhone.setText(PHONE);
-        view.btnGetCode.performClick();
-        Wait.until(() -> !view.btnGetCode.isEnabled());
-        view.etCode.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
-        view.btnLogin.performClick();
+        ActivityBindMobileBinding bindView = Bindings.of(Robolectric.buildActivity(BindMobileActivity.class, bind[0]).setup().get().getWindow());
+        bindView.mobileInput.setText(PHONE);
+        bindView.getCodeButton.performClick();
+        Wait.until(() -> !bindView.getCodeButton.isEnabled());
+        bindView.codeInput.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
+        bindView.confirmButton.performClick();
         Wait.until(() -> startedActivity(MainActivity.class) != null);
         long phoneUser = UserManager.getUserId();
 
@@ -127,6 +137,35 @@ public class LoginActivityTest {
         shadowOf(activity).callOnActivityResult(100, 1, authorised);
         Wait.until(() -> startedActivity(MainActivity.class) != null);
         assertEquals(phoneUser, UserManager.getUserId());
+    }
+
+    /**
+     * On a device with a China Mobile SIM that knows its number, the launcher opens the one-click
+     * screen with the number masked, and one tap signs that phone's user in and opens home.
+     */
+    @Test
+    public void oneClickFromTheLauncherSignsInTheSimsPhone() throws Exception {
+        // Nobody is signed in on this device, before or after (the tests of the class share the user).
+        UserManager.performLogout();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowTelephonyManager sim = shadowOf(app.getSystemService(TelephonyManager.class));
+        sim.setSimOperator("46000");
+        sim.setLine1Number("+86" + ONE_CLICK_PHONE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Intent[] oneClick = new Intent[1];
+        Wait.until(() -> (oneClick[0] = startedActivity(OneClickLoginActivity.class)) != null);
+
+        Activity activity = Robolectric.buildActivity(OneClickLoginActivity.class, oneClick[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ViewPrivacyDialogBinding privacy = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
+        privacy.btnSure.performClick();
+        ActivityOneClickLoginBinding view = Bindings.of(activity.getWindow());
+        assertEquals("139****5678", view.statusText.getText().toString());
+        view.loginButton.performClick();
+        Wait.until(() -> startedActivity(MainActivity.class) != null);
+        assertTrue(UserManager.isLoggedIn());
+        UserManager.performLogout();
     }
 
     /**

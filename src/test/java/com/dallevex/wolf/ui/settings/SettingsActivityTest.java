@@ -16,14 +16,18 @@ import androidx.databinding.DataBindingUtil;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
+import com.dallevex.wolf.api.LoginManager;
 import com.dallevex.wolf.data.db.cache.PaperStore;
 import com.dallevex.wolf.data.model.wolf.ThirdAccount;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.databinding.FragmentSettingsBinding;
+import com.dallevex.wolf.entity.Response;
 import com.dallevex.wolf.flutter.WolfFlutterActivity;
 import com.dallevex.wolf.ui.home.HomeViewModel;
 import com.dallevex.wolf.ui.login.LoginActivity;
+import com.dallevex.wolf.ui.login.LoginActivityTest;
 import com.dallevex.wolf.utils.UserManager;
+import com.hysdkproxy.LoginProxy;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The settings screen as the home screen's settings button opens it, for a user with a bound
@@ -88,12 +93,25 @@ public class SettingsActivityTest {
         assertEquals("0MB", binding.labelText.getText().toString());
     }
 
+    /**
+     * A partner account that a signed-in user binds here (the partner app's authorisation answers
+     * request 100) is listed from the server; unbind removes it, and a sign-in with it is then
+     * refused as unbound.
+     */
     @Test
     public void unbindDropsThePartnerAccount() throws Exception {
+        LoginActivityTest.logIn("13700137000");
+        Intent authorised = new Intent().putExtra("auth_code", "settings-code");
+        shadowOf(activity).callOnActivityResult(100, 1, authorised);
+        Wait.until(() -> viewModel.nickName.getValue() != null && viewModel.nickName.getValue().startsWith("user"));
+
         binding.cardSection5.performClick();
         Wait.until(() -> viewModel.nickName.getValue() == null);
-        assertNull(viewModel.nickName.getValue());
         assertEquals("解绑结果：成功", ShadowToast.getTextOfLatestToast());
+        AtomicReference<Response> partnerLogin = new AtomicReference<>();
+        LoginManager.getInstance().handleActivityResult(100, 1, authorised).subscribe(partnerLogin::set);
+        Wait.until(() -> partnerLogin.get() != null);
+        assertEquals(LoginProxy.NOT_BOUND, partnerLogin.get().getCode());
     }
 
     @Test
