@@ -99,7 +99,10 @@ public class SocialState {
             }
             response.data = new ShareInfo();
             response.data.shareUrl = server.serverUrl() + "/room/" + room.id;
-            response.data.title = "room " + room.roomNo;
+            if (room.roomBoardInfo != null) {
+                response.data.title = room.roomBoardInfo.title;
+                response.data.content = room.roomBoardInfo.boardInfo;
+            }
         });
         server.handle("domi_im_ui", "getHistoryPrivateMsg", call -> {
             YtGetHistoryPrivateMsgReq request = call.request();

@@ -1,9 +1,13 @@
 package com.dallevex.wolf.log;
 
+import android.content.Context;
+
+import com.brisaria.social.SocialSdk;
 import com.dallevex.mtp.deviceid.DeviceIdManager;
 import com.dallevex.mtp.dynamicconfig.DynamicConfigManager;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
+import com.dallevex.wolf.R;
 import com.dallevex.wolf.WolfApplication;
 import com.dallevex.wolf.ui.webview.X5Initializer;
 
@@ -49,6 +53,11 @@ public class ConnectionManager {
         HotfixInitializer.applyHotfix(application);
         X5Initializer.init(WolfApplication.getContext());
         AudioRoomManager.getInstance().initSdk();
+        Context context = WolfApplication.getContext();
+        SocialSdk.initialize(context, context.getString(R.string.config_qq_appid), context.getString(R.string.config_qq_appsecret),
+                context.getString(R.string.config_wechat_appid), context.getString(R.string.config_wechat_appsecret),
+                context.getString(R.string.config_weibo_appkey), context.getString(R.string.config_weibo_appsecret),
+                context.getString(R.string.config_weibo_redirect_url), context.getString(R.string.config_weibo_scope));
     }
 
     /**
