@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
@@ -33,8 +34,12 @@ import com.dallevex.wolf.data.model.wolf.UserId;
 import com.dallevex.wolf.navigation.Navigator;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.utils.UserManager;
+import com.dallevex.wolf.wxapi.WXPayEntryActivity;
 import com.duowan.jce.wup.UniPacket;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -219,8 +225,26 @@ public class WolfFlutterTest {
         Wait.until(() -> !answers.isEmpty());
         call("HFLStoreModule", "wechatpay", "{appid:wx1,partnerid:p,prepayid:pp,noncestr:n,timestamp:1,package:Sign,sign:s}");
         idle();
+        // WeChat answers the pay request at WXPayEntryActivity, through the channel its SDK reads
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        cancelled.errStr = "cancelled";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = app.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.content = "pay";
+        answer.bundle = new Bundle();
+        cancelled.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, answer);
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (!new ComponentName(app, WXPayEntryActivity.class).equals(intent.getComponent()));
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
 
         assertEquals(Arrays.asList(reply(0, PayTask.NOT_PAID)), answers);
+        assertEquals("wechat pay result: cancelled", ShadowLog.getLogsForTag("pay").get(0).msg);
     }
 
     @Test
