@@ -193,6 +193,7 @@ public class GameServer {
      * Sends a push to every link of this user.
      */
     public void pushToUser(long uid, int uri, JceStruct data) {
+        state.recordPush(uid, uri, data);
         for (Link link : links) {
             if (link.uid == uid) {
                 link.push(uri, "", data);

@@ -11,6 +11,9 @@
  * the global settings that the operators set (each code the app asks for, empty when unset), the
  * state of each room's game as a test sets it (answered to a player who opens the room again) and the
  * props in each user's pack, of which an add-time or escape action uses up the one it names.
+ * Each user's coin balances (coinBalances; a coin consumption and each balance push sent, uri 12002,
+ * change them), the new-gift pack offered to a user who has not received it, and each room's audience
+ * (an entry as a watcher is answered with the spectator's user type).
  */
 package gameserver;
 
@@ -22,6 +25,15 @@ import com.dallevex.wolf.data.model.domi.YtURI;
 import com.dallevex.wolf.data.model.wolf.AssumeRole;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.BoardGroup;
+import com.dallevex.wolf.data.model.wolf.CoinBalance;
+import com.dallevex.wolf.data.model.wolf.CoinBalancesResponse;
+import com.dallevex.wolf.data.model.wolf.CoinConsumeRequest;
+import com.dallevex.wolf.data.model.wolf.CoinConsumeResponse;
+import com.dallevex.wolf.data.model.wolf.CoinNotice;
+import com.dallevex.wolf.data.model.wolf.GiftPack;
+import com.dallevex.wolf.data.model.wolf.Goods;
+import com.dallevex.wolf.data.model.wolf.UICoinBalancesRequest;
+import com.dallevex.wolf.data.model.wolf.UIGetNewGiftPackResponse;
 import com.dallevex.wolf.data.model.wolf.CommonRequest;
 import com.dallevex.wolf.data.model.wolf.CommonResponse;
 import com.dallevex.wolf.data.model.wolf.GetHallRoomsBoardParam;
@@ -194,6 +206,33 @@ public class GameState {
      * The game under way in each room, by room number.
      */
     public final Map<Long, UserGameInfo> games = new ConcurrentHashMap<>();
+    /**
+     * The uri of a balance push, and the account types of the diamonds, gold and silver coins.
+     */
+    public static final int COIN_NOTICE_URI = 12002;
+    public static final String[] ACCOUNT_TYPES = {"wolfc", "wolfg", "wolfs"};
+    /**
+     * The result code of a coin consumption beyond the balance.
+     */
+    public static final int NO_BALANCE = -5004;
+    /**
+     * The user type of a room's audience (RoomInfo.userType), as the app reads it.
+     */
+    public static final int SPECTATOR = 2;
+    /**
+     * Each user's balance by account type, as the operators set it and as the coins consumed and
+     * the balance pushes sent change it.
+     */
+    public final Map<Long, Map<String, Long>> balances = new ConcurrentHashMap<>();
+    /**
+     * The new-gift pack the operators offer (none while null), and the users who received it.
+     */
+    public volatile GiftPack newGiftPack = newGiftPack("新手礼包");
+    public final Set<Long> giftPackReceivers = ConcurrentHashMap.newKeySet();
+    /**
+     * The audience of each room, by room id.
+     */
+    public final Map<Long, Set<Long>> audiences = new ConcurrentHashMap<>();
 
     GameState(GameServer server) {
         this.server = server;
@@ -338,6 +377,8 @@ public class GameState {
             }
             if (request.data.audience == 0) {
                 seat(room, uid(request.userId));
+            } else {
+                response.data = watch(room, uid(request.userId));
             }
         });
         server.handle("wolf_ui", "exitRoom", call -> {
@@ -350,6 +391,7 @@ public class GameState {
             }
             long uid = uid(request.userId);
             room.players.removeIf(player -> player.user != null && player.user.udbId == uid);
+            set(audiences, room.id).remove(uid);
         });
         server.handle("wolf_ui", "switchUserReadyStatus", call -> {
             UISwitchUserReadyStatusRequest request = call.request();
@@ -481,6 +523,7 @@ public class GameState {
             }
         });
         registerPackAndGameInfoHandlers();
+        registerCoinHandlers();
         server.handle("domi_im_ui", "sendPrivateMsg", call -> {
             YtSendPrivateMsgReq request = call.request();
             YtSendPrivateMsgRsp response = call.response();
@@ -524,9 +567,73 @@ public class GameState {
         });
     }
 
+    private void registerCoinHandlers() {
+        server.handle("wolf_ui", "coinBalances", call -> {
+            UICoinBalancesRequest request = call.request();
+            Map<String, Long> held = balances.getOrDefault(request.data > 0 ? request.data : uid(request.userId), new ConcurrentHashMap<>());
+            CoinBalancesResponse response = call.response();
+            response.balanceList = new ArrayList<>();
+            for (String type : ACCOUNT_TYPES) {
+                response.balanceList.add(new CoinBalance(type, String.valueOf(held.getOrDefault(type, 0L))));
+            }
+        });
+        server.handle("wolf_ui", "coinConsume", call -> {
+            CoinConsumeRequest request = call.request();
+            long uid = uid(request.userId);
+            long amount = Long.parseLong(request.amount);
+            long balance = balances.computeIfAbsent(uid, id -> new ConcurrentHashMap<>()).getOrDefault(request.accountType, 0L);
+            CoinConsumeResponse response = call.response();
+            response.accountType = request.accountType;
+            if (amount > balance) {
+                response.result = NO_BALANCE;
+                response.msg = "balance too low";
+                response.useableBalance = String.valueOf(balance);
+                return;
+            }
+            CoinNotice notice = new CoinNotice(uid, request.accountType, String.valueOf(-amount), String.valueOf(balance - amount), 0, UUID.randomUUID().toString(), System.currentTimeMillis());
+            server.pushToUser(uid, COIN_NOTICE_URI, notice);
+            response.useableBalance = notice.balance;
+            response.orderId = notice.orderId;
+        });
+        server.handle("wolf_ui", "getNewGiftPack", call -> {
+            long uid = uid(call.<CommonRequest>request().userId);
+            UIGetNewGiftPackResponse response = call.response();
+            response.data = giftPackReceivers.contains(uid) ? null : newGiftPack;
+        });
+    }
+
+    /**
+     * A balance push (12002) sent to a user sets the balance it carries (balances held for the
+     * user, who may have no link open).
+     */
+    void recordPush(long uid, int uri, Object data) {
+        if (uri == COIN_NOTICE_URI && data instanceof CoinNotice) {
+            CoinNotice notice = (CoinNotice) data;
+            balances.computeIfAbsent(uid, id -> new ConcurrentHashMap<>()).put(notice.accountType, Long.parseLong(notice.balance));
+        }
+    }
+
+    private static GiftPack newGiftPack(String name) {
+        GiftPack pack = new GiftPack();
+        pack.goods = new Goods();
+        pack.goods.name = name;
+        return pack;
+    }
+
+    /**
+     * Records the user in the room's audience and answers the room as a watcher sees it.
+     */
+    private RoomInfo watch(RoomInfo room, long uid) {
+        set(audiences, room.id).add(uid);
+        room.audienceNum = audiences.get(room.id).size();
+        RoomInfo watched = (RoomInfo) room.clone();
+        watched.userType = SPECTATOR;
+        return watched;
+    }
+
     /**
      * An add-time (130) or escape (170) action that names a pack item uses up one of the user's;
-     * without one the add-time is answered unsuccessful and the escape refused, as no diamonds are kept here.
+     * without one the add-time is answered unsuccessful and the escape refused, as no card is sold for diamonds here.
      */
     private void usePropCard(GameServer.Call call, long uid, GameAction action) {
         if (action.code != EXTEND_SPEECH && action.code != USER_ESCAPE) {

@@ -3,11 +3,13 @@ package com.dallevex.wolf.navigation;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.databinding.ViewDialogEnterRoomErrorBinding;
+import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.room.RoomActivity;
 import com.dallevex.wolf.utils.dialog.EnterRoomErrorDialog;
@@ -36,5 +38,7 @@ public class NavigatorTest {
         assertEquals("8", view.textRoomNo.getText().toString());
         view.buttonConform.performClick();
         Wait.until(() -> startedActivity(RoomActivity.class) != null);
+        // The app watches: it takes the entry's user type as a spectator's.
+        assertTrue(GameManager.getInstance().isSpectator());
     }
 }

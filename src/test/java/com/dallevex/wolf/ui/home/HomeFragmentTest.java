@@ -3,11 +3,15 @@ package com.dallevex.wolf.ui.home;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.Bindings;
+import com.dallevex.wolf.R;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.RoomService;
@@ -19,6 +23,7 @@ import com.dallevex.wolf.databinding.ViewDialogSearchRoomBinding;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.room.RoomActivity;
+import com.dallevex.wolf.ui.room.board.BoardListActivity;
 import com.dallevex.wolf.ui.widget.AdsDialog;
 import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wolf.utils.dialog.RecommendGameDialog;
@@ -29,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -57,6 +64,28 @@ public class HomeFragmentTest {
         Wait.until(() -> view.recyclerView.getAdapter().getItemCount() == 1 && view.banner.getAdapter() != null);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AdsDialog);
         Wait.until(() -> main.getHomeFragment().getViewModel().unreadBadgeVisible.get() == View.VISIBLE);
+    }
+
+    /**
+     * At the start command's size, with unread notices: the board groups keep their place and a tap
+     * on one opens the board list; the header shows the coins the server holds for the user.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void withUnreadNoticesTheGroupsShowAndOpenTheBoardList() throws Exception {
+        rule.boardGroup(1).name = "newbie";
+        logIn("13800138007");
+        rule.server.state.notices.put(UserManager.getUserId(), new ArrayList<>(Collections.singletonList(new MessageNotice())));
+        rule.server.state.balances.put(UserManager.getUserId(), new ConcurrentHashMap<>(Collections.singletonMap("wolfg", 88L)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeBinding view = DataBindingUtil.getBinding(main.getHomeFragment().getView());
+        TextView gold = main.findViewById(R.id.gold_text);
+        Wait.until(() -> main.getHomeFragment().getViewModel().unreadBadgeVisible.get() == View.VISIBLE
+                && view.recyclerView.getChildCount() == 1 && "88".equals(gold.getText().toString()));
+
+        assertTrue(gold.isShown() && view.recyclerView.getHeight() > 0);
+        Bindings.tap(view.recyclerView.getChildAt(0));
+        Wait.until(() -> startedActivity(BoardListActivity.class) != null);
     }
 
     @Test

@@ -2,17 +2,20 @@ package com.dallevex.wolf.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 
+import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
@@ -21,6 +24,7 @@ import com.dallevex.wolf.data.model.wolf.ThirdAccount;
 import com.dallevex.wolf.data.model.wolf.UserProfile;
 import com.dallevex.wolf.databinding.FragmentSettingsBinding;
 import com.dallevex.wolf.flutter.WolfFlutterActivity;
+import com.dallevex.wolf.manager.SettingsManager;
 import com.dallevex.wolf.ui.home.HomeViewModel;
 import com.dallevex.wolf.ui.login.LoginActivity;
 import com.dallevex.wolf.utils.UserManager;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +83,28 @@ public class SettingsActivityTest {
     public void listsItsItemsWithTheBoundAccount() {
         assertEquals(activity.getString(R.string.common_setting), ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("partner", viewModel.nickName.getValue());
+    }
+
+    /**
+     * At the start command's size each item shows on the screen, and a tap on it reaches its job.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void itsItemsShowAndTakeTaps() {
+        View screen = activity.getWindow().getDecorView();
+        for (View item : new View[]{binding.cardSection2, binding.cardSection6, binding.switchOne, binding.cardSection7,
+                binding.switchTwo, binding.cardSection3, binding.labelText, binding.cardSection4, binding.cardSection1}) {
+            assertTrue(item.isShown() && item.getWidth() > 0 && item.getHeight() > 0);
+            int[] at = new int[2];
+            item.getLocationInWindow(at);
+            assertTrue(at[1] + item.getHeight() <= screen.getHeight());
+        }
+
+        boolean music = SettingsManager.getInstance().isMusicOn();
+        Bindings.tap(binding.switchOne);
+        assertEquals(!music, SettingsManager.getInstance().isMusicOn());
+        Bindings.tap(binding.cardSection3);
+        assertEquals(activity.getString(R.string.settings_clear_cache_toast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
