@@ -27,7 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The long link: one connection to the address of the "hyns.link" setting, opened while the
  * switch is on and opened again 3 s after it is lost. Requests wait for the response with their
- * id; pushes and state changes go to every callback set.
+ * id; pushes and state changes go to every callback set, and a callback set later is told the
+ * state at once.
  */
 public class SignalCore implements ConnectionFactory, LongLinkController, TimeProvider, Connection.Listener {
     public static final int STATE_UNKNOWN = -1;
@@ -39,6 +40,8 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
     private static final SignalCore INSTANCE = new SignalCore();
 
     private final List<NSLongLinkApi.LinkCallback> callbacks = new CopyOnWriteArrayList<>();
+    /** Held while the state changes or a callback is added, so each callback sees every state in order. */
+    private final Object stateLock = new Object();
     private final Map<Integer, Call> pending = new ConcurrentHashMap<>();
     private final AtomicInteger requestIds = new AtomicInteger();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -104,10 +107,18 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
         }
     }
 
+    /**
+     * Adds a callback; once the link's state is known, the callback is told it at once.
+     */
     @Override
     public void setCallback(NSLongLinkApi.LinkCallback callback) {
-        if (callback != null && !callbacks.contains(callback)) {
-            callbacks.add(callback);
+        synchronized (stateLock) {
+            if (callback != null && !callbacks.contains(callback)) {
+                callbacks.add(callback);
+                if (state != STATE_UNKNOWN) {
+                    callback.onLinkStateChange(state);
+                }
+            }
         }
     }
 
@@ -166,12 +177,14 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
     }
 
     private void setState(int newState) {
-        if (state == newState) {
-            return;
-        }
-        state = newState;
-        for (NSLongLinkApi.LinkCallback callback : callbacks) {
-            callback.onLinkStateChange(newState);
+        synchronized (stateLock) {
+            if (state == newState) {
+                return;
+            }
+            state = newState;
+            for (NSLongLinkApi.LinkCallback callback : callbacks) {
+                callback.onLinkStateChange(newState);
+            }
         }
     }
 

@@ -14,7 +14,6 @@ import com.dallevex.mtp.hyns.api.NSSignalSwitchApi;
 import com.dallevex.mtp.hyns.api.group.GroupResult;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
-import com.dallevex.mtp.hyns.impl.LatencyResult;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.domi.YtAckPrivateMsgReq;
@@ -105,12 +104,11 @@ public class NetworkServiceTest {
         awaitLink();
         NSLatencyMonitorApi monitor = NetworkService.get(NSLatencyMonitorApi.class);
         monitor.startMonitor(LinkType.DEF_PUSH_LONG_LINK);
-        Wait.until(() -> monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg != null);
+        // The app's own monitor may have measured before the link came up: a round after it does.
+        Wait.until(() -> "".equals(monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg));
         monitor.stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
 
-        LatencyResult result = monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK);
-        assertEquals("", result.errorMsg);
-        assertTrue(result.linkOk);
+        assertTrue(monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).linkOk);
     }
 
     @Test

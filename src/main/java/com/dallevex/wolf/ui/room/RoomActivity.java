@@ -31,6 +31,8 @@ import com.dallevex.wolf.utils.dialog.QuitRoomDialog;
 public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewModel> {
 
     private QuitRoomDialog quitRoomDialog;
+    /** The room whose groups the screen joined: leaving clears the room data before the screen goes. */
+    private long roomId;
 
     @Override
     protected int getLayoutId() {
@@ -53,6 +55,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
         RoomInfo roomInfo = GameManager.getInstance().getRoomInfo();
         if (roomInfo != null) {
             getView().titleText.setText(String.valueOf(roomInfo.getRoomNo()));
+            roomId = roomInfo.getId();
             GameGroupManager.getInstance().joinGameGroup(roomInfo.getId());
             RoomBarrageManager.getInstance().joinRoomBarrage(roomInfo.getId());
         }
@@ -156,9 +159,9 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
     @Override
     protected void onDestroy() {
         RoomGameMessageHandler.getInstance().release();
-        RoomInfo roomInfo = GameManager.getInstance().getRoomInfo();
-        if (roomInfo != null) {
-            RoomBarrageManager.getInstance().leaveRoomBarrage(roomInfo.getId());
+        if (roomId > 0) {
+            GameGroupManager.getInstance().leaveGameGroup();
+            RoomBarrageManager.getInstance().leaveRoomBarrage(roomId);
         }
         GameManager.getInstance().setRoomActivityOpen(false);
         super.onDestroy();

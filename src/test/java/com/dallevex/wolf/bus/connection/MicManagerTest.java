@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.dallevex.sdk.live.HYMedia;
 import com.dallevex.wolf.ServerRule;
@@ -16,7 +17,7 @@ import com.dallevex.wolf.log.ConnectionManager;
 import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wrapper.HYInteractiveLiveProxy;
 
-import org.junit.Rule;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,18 +31,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Voice in the room from the app's start: MicManager driven as the room drives it, the media token
  * from the server stand-in, the mic captured by the engine stand-in. The app's singletons live as
- * long as the process, so each voice job has its own test class (one process each).
+ * long as the process, so each voice job has its own test class (one process each). Here the server
+ * is up before the app starts, so the long link connects before the app listens to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicManagerTest {
     public static final long ROOM_ID = 1001;
 
-    @Rule
-    public final ServerRule rule = new ServerRule();
+    @ClassRule
+    public static final ServerRule rule = new ServerRule();
 
     /**
-     * Lets the app's long link to the server stand-in come up and puts user 7 in a room with a loud
-     * microphone.
+     * Lets the app finish its start and the long link to the server stand-in come up, and puts user
+     * 7 in a room with a loud microphone.
      */
     public static void enterRoom() throws Exception {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -53,7 +55,8 @@ public class MicManagerTest {
                 return sizeInShorts;
             }
         });
-        Wait.until(() -> ConnectionManager.getInstance().longLinkManager.isLinkConnected());
+        shadowOf(Looper.getMainLooper()).idle();
+        Wait.until(() -> ConnectionManager.getInstance().longLinkManager.isLinkActive());
         UserManager.setUserId(7);
         RoomInfo room = new RoomInfo();
         room.id = ROOM_ID;

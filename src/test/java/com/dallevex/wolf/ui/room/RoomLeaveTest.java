@@ -13,6 +13,7 @@ public class RoomLeaveTest extends RoomScreen {
     @Test
     public void leavingConfirmedExitsTheRoom() throws Exception {
         enter(8);
+        Wait.until(() -> server.hasGroup("wolf:room_" + room.id));
 
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -20,5 +21,8 @@ public class RoomLeaveTest extends RoomScreen {
 
         assertTrue(activity.isFinishing());
         assertEquals(1, room.players.size());
+
+        screen.pause().stop().destroy();
+        Wait.until(() -> !server.hasGroup("wolf:game_" + room.id) && !server.hasGroup("wolf:room_" + room.id));
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public abstract class RoomScreen {
     protected static GameServer server;
     protected RoomInfo room;
     protected RoomActivity activity;
+    protected ActivityController<RoomActivity> screen;
     private long time;
 
     @BeforeClass
@@ -74,7 +76,8 @@ public abstract class RoomScreen {
             server.state.seat(room, player);
         }
         Navigator.enterRoom(room.id);
-        activity = Robolectric.buildActivity(RoomActivity.class, Wait.nextActivity()).setup().get();
+        screen = Robolectric.buildActivity(RoomActivity.class, Wait.nextActivity()).setup();
+        activity = screen.get();
         Wait.until(() -> server.hasGroup("wolf:game_" + room.id));
         idle();
     }
