@@ -5,6 +5,7 @@ import com.dallevex.hysignal.api.LongLinkController;
 import com.dallevex.hysignal.api.TimeProvider;
 import com.dallevex.hysignal.model.SignalMessage;
 import com.dallevex.hysignal.monitor.LinkMonitor;
+import com.dallevex.hysignal.util.DeviceInfo;
 import com.dallevex.hysignal.util.SignalLog;
 import com.dallevex.mtp.hyns.BlockingCall;
 import com.dallevex.mtp.hyns.LinkType;
@@ -88,6 +89,7 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
             return;
         }
         connection = opened;
+        DeviceInfo.getInstance().learnGuid();
         setState(STATE_CONNECTED);
         if (uid > 0) {
             bindUser(uid);

@@ -53,10 +53,8 @@ public final class NetworkService {
         services.put(NSUserInfoApi.class, new UserInfoApiImpl());
         services.put(NSSignalSwitchApi.class, new SignalSwitchImpl());
         services.put(NSLatencyMonitorApi.class, new LatencyMonitorImpl());
-        services.put(DeviceInfoApi.class, (DeviceInfoApi) () -> DeviceInfo.getInstance().getGuid());
-        if (sdkConfig.getGuidListener() != null) {
-            sdkConfig.getGuidListener().onGuid(DeviceInfo.getInstance().getGuid());
-        }
+        services.put(DeviceInfoApi.class, DeviceInfo.getInstance());
+        DeviceInfo.getInstance().addGuidListener(sdkConfig.getGuidListener());
     }
 
     public static SdkConfig getSdkConfig() {

@@ -2,6 +2,8 @@ package com.dallevex.mtp.hyns;
 
 import android.content.Context;
 
+import com.dallevex.mtp.hyns.api.DeviceInfoApi;
+
 /**
  * What the SDK is started with: the context, the user and the guid listener. The server addresses are settings: the system properties
  * "hyns.server" (base URL every HTTP request goes to, e.g. http://127.0.0.1:8080) and "hyns.link"
@@ -13,13 +15,6 @@ public class SdkConfig {
     private static final String DEFAULT_WUP_URL = "https://wup.example";
     private static final String DEFAULT_LINK_ADDRESS = "cdnws.api.example:443";
 
-    /**
-     * Told the device's guid once the SDK knows it.
-     */
-    public interface GuidListener {
-        void onGuid(String guid);
-    }
-
     private final Builder builder;
 
     private SdkConfig(Builder builder) {
@@ -30,7 +25,7 @@ public class SdkConfig {
         return builder.context;
     }
 
-    public GuidListener getGuidListener() {
+    public DeviceInfoApi.GuidListener getGuidListener() {
         return builder.guidListener;
     }
 
@@ -69,7 +64,7 @@ public class SdkConfig {
 
     public static class Builder {
         private final Context context;
-        private GuidListener guidListener;
+        private DeviceInfoApi.GuidListener guidListener;
         private long uid;
         private String ua;
         private String yyMeta;
@@ -78,7 +73,7 @@ public class SdkConfig {
             this.context = context;
         }
 
-        public Builder guidListener(GuidListener guidListener) {
+        public Builder guidListener(DeviceInfoApi.GuidListener guidListener) {
             this.guidListener = guidListener;
             return this;
         }

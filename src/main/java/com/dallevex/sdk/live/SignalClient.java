@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dallevex.mtp.hyns.NetworkService;
-import com.dallevex.mtp.hyns.SdkConfig;
 import com.dallevex.mtp.hyns.api.DeviceInfoApi;
 import com.dallevex.mtp.hyns.api.LongLinkCall;
 import com.dallevex.mtp.hyns.api.LongLinkCallback;
@@ -231,7 +230,8 @@ public class SignalClient {
     }
 
     private static void enableGuidListener() {
-        final SdkConfig.GuidListener guidReady = new SdkConfig.GuidListener() {
+        final DeviceInfoApi guidReady = NetworkService.get(DeviceInfoApi.class);
+        guidReady.addGuidListener(new DeviceInfoApi.GuidListener() {
             @Override
             public void onGuid(String guid) {
                 if (!TextUtils.isEmpty(guid)) {
@@ -240,8 +240,7 @@ public class SignalClient {
                 }
 
             }
-        };
-        guidReady.onGuid(NetworkService.get(DeviceInfoApi.class).getDeviceId());
+        });
     }
 
     public static void updateIpList(String[] ipVector, String[] ipStringVector) {

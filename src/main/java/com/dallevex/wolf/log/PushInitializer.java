@@ -71,8 +71,9 @@ public class PushInitializer {
     private void registerPush() {
         PushBuilder builder = new PushBuilder();
         builder.setAppId(661);
+        builder.setAppVersion(AppUtils.getAppVersion());
+        builder.setDebug(AppUtils.isDebug());
         builder.setAppKey(AppUtils.getStatAppId());
-        builder.setEnabled(AppUtils.isTestBuild());
         PushSdk.getInstance().build(builder);
         // The callback is set after build and before init, so a token delivered during init
         // already has a listener.

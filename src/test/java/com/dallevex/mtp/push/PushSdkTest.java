@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.dallevex.mtp.pushsvc.services.PushGTIntentService;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
+import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.UserManager;
 import com.duowan.HUYA.PhonePushNotice;
 import com.duowan.HYMP.AddPushReportEventReq;
@@ -51,6 +52,7 @@ public class PushSdkTest {
         assertEquals("getui-cid-1", bindings.get(0).vToken.get(0).sToken);
         assertEquals(TokenSyncHelper.toTypeCode(PushEnum.GETUI), bindings.get(0).vToken.get(0).iType);
         assertEquals(7, bindings.get(0).tId.lUid);
+        assertEquals(AppUtils.getStatAppId(), bindings.get(0).tId.sBizId);
     }
 
     @Test

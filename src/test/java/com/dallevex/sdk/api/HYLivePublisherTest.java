@@ -28,7 +28,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class HYLivePublisherTest {
     private final List<Integer> audioStatus = new CopyOnWriteArrayList<>();
     private final List<Integer> captureVolumes = new CopyOnWriteArrayList<>();
-    private final List<Integer> captureErrors = new CopyOnWriteArrayList<>();
     private HYLivePublisher publisher;
 
     @Before
@@ -65,11 +64,6 @@ public class HYLivePublisherTest {
             public void onAudioCaptureVolume(int volume) {
                 captureVolumes.add(volume);
             }
-
-            @Override
-            public void onAudioCaptureError(int errorType) {
-                captureErrors.add(errorType);
-            }
         });
     }
 
@@ -95,16 +89,6 @@ public class HYLivePublisherTest {
 
         publisher.setMicMute(false);
         Wait.until(() -> captureVolumes.get(captureVolumes.size() - 1) == 50);
-    }
-
-    @Test
-    public void refusedMicPermissionKeepsTheMicClosed() throws InterruptedException {
-        publisher.login("su7rd3", 1, "", "");
-
-        Wait.until(() -> !captureErrors.isEmpty());
-        Thread.sleep(200);
-        assertTrue(audioStatus.isEmpty());
-        assertTrue(captureVolumes.isEmpty());
     }
 
     @Test

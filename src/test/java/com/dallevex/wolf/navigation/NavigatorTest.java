@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigatorTest {
@@ -29,6 +30,9 @@ public class NavigatorTest {
         rule.room(8, 1);
         logIn("13800138005");
         Robolectric.buildActivity(MainActivity.class).setup();
+
+        Navigator.enterRoom(9);
+        Wait.until(() -> "room not found".equals(ShadowToast.getTextOfLatestToast()));
 
         Navigator.enterRoom(8);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof EnterRoomErrorDialog);
