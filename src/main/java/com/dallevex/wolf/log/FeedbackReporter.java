@@ -8,6 +8,7 @@ import com.dallevex.mtp.feedback.util.TaskManager;
 import com.dallevex.wolf.WolfApplication;
 import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.UserManager;
+import com.yy.sdk.crashreport.CrashReportUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,8 +17,8 @@ import java.util.Map;
  * Hands the app's feedback and automatic reports to the feedback module: each goes to the feedback
  * service with the user's and the device's details (AddFeedBackRequest); once it is taken, the
  * service is asked whether it wants logs (IsNeedUploadLogRequest), and the module zips and uploads
- * those it asks for. It is also the module's config: the signed-in user's uid and token and the
- * device id, read whenever a request is made.
+ * those it asks for. It is also the module's config: the signed-in user's uid, the device id and
+ * the crash reports' dump folder, read whenever a request is made.
  */
 public class FeedbackReporter implements FeedbackConfig {
     /**
@@ -64,13 +65,13 @@ public class FeedbackReporter implements FeedbackConfig {
     /**
      * The module sends userId as the app's id, and keeps its zips in the folder that appId names,
      * where it takes the files named channel…region as older logs (with the media SDK's logs of
-     * its hysdk folder).
+     * its hysdk folder); it attaches the crash dumps of the folder that token names.
      */
     @Override
     public UserInfo getUserInfo() {
         UserInfo info = new UserInfo();
         info.userId = AppUtils.getAppId();
-        info.token = UserManager.getUdbToken();
+        info.token = CrashReportUtils.getDumpDir();
         info.appId = String.valueOf(WolfApplication.getContext().getExternalFilesDir("log"));
         info.channel = AppUtils.getChannel();
         info.region = ".xlog";

@@ -2,26 +2,28 @@ package com.dallevex.wolf.flutter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.dallevex.hybrid.flutter.FlutterChannelTestSupport;
-import com.dallevex.mtp.data.exception.DataException;
-import com.dallevex.mtp.feedback.protocol.request.AddFeedBackRequest;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
-import com.dallevex.wolf.log.FeedbackReporter;
 import com.dallevex.wolf.ui.login.LoginActivityTest;
 import com.dallevex.wolf.utils.UserManager;
+import com.yy.sdk.crashreport.CrashReportUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -30,7 +32,8 @@ import gameserver.FeedbackState;
 
 /**
  * The user's feedback from the Flutter page reaches the feedback service (the server stand-in), and
- * so do the logs it asks for; a feedback the service refuses comes back to its sender as an error.
+ * so do the logs and crash dumps it asks for; an empty feedback, which the service refuses, ends in
+ * the app's log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -38,11 +41,12 @@ public class FeedbackTest {
     public final ServerRule rule = new ServerRule();
 
     @Test
-    public void aFeedbackFromTheFlutterPageReachesTheServiceWithTheUsersUidAndTheLogsItAsksFor() throws Exception {
+    public void aFeedbackFromTheFlutterPageReachesTheServiceWithTheUsersUidAndTheLogsAndDumpsItAsksFor() throws Exception {
         LoginActivityTest.logIn("13800000023");
         File mediaLog = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("log"), "hysdk/media.log");
         mediaLog.getParentFile().mkdirs();
         Files.write(mediaLog.toPath(), "publish ready".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(CrashReportUtils.getDumpDir(), "crash.dmp").toPath(), "signal 11".getBytes(StandardCharsets.UTF_8));
         WolfFlutterTest page = new WolfFlutterTest();
         page.openStoreTab();
 
@@ -60,31 +64,26 @@ public class FeedbackTest {
         assertEquals(String.valueOf(UserManager.getUserId()), sent.get().form.get("uid"));
         assertEquals("用户反馈", sent.get().form.get("title"));
         assertNotNull(sent.get().details.get("device"));
+        Map<String, String> files = new HashMap<>();
         ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(sent.get().logs));
         for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-            if (entry.getName().equals("media.log")) {
-                assertEquals("publish ready", new String(zip.readAllBytes(), StandardCharsets.UTF_8));
-                return;
-            }
+            files.put(entry.getName(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
         }
-        throw new AssertionError("the media log is not in the uploaded zip");
+        assertEquals("publish ready", files.get("media.log"));
+        assertEquals("signal 11", files.get("crash.dmp"));
     }
 
     @Test
-    public void aFeedbackTheServiceRefusesReachesItsSenderAsAnError() throws Exception {
-        AtomicReference<DataException> refused = new AtomicReference<>();
-        new AddFeedBackRequest(FeedbackReporter.CONFIG, null) {
-            @Override
-            public void onResponse(Object response, boolean fromCache) {
-            }
+    public void anEmptyFeedbackFromTheFlutterPageIsRefusedAndEndsInTheAppsLog() throws Exception {
+        LoginActivityTest.logIn("13800000024");
+        WolfFlutterTest page = new WolfFlutterTest();
+        page.openStoreTab();
 
-            @Override
-            public void onError(DataException e, boolean fromCache) {
-                refused.set(e);
-            }
-        }.execute();
-        Wait.until(() -> refused.get() != null);
+        new FlutterChannelTestSupport().call(page.engine, "HFLUserModule", "onFeedbackLog", "");
+        Wait.until(() -> !ShadowLog.getLogsForTag("feedback").isEmpty());
 
-        assertEquals("status code = 400", refused.get().getMessage());
+        assertEquals("feedback 用户反馈 not sent: com.dallevex.mtp.data.exception.DataNetworkException: status code = 400",
+                ShadowLog.getLogsForTag("feedback").get(0).msg);
+        assertTrue(rule.server.feedback.feedbacks.isEmpty());
     }
 }

@@ -64,7 +64,7 @@ public class LoginActivityTest {
     @Test
     public void smsLoginCountsDownRefusesWrongCodeThenOpensMainWhichCompletesTheProfile() throws Exception {
         Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
         ViewPrivacyDialogBinding privacy = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
         privacy.btnSure.performClick();
         assertTrue(PrefsHelper.getBooleanInFile("OTHER_PREF_NAME", "privacy_dialog"));
@@ -157,7 +157,7 @@ public class LoginActivityTest {
         Wait.until(() -> (oneClick[0] = startedActivity(OneClickLoginActivity.class)) != null);
 
         Activity activity = Robolectric.buildActivity(OneClickLoginActivity.class, oneClick[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
         ViewPrivacyDialogBinding privacy = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
         privacy.btnSure.performClick();
         ActivityOneClickLoginBinding view = Bindings.of(activity.getWindow());

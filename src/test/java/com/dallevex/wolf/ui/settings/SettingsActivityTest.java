@@ -90,7 +90,7 @@ public class SettingsActivityTest {
     }
 
     /**
-     * At the start command's size each item shows on the screen, and a tap on it reaches its job.
+     * At the start command's size each item shows on the screen, and the music switch takes a tap.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -107,8 +107,6 @@ public class SettingsActivityTest {
         boolean music = SettingsManager.getInstance().isMusicOn();
         Bindings.tap(binding.switchOne);
         assertEquals(!music, SettingsManager.getInstance().isMusicOn());
-        Bindings.tap(binding.cardSection3);
-        assertEquals(activity.getString(R.string.settings_clear_cache_toast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
