@@ -678,7 +678,8 @@ public class GameState {
     }
 
     /**
-     * A new room of the board asked for (twelve seats), with its host on the first seat.
+     * A new room of the board asked for (twelve seats), titled with the board's name and described
+     * with its description, with its host on the first seat.
      */
     public RoomInfo createRoom(long host, CreateRoomParam board) {
         RoomInfo room = new RoomInfo();
@@ -692,6 +693,8 @@ public class GameState {
         for (ShowBoardConfig config : boardConfigs.getOrDefault(board.boardGroupId, new ArrayList<>())) {
             room.runtimeBoardConfig = config.id == board.boardConfigId ? config : room.runtimeBoardConfig;
         }
+        room.roomBoardInfo.title = room.runtimeBoardConfig.name;
+        room.roomBoardInfo.boardInfo = room.runtimeBoardConfig.description;
         room.id = roomIds.incrementAndGet();
         room.roomNo = (int) (room.id % 100000);
         room.hostUdbId = host;

@@ -2,7 +2,9 @@
  * Stand-in for the game server's social calls (part of GameServer) that GameState leaves: the
  * friend requests listed and refused, following a user into its room, a room's share link, and
  * the private messages GameState keeps, read back by domi_im_ui's history, preview, offline, ack, recall and preview
- * removal; a recall or a removal is pushed to the other user.
+ * removal; a recall or a removal is pushed to the other user. Beside them it stands in for WeChat's
+ * sign-in token server (/sns/oauth2/access_token): a sign-in code gets a new access token and an
+ * openid made from the code (the same code, the same WeChat account); a request without one is refused.
  */
 package gameserver;
 
@@ -32,11 +34,16 @@ import com.dallevex.wolf.data.model.wolf.UIGetAddFriendMsgResponse;
 import com.dallevex.wolf.data.model.wolf.UIGetShareInfoResponse;
 import com.dallevex.wolf.data.model.wolf.UIRefusedRelationRequest;
 import com.dallevex.wolf.data.model.wolf.UserId;
+import com.google.gson.Gson;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class SocialState {
@@ -102,6 +109,28 @@ public class SocialState {
             if (room.roomBoardInfo != null) {
                 response.data.title = room.roomBoardInfo.title;
                 response.data.content = room.roomBoardInfo.boardInfo;
+            }
+        });
+        server.handleHttp("/sns/oauth2/access_token", exchange -> {
+            String code = null;
+            for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
+                code = pair.startsWith("code=") && pair.length() > 5 ? pair.substring(5) : code;
+            }
+            Map<String, Object> token = new HashMap<>();
+            if (code == null) {
+                token.put("errcode", 40029);
+                token.put("errmsg", "invalid code");
+            } else {
+                token.put("access_token", UUID.randomUUID().toString());
+                token.put("expires_in", 7200);
+                token.put("refresh_token", UUID.randomUUID().toString());
+                token.put("openid", "wx-" + code);
+                token.put("scope", "snsapi_userinfo");
+            }
+            byte[] body = new Gson().toJson(token).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
             }
         });
         server.handle("domi_im_ui", "getHistoryPrivateMsg", call -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -18,15 +19,25 @@ import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
+import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
+import com.dallevex.wolf.databinding.ActivityBindMobileBinding;
 import com.dallevex.wolf.databinding.ActivityLoginBinding;
 import com.dallevex.wolf.manager.ShareHelper;
+import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.ui.login.BindMobileActivity;
 import com.dallevex.wolf.ui.login.LoginActivity;
+import com.dallevex.wolf.ui.login.LoginActivityTest;
 import com.dallevex.wolf.ui.share.BaseShareListener;
 import com.dallevex.wolf.utils.UserManager;
+import com.dallevex.wolf.wxapi.WXEntryActivity;
+import com.hysdkproxy.LoginProxy;
 import com.sina.weibo.sdk.share.ShareTransActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
@@ -50,12 +61,14 @@ import java.util.Map;
  * login tells the user which app to install. With QQ and WeChat installed (in Robolectric's package
  * manager) a login or share reaches the client's side: the WeChat SDK starts WeChat's activity with the
  * request, and the QQ SDK (a stand-in that answers as if QQ itself were missing) answers its error, which
- * QqPlatform reports as RUNTIME_ERROE after the share was sent. A Weibo share needs no client: without
- * it the Weibo SDK starts its own share screen.
+ * QqPlatform reports as RUNTIME_ERROE after the share was sent. WeChat's answer to a login, a code at
+ * WXEntryActivity, is exchanged at WeChat's token server (in the server stand-in) for the account that
+ * signs in. A Weibo share needs no client: without it the Weibo SDK starts its own share screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialNotInstalledTest {
     private static final String WECHAT = "com.tencent.mm";
+    private static final String PHONE = "13800138012";
     @Rule
     public final ServerRule rule = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +97,7 @@ public class SocialNotInstalledTest {
     }
 
     @Test
-    public void loginTellsWhichAppToInstallOrReachesTheClientApp() throws Exception {
+    public void loginTellsWhichAppToInstallOrReachesTheClientAppWhoseAnswerSignsIn() throws Exception {
         ActivityLoginBinding binding = Bindings.of(activity.getWindow());
         binding.agreementCheckBox.performClick();
         binding.qqLoginIcon.performClick();
@@ -94,23 +107,73 @@ public class SocialNotInstalledTest {
         binding.qqLoginIcon.performClick();
         Wait.until(() -> OnLoginListener.LoginErrorType.NORMAL_ERROE.getMessage().equals(ShadowToast.getTextOfLatestToast()));
         binding.weChatLoginIcon.performClick();
+        Intent request = weChatRequest();
+        assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", request.getComponent().getClassName());
+        assertEquals(ConstantsAPI.COMMAND_SENDAUTH, request.getIntExtra("_wxapi_command_type", 0));
+        assertEquals("weixin://sendreq?appid=" + activity.getString(R.string.config_wechat_appid), request.getStringExtra("_mmessage_content"));
+
+        // WeChat answers with a code of an account bound to nobody: the bind screen, whose phone
+        // login binds it; the same account's next sign-in is that phone's user.
+        answerWeChat(request);
+        Intent[] bind = new Intent[1];
+        Wait.until(() -> (bind[0] = LoginActivityTest.startedActivity(BindMobileActivity.class)) != null);
+        ActivityBindMobileBinding bindView = Bindings.of(Robolectric.buildActivity(BindMobileActivity.class, bind[0]).setup().get().getWindow());
+        bindView.mobileInput.setText(PHONE);
+        bindView.getCodeButton.performClick();
+        Wait.until(() -> !bindView.getCodeButton.isEnabled());
+        bindView.codeInput.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
+        bindView.confirmButton.performClick();
+        Wait.until(() -> LoginActivityTest.startedActivity(MainActivity.class) != null);
+        long phoneUser = UserManager.getUserId();
+
+        UserManager.performLogout();
+        binding.weChatLoginIcon.performClick();
+        answerWeChat(weChatRequest());
+        Wait.until(() -> LoginActivityTest.startedActivity(MainActivity.class) != null);
+        assertEquals(phoneUser, UserManager.getUserId());
+    }
+
+    /** The request that the app sends WeChat next. */
+    private static Intent weChatRequest() throws InterruptedException {
         Intent request;
         do {
             request = Wait.nextActivity();
         } while (request.getComponent() == null || !WECHAT.equals(request.getComponent().getPackageName()));
-        assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", request.getComponent().getClassName());
-        assertEquals(ConstantsAPI.COMMAND_SENDAUTH, request.getIntExtra("_wxapi_command_type", 0));
-        assertEquals("weixin://sendreq?appid=" + activity.getString(R.string.config_wechat_appid), request.getStringExtra("_mmessage_content"));
+        return request;
+    }
+
+    /** WeChat's answer to a sign-in request, with the same code each time, at the app's WXEntryActivity. */
+    private void answerWeChat(Intent request) throws InterruptedException {
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "wechat-code";
+        answer.state = new SendAuth.Req(request.getExtras()).state;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "auth";
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        Intent intent;
+        do {
+            intent = Wait.nextActivity();
+        } while (!new ComponentName(app, WXEntryActivity.class).equals(intent.getComponent()));
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
     }
 
     @Test
     public void aRoomShareReachesTheClientApp() throws Exception {
         installClients();
-        RoomInfo room = rule.room(1001, 0);
-        room.roomBoardInfo.title = "Seer, witch, hunter";
-        room.roomBoardInfo.boardInfo = "Twelve players";
+        rule.boardGroup(1, 11);
+        ShowBoardConfig board = rule.server.state.boardConfigs.get(1L).get(0);
+        board.name = "Seer, witch, hunter";
+        board.description = "Twelve players";
         UserManager.setUserId(7);
         UserManager.saveUserId();
+        RoomInfo[] room = new RoomInfo[1];
+        RoomService.getInstance().createRoom2(1, 11).subscribe(response -> room[0] = response.getData());
+        Wait.until(() -> room[0] != null);
         List<String> answers = Collections.synchronizedList(new ArrayList<>());
         BaseShareListener listener = new BaseShareListener() {
             @Override
@@ -130,7 +193,7 @@ public class SocialNotInstalledTest {
         };
         for (ShareParams.Type type : new ShareParams.Type[]{ShareParams.Type.QQ, ShareParams.Type.QZone,
                 ShareParams.Type.Circle, ShareParams.Type.SinaWeibo}) {
-            ShareHelper.shareRoomFromServer(room.id, type, listener);
+            ShareHelper.shareRoomFromServer(room[0].id, type, listener);
         }
         Wait.until(() -> answers.size() == 6);
         Collections.sort(answers);
@@ -143,7 +206,7 @@ public class SocialNotInstalledTest {
         }
         Intent moments = requests.get("com.tencent.mm.plugin.base.stub.WXEntryActivity");
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
-        assertEquals(rule.server.serverUrl() + "/room/1001", moments.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertEquals(rule.server.serverUrl() + "/room/" + room[0].id, moments.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertEquals("Seer, witch, hunter", moments.getStringExtra("_wxobject_title"));
         assertEquals("Twelve players", moments.getStringExtra("_wxobject_description"));
         assertTrue(requests.containsKey(ShareTransActivity.class.getName()));

@@ -143,9 +143,7 @@ public class ImageDownloader {
             }
             try {
                 URL r_url = new URL(url);
-                // The cast needs an https URL; an http URL throws ClassCastException, which is
-                // reported as a failure.
-                HttpsURLConnection connection = (HttpsURLConnection) r_url.openConnection();
+                HttpURLConnection connection = (HttpURLConnection) r_url.openConnection();
                 connection.setAllowUserInteraction(false);
                 connection.setInstanceFollowRedirects(true);
                 connection.setRequestMethod("GET");

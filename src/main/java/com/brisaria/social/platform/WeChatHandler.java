@@ -21,6 +21,7 @@ import com.brisaria.social.SocialSdk;
 import com.brisaria.social.login.listener.OnLoginListener;
 import com.brisaria.social.share.ShareParams;
 import com.brisaria.social.share.listener.OnShareListener;
+import com.dallevex.mtp.hyns.SdkConfig;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -507,7 +508,7 @@ public class WeChatHandler implements ActivityResultListener {
                         }
                         instance = null;
                     }
-                },String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", ShareConfig.wxAppId,  ShareConfig.wxAppSecret,authResp.code),1);
+                },SdkConfig.resolveUrl(String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", ShareConfig.wxAppId,  ShareConfig.wxAppSecret,authResp.code)),1);
             } else if(authResp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 logDebug("wx user refuse");
                 if(instance != null && instance.loginListener != null) {
