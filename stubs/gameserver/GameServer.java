@@ -160,6 +160,13 @@ public class GameServer {
         } catch (IOException ignored) {
             // closed already
         }
+        dropLinks();
+    }
+
+    /**
+     * Closes every long link, as a server that drops them: the app connects again.
+     */
+    public void dropLinks() {
         for (Link link : links) {
             link.close();
         }

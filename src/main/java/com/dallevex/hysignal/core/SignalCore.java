@@ -13,11 +13,14 @@ import com.dallevex.mtp.hyns.SdkConfig;
 import com.dallevex.mtp.hyns.api.LinkConfig;
 import com.dallevex.mtp.hyns.api.NSLongLinkApi;
 import com.dallevex.mtp.hyns.api.SignalRequest;
+import com.dallevex.mtp.hyns.impl.GroupApiImpl;
 import com.dallevex.mtp.hyns.impl.LinkInfo;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -27,9 +30,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The long link: one connection to the address of the "hyns.link" setting, opened while the
- * switch is on and opened again 3 s after it is lost. Requests wait for the response with their
- * id; pushes and state changes go to every callback set, and a callback set later is told the
- * state at once.
+ * switch is on and opened again 3 s after it is lost; on every connect it binds the user and
+ * registers the groups joined and not left. Requests wait for the response with their id; pushes
+ * and state changes go to every callback set, and a callback set later is told the state at once.
  */
 public class SignalCore implements ConnectionFactory, LongLinkController, TimeProvider, Connection.Listener {
     public static final int STATE_UNKNOWN = -1;
@@ -45,6 +48,8 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
     private final Object stateLock = new Object();
     private final Map<Integer, Call> pending = new ConcurrentHashMap<>();
     private final AtomicInteger requestIds = new AtomicInteger();
+    /** The groups joined and not left, which a new connection registers again. */
+    private final Set<String> groups = ConcurrentHashMap.newKeySet();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "hysignal-timer");
         thread.setDaemon(true);
@@ -93,6 +98,9 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
         setState(STATE_CONNECTED);
         if (uid > 0) {
             bindUser(uid);
+        }
+        if (!groups.isEmpty()) {
+            new GroupApiImpl().joinGroup(new ArrayList<>(groups), null);
         }
     }
 
@@ -158,6 +166,13 @@ public class SignalCore implements ConnectionFactory, LongLinkController, TimePr
         bind.iType = SignalMessage.BIND;
         bind.lUid = uid;
         send(bind);
+    }
+
+    /**
+     * The groups joined and not left (GroupApiImpl keeps it).
+     */
+    public Set<String> getGroups() {
+        return groups;
     }
 
     public Call newCall(SignalRequest request) {

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The guid of this install, learnt by the link when it first connects: the one kept in the
- * preferences, else a new one, kept there. Until then it is empty.
+ * The guid of this install, learnt at its first read or when the link first connects: the one kept
+ * in the preferences, else a new one, kept there.
  */
 public class DeviceInfo implements DeviceInfoApi {
     private static final DeviceInfo INSTANCE = new DeviceInfo();
@@ -23,8 +23,9 @@ public class DeviceInfo implements DeviceInfoApi {
         return INSTANCE;
     }
 
-    public synchronized String getGuid() {
-        return guid == null ? "" : guid;
+    public String getGuid() {
+        learnGuid();
+        return guid;
     }
 
     @Override

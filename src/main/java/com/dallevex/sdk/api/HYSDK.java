@@ -147,6 +147,7 @@ public class HYSDK {
         // The handler is registered only after a successful init, so a failed init never delivers
         // callbacks.
         HYMedia.getInstance().addMsgHandler(mMsgHandler);
+        SignalClient.init(signalClientInfo.envType == HYConstant.RunEnvType.domesticDebug, false, true);
         return true;
     }
 
@@ -165,6 +166,7 @@ public class HYSDK {
         // Calling init twice registers the same handler again, so removeMsgHandler in unInit has
         // to match every add.
         HYMedia.getInstance().addMsgHandler(mMsgHandler);
+        SignalClient.init(signalClientInfo.envType == HYConstant.RunEnvType.domesticDebug, false, true);
         return true;
     }
 

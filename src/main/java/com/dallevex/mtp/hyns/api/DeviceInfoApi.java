@@ -7,7 +7,7 @@ public interface DeviceInfoApi {
     String getDeviceId();
 
     /**
-     * Tells the listener the guid once the link has learnt it, at once if it already has.
+     * Tells the listener the guid once it is learnt, at once if it already is.
      */
     void addGuidListener(GuidListener listener);
 

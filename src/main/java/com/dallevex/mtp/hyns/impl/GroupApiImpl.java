@@ -13,7 +13,8 @@ import com.dallevex.mtp.hyns.api.group.LeaveCallback;
 import java.util.ArrayList;
 
 /**
- * Sends the group list to the server over the long link; the answer's status is the result.
+ * Sends the group list to the server over the long link; the answer's status is the result. The
+ * link keeps the groups joined and not left, to register them again when it connects again.
  */
 public class GroupApiImpl implements NSGroupApi {
     static final String REGISTER_CGI = "/cmdid/WSRegisterGroupReq";
@@ -21,6 +22,7 @@ public class GroupApiImpl implements NSGroupApi {
 
     @Override
     public void joinGroup(ArrayList<String> groups, final JoinCallback callback) {
+        SignalCore.getInstance().getGroups().addAll(groups);
         send(REGISTER_CGI, groups, response -> {
             if (callback == null) {
                 return;
@@ -35,6 +37,7 @@ public class GroupApiImpl implements NSGroupApi {
 
     @Override
     public void leaveGroup(ArrayList<String> groups, final LeaveCallback callback) {
+        SignalCore.getInstance().getGroups().removeAll(groups);
         send(UNREGISTER_CGI, groups, response -> {
             if (callback == null) {
                 return;

@@ -5,47 +5,32 @@ import static org.junit.Assert.assertTrue;
 
 import com.dallevex.mtp.hyns.NetworkService;
 import com.dallevex.mtp.hyns.api.DeviceInfoApi;
-import com.dallevex.sdk.live.SignalClient;
+import com.dallevex.wolf.MediaEngine;
 import com.dallevex.wolf.Wait;
+import com.dallevex.wolf.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import gameserver.GameServer;
 
 /**
- * The media SDK, started before the long link comes up, gets the guid the link learns then. Without
+ * The media SDK, started with the app before the long link comes up, hands the engine the guid the
+ * link uses, which the Flutter pages' common params, read before the link is up, carry too. Without
  * the long link the room is muted, and neither the mic nor the speaker can be opened.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LongLinkMicTest.MediaEngine.class)
 public class LongLinkMicTest {
-
-    /** The media engine's native side, which the signal client hands the guid to. */
-    @Implements(SignalClient.class)
-    public static class MediaEngine {
-        static final List<String> guids = new CopyOnWriteArrayList<>();
-
-        @Implementation
-        protected static void nativeOnDidGetGuid(String guid) {
-            guids.add(guid);
-        }
-    }
 
     @Test
     public void losingTheLongLinkMutesTheRoom() throws Exception {
-        SignalClient.init(false, false, true);
+        Object pagesGuid = AppUtils.getCommonParams().get("guID");
         GameServer server = GameServer.start().pointSdkAtThis();
         MicManagerTest.enterRoom();
         Wait.until(() -> !MediaEngine.guids.isEmpty());
         assertEquals(NetworkService.get(DeviceInfoApi.class).getDeviceId(), MediaEngine.guids.get(0));
+        assertEquals(MediaEngine.guids.get(0), pagesGuid);
 
         MicManagerTest.openMic();
         MicManager.getInstance().setSpeakerMuted(false);
