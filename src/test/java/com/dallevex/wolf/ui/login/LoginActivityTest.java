@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
 
 import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -141,9 +143,11 @@ public class LoginActivityTest {
 
     /**
      * On a device with a China Mobile SIM that knows its number, the launcher opens the one-click
-     * screen with the number masked, and one tap signs that phone's user in and opens home.
+     * screen with the number masked (at the start command's size, its link under the button opens
+     * the SMS login for another phone), and one tap signs that phone's user in and opens home.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void oneClickFromTheLauncherSignsInTheSimsPhone() throws Exception {
         // Nobody is signed in on this device, before or after (the tests of the class share the user).
         UserManager.performLogout();
@@ -162,6 +166,9 @@ public class LoginActivityTest {
         privacy.btnSure.performClick();
         ActivityOneClickLoginBinding view = Bindings.of(activity.getWindow());
         assertEquals("139****5678", view.statusText.getText().toString());
+        ViewGroup column = (ViewGroup) view.loginButton.getParent();
+        Bindings.tap(column.getChildAt(column.indexOfChild(view.loginButton) + 1));
+        Wait.until(() -> startedActivity(LoginActivity.class) != null);
         view.loginButton.performClick();
         Wait.until(() -> startedActivity(MainActivity.class) != null);
         assertTrue(UserManager.isLoggedIn());

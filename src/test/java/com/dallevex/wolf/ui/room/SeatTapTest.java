@@ -1,14 +1,24 @@
 package com.dallevex.wolf.ui.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.Wait;
+import com.dallevex.wolf.bus.connection.MicManager;
+import com.dallevex.wolf.databinding.ViewRoomBarrageControlBinding;
+import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.game.GameManager;
+import com.dallevex.wolf.ui.widget.BarrageControlView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +51,8 @@ public class SeatTapTest extends RoomScreen {
 
     /**
      * A twelve-player room at the start command's size: the last seat of the right column shows,
-     * and a tap on it opens its player's dialog.
+     * and a tap on it opens its player's dialog; holding the talk button opens the mic, the chat
+     * button beside the barrage toggle opens the chat input, and the toggle switches barrage.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,5 +63,22 @@ public class SeatTapTest extends RoomScreen {
         Bindings.tap(column(12).findViewHolderForAdapterPosition(5).itemView);
         Dialog player = ShadowDialog.getLatestDialog();
         assertEquals("twelfth", ((TextView) player.findViewById(R.id.tv_nick_name)).getText().toString());
+
+        View talk = DataBindingUtil.<ViewRoomBottomBinding>getBinding(binding().roomBottomView.getChildAt(0)).giftTextView;
+        int[] at = new int[2];
+        talk.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        talk.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                at[0] + talk.getWidth() / 2f, at[1] + talk.getHeight() / 2f, 0));
+        assertFalse(MicManager.getInstance().isMicMuted());
+        talk.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP,
+                at[0] + talk.getWidth() / 2f, at[1] + talk.getHeight() / 2f, 0));
+
+        ViewRoomBarrageControlBinding barrage = DataBindingUtil.getBinding(
+                views(activity.getWindow().getDecorView(), BarrageControlView.class).get(0).getChildAt(0));
+        Bindings.tap(barrage.chairmanButton);
+        assertEquals(true, activity.getRoomViewModel().chatOpen.getValue());
+        Bindings.tap(barrage.barrageButton);
+        assertEquals(false, activity.getRoomViewModel().barrageEnabled.get());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,11 +92,12 @@ public class SettingsActivityTest {
     }
 
     /**
-     * At the start command's size each item shows on the screen, and a tap on it reaches its job.
+     * At the start command's size each item shows on the screen, and a tap on it reaches its job;
+     * the last item opens the Huya app's sign-in.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void itsItemsShowAndTakeTaps() {
+    public void itsItemsShowAndTakeTaps() throws Exception {
         View screen = activity.getWindow().getDecorView();
         for (View item : new View[]{binding.cardSection2, binding.cardSection6, binding.switchOne, binding.cardSection7,
                 binding.switchTwo, binding.cardSection3, binding.labelText, binding.cardSection4, binding.cardSection1}) {
@@ -109,6 +112,15 @@ public class SettingsActivityTest {
         assertEquals(!music, SettingsManager.getInstance().isMusicOn());
         Bindings.tap(binding.cardSection3);
         assertEquals(activity.getString(R.string.settings_clear_cache_toast), ShadowToast.getTextOfLatestToast());
+        PackageInfo huya = new PackageInfo();
+        huya.packageName = "com.duowan.kiwi";
+        shadowOf(app.getPackageManager()).installPackage(huya);
+        ViewGroup items = (ViewGroup) binding.cardSection3.getParent();
+        Bindings.tap(items.getChildAt(items.getChildCount() - 1));
+        Wait.until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            return next != null && huya.packageName.equals(next.intent.getPackage());
+        });
     }
 
     @Test
