@@ -126,14 +126,7 @@ public class LoginActivityTest {
         Wait.until(() -> (bind[0] = startedActivity(BindMobileActivity.class)) != null);
         assertFalse(activity.isFinishing());
 
-        ActivityBindMobileBinding bindView = Bindings.of(Robolectric.buildActivity(BindMobileActivity.class, bind[0]).setup().get().getWindow());
-        bindView.mobileInput.setText(PHONE);
-        bindView.getCodeButton.performClick();
-        Wait.until(() -> !bindView.getCodeButton.isEnabled());
-        bindView.codeInput.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + PHONE));
-        bindView.confirmButton.performClick();
-        Wait.until(() -> startedActivity(MainActivity.class) != null);
-        long phoneUser = UserManager.getUserId();
+        long phoneUser = bindPhone(bind[0], PHONE);
 
         UserManager.performLogout();
         shadowOf(activity).callOnActivityResult(100, 1, authorised);
@@ -201,6 +194,21 @@ public class LoginActivityTest {
     /**
      * The intent of an activity of this type that the app started since the last look, or null.
      */
+    /**
+     * Binds the pending partner account on the bind screen that the intent opens, with the given
+     * phone and its SMS code; home opens, and the phone's user id is returned.
+     */
+    public static long bindPhone(Intent bind, String phone) throws InterruptedException {
+        ActivityBindMobileBinding bindView = Bindings.of(Robolectric.buildActivity(BindMobileActivity.class, bind).setup().get().getWindow());
+        bindView.mobileInput.setText(phone);
+        bindView.getCodeButton.performClick();
+        Wait.until(() -> !bindView.getCodeButton.isEnabled());
+        bindView.codeInput.setText(LoginProxy.getInstance().getIssuedSmsCode("086" + phone));
+        bindView.confirmButton.performClick();
+        Wait.until(() -> startedActivity(MainActivity.class) != null);
+        return UserManager.getUserId();
+    }
+
     public static Intent startedActivity(Class<?> type) {
         Intent found = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
