@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import com.sina.weibo.sdk.share.ShareTransActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -138,10 +140,16 @@ public class SocialNotInstalledTest {
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.code = "wechat-code";
         answer.state = new SendAuth.Req(request.getExtras()).state;
+        answerWeChat(answer, WXEntryActivity.class, "auth");
+    }
+
+    /** WeChat's answer, sent through the channel its SDK reads to the app's entry activity, which then runs. */
+    public static void answerWeChat(BaseResp answer, Class<? extends Activity> entry, String content) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "auth";
+        args.targetClassName = entry.getName();
+        args.content = content;
         args.bundle = new Bundle();
         answer.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
@@ -149,8 +157,8 @@ public class SocialNotInstalledTest {
         Intent intent;
         do {
             intent = Wait.nextActivity();
-        } while (!new ComponentName(app, WXEntryActivity.class).equals(intent.getComponent()));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        } while (!new ComponentName(app, entry).equals(intent.getComponent()));
+        Robolectric.buildActivity(entry, intent).setup();
     }
 
     @Test

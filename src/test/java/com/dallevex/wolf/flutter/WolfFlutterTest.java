@@ -12,12 +12,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.brisaria.social.SocialNotInstalledTest;
 import com.dallevex.hybrid.flutter.FlutterChannelTestSupport;
 import com.dallevex.hybrid.flutter.engine.HYFlutterEngine;
 import com.dallevex.hybrid.flutter.engine.HYFlutterEngineManager;
@@ -37,7 +37,6 @@ import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wolf.wxapi.WXPayEntryActivity;
 import com.duowan.jce.wup.UniPacket;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -229,19 +228,7 @@ public class WolfFlutterTest {
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         cancelled.errStr = "cancelled";
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = app.getPackageName();
-        answer.targetClassName = WXPayEntryActivity.class.getName();
-        answer.content = "pay";
-        answer.bundle = new Bundle();
-        cancelled.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(app, answer);
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (!new ComponentName(app, WXPayEntryActivity.class).equals(intent.getComponent()));
-        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
+        SocialNotInstalledTest.answerWeChat(cancelled, WXPayEntryActivity.class, "pay");
 
         assertEquals(Arrays.asList(reply(0, PayTask.NOT_PAID)), answers);
         assertEquals("wechat pay result: cancelled", ShadowLog.getLogsForTag("pay").get(0).msg);
