@@ -2,7 +2,10 @@ package com.dallevex.wolf.game;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.dallevex.wolf.Wait;
+import com.dallevex.wolf.databinding.ViewRoomBottomBinding;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
@@ -24,6 +27,8 @@ public class PhaseTimerTest extends RoomScreen {
         clock.advanceTimeBy(GameManager.getInstance().getDuration() - 1, TimeUnit.SECONDS);
         idle();
         assertEquals(0, server.state.gameActions.size());
+        ViewRoomBottomBinding bottom = DataBindingUtil.getBinding(binding().roomBottomView.getChildAt(0));
+        assertEquals("身份分配 1s", bottom.secondTextView.getText().toString());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         Wait.until(() -> !server.state.gameActions.isEmpty());
 
