@@ -982,6 +982,7 @@ public class GameMessageHandler implements LongLinkCallback {
         LongLinkRegistrar.unregister(this);
         if (messageLive != null) {
             messageLive.setValue(null);
+            RoleRegistry.getInstance().getRoleListLiveData().setValue(null);
         }
     }
 

@@ -14,6 +14,7 @@ import com.dallevex.wolf.databinding.ActivityRoomBinding;
 import com.dallevex.wolf.entity.GameMessage;
 import com.dallevex.wolf.entity.Response;
 import com.dallevex.wolf.game.GameManager;
+import com.dallevex.wolf.game.RoleRegistry;
 import com.dallevex.wolf.game.notice.RoomGameMessageHandler;
 import com.dallevex.wolf.longlink.GameMessageHandler;
 import com.dallevex.wolf.manager.GameGroupManager;
@@ -61,6 +62,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
         }
 
         GameMessageHandler.getInstance().getMessageLive().observe(this, this::onGameMessage);
+        RoleRegistry.getInstance().getRoleListLiveData().observe(this, roles -> { if (roles != null) DialogManager.showChooseRole(roles); });
         RoomBarrageManager.getInstance().getBarrageLiveData().observe(this, this::onBarrage);
         getViewModel().getRoomMessage().observe(this, getView().roomNoticeView::addRoomMessage);
         // 出局后离开：先告知游戏，再退出房间
