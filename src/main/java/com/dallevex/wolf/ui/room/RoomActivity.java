@@ -12,6 +12,7 @@ import com.dallevex.wolf.data.model.wolf.RoomBarrageNotice;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.databinding.ActivityRoomBinding;
 import com.dallevex.wolf.entity.GameMessage;
+import com.dallevex.wolf.entity.Role;
 import com.dallevex.wolf.entity.Response;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.RoleRegistry;
@@ -23,6 +24,8 @@ import com.dallevex.wolf.ui.base.BaseActivity;
 import com.dallevex.wolf.utils.ToastUtils;
 import com.dallevex.wolf.utils.dialog.DialogManager;
 import com.dallevex.wolf.utils.dialog.QuitRoomDialog;
+
+import java.util.List;
 
 /**
  * 房间页：座位、公告、底栏和弹幕挂在 RoomViewModel 上，服务端推送的游戏消息交给
@@ -62,7 +65,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
         }
 
         GameMessageHandler.getInstance().getMessageLive().observe(this, this::onGameMessage);
-        RoleRegistry.getInstance().getRoleListLiveData().observe(this, roles -> { if (roles != null) DialogManager.showChooseRole(roles); });
+        RoleRegistry.getInstance().getRoleListLiveData().observe(this, this::onContestRoles);
         RoomBarrageManager.getInstance().getBarrageLiveData().observe(this, this::onBarrage);
         getViewModel().getRoomMessage().observe(this, getView().roomNoticeView::addRoomMessage);
         // 出局后离开：先告知游戏，再退出房间
@@ -85,6 +88,15 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
             getView().gameDayView.setDay(message.getRound(), GameManager.getInstance().isNightPhase() ? 0 : 1);
         }
         RoomGameMessageHandler.getInstance().onGameMessage(this, message);
+    }
+
+    /**
+     * Leaving the room clears the offered roles (null): nothing to choose then.
+     */
+    private void onContestRoles(List<Role> roles) {
+        if (roles != null) {
+            DialogManager.showChooseRole(roles);
+        }
     }
 
     private void onBarrage(RoomBarrageNotice notice) {
