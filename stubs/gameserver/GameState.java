@@ -10,7 +10,8 @@
  * which a test answers with the pushes of the next phase (room settings, ready, kick and game action calls);
  * the global settings that the operators set (each code the app asks for, empty when unset), the
  * state of each room's game as a test sets it (answered to a player who opens the room again) and the
- * props in each user's pack, of which an add-time or escape action uses up the one it names.
+ * props in each user's pack, of which an add-time or escape action uses up the one it names; a role
+ * grab gets the role for the first player of the room's game who grabs it, and fails for a later one.
  * Each user's coin balances (coinBalances; a coin consumption and each balance push sent, uri 12002,
  * change them), the new-gift pack offered to a user who has not received it, and each room's audience
  * (an entry as a watcher is answered with the spectator's user type).
@@ -151,6 +152,11 @@ public class GameState {
     public static final int EXTEND_SPEECH = 130;
     public static final int USER_ESCAPE = 170;
     /**
+     * The game action codes of the start of a game and of a role grab.
+     */
+    public static final int START_GAME = 105;
+    public static final int GRAB_ROLE = 110;
+    /**
      * The login code of an accepted login that needs nothing more.
      */
     public static final int LOGIN_OK = 200;
@@ -209,6 +215,10 @@ public class GameState {
      * The game under way in each room, by room number.
      */
     public final Map<Long, UserGameInfo> games = new ConcurrentHashMap<>();
+    /**
+     * The roles taken in each room's game, by room number: each role's player, the first who grabbed it.
+     */
+    public final Map<Long, Map<Integer, Long>> roles = new ConcurrentHashMap<>();
     /**
      * The uri of a balance push, and the account types of the diamonds, gold and silver coins.
      */
@@ -418,6 +428,11 @@ public class GameState {
             UIGameActionRequest request = call.request();
             gameActions.add(request.data);
             usePropCard(call, uid(request.userId), request.data);
+            if (request.data.code == START_GAME) {
+                roles.remove(request.data.roomId);
+            } else if (request.data.code == GRAB_ROLE) {
+                call.<UIGameActionResponse>response().data = "{\"success\":" + grab(uid(request.userId), request.data) + "}";
+            }
         });
         server.handle("wolf_ui", "getRoomSetting", call -> {
             long roomId = call.<UIGetRoomSettingRequest>request().data.roomId;
@@ -667,6 +682,15 @@ public class GameState {
             response.result = NO_PROP;
             response.msg = "no escape card";
         }
+    }
+
+    /**
+     * Whether the user gets the role that a grab (110) names: the first player to grab it in the room's
+     * game does, a later one does not (a start of the room's game, 105, frees its roles).
+     */
+    public boolean grab(long uid, GameAction action) {
+        int role = JsonParser.parseString(action.data).getAsJsonObject().get("roleId").getAsInt();
+        return roles.computeIfAbsent(action.roomId, room -> new ConcurrentHashMap<>()).putIfAbsent(role, uid) == null;
     }
 
     /**

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.Wait;
-import com.dallevex.wolf.data.model.wolf.UIGameActionRequest;
-import com.dallevex.wolf.data.model.wolf.UIGameActionResponse;
+import com.dallevex.wolf.data.model.wolf.GameAction;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 import com.dallevex.wolf.ui.widget.RoleCardView;
@@ -26,13 +25,10 @@ import java.util.List;
 
 public class RoleGrabTest extends RoomScreen {
     @Test
-    public void aPlayerGrabsOneOfTheThreeRolesOnOfferAndItsCardSaysSo() throws Exception {
-        // The game's server answers a grab with the outcome in the action's data.
-        server.handle("wolf_ui", "gameAction", call -> {
-            server.state.gameActions.add(call.<UIGameActionRequest>request().data);
-            call.<UIGameActionResponse>response().data = "{\"success\":true}";
-        });
+    public void aPlayerGrabsAFreeRoleOnOfferButNotOneAnotherPlayerTook() throws Exception {
         enter(8);
+        // The host grabbed the wolf first.
+        server.state.grab(8, new GameAction(GameStage.IDENTITY_CONTEST.getCode(), room.roomNo, 0, 1, 100, "{\"roleId\":150}"));
         push(1010, 100, 1, "{\"roles\":[{\"roleCode\":105,\"cost\":10},{\"roleCode\":110,\"cost\":10},{\"roleCode\":150,\"cost\":20}]}");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -45,11 +41,14 @@ public class RoleGrabTest extends RoomScreen {
         // A card takes answers 300 ms after it shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
-        TextView grab = views(cards.get(1), TextView.class).get(0);
-        grab.performClick();
-        Wait.until(() -> shadowOf(grab.getBackground()).getCreatedFromResId() == R.drawable.ic_role_choose_success);
+        TextView wolf = views(cards.get(2), TextView.class).get(0);
+        wolf.performClick();
+        Wait.until(() -> shadowOf(wolf.getBackground()).getCreatedFromResId() == R.drawable.ic_role_choose_failed);
+        TextView witch = views(cards.get(1), TextView.class).get(0);
+        witch.performClick();
+        Wait.until(() -> shadowOf(witch.getBackground()).getCreatedFromResId() == R.drawable.ic_role_choose_success);
 
-        assertEquals(GameStage.IDENTITY_CONTEST.getCode(), server.state.gameActions.get(0).code);
-        assertTrue(server.state.gameActions.get(0).data, server.state.gameActions.get(0).data.contains("\"roleId\":110"));
+        assertEquals(GameStage.IDENTITY_CONTEST.getCode(), server.state.gameActions.get(1).code);
+        assertTrue(server.state.gameActions.get(1).data, server.state.gameActions.get(1).data.contains("\"roleId\":110"));
     }
 }
