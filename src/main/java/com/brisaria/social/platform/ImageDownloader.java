@@ -133,8 +133,12 @@ public class ImageDownloader {
                 try {
                     byte[] bytes = downloadBytes(url);
                     // downloadBytes can return null on a non-success status, and that null is
-                    // reported through onSuccess.
-                    callback.onSuccess(bytes);
+                    // reported through onFailure.
+                    if (bytes == null) {
+                        callback.onFailure("download bytes failed");
+                    } else {
+                        callback.onSuccess(bytes);
+                    }
                 } catch (Exception e) {
                     callback.onFailure(e.getMessage());
                     AppRuntime.logger.error(TAG, e.getMessage());
