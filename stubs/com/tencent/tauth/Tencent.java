@@ -37,6 +37,23 @@ public class Tencent {
         listener.onError(notInstalled());
     }
 
+    public void publishToQzone(Activity activity, Bundle params, IUiListener listener) {
+        listener.onError(notInstalled());
+    }
+
+    /** No session is ever held, so there is no token, openid or expiry. */
+    public String getAccessToken() {
+        return null;
+    }
+
+    public String getOpenId() {
+        return null;
+    }
+
+    public long getExpiresIn() {
+        return 0;
+    }
+
     /** No QQ activity was started, so no result is for it. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;

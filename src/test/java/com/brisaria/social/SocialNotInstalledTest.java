@@ -196,7 +196,7 @@ public class SocialNotInstalledTest {
         }
         Wait.until(() -> answers.size() == 6);
         Collections.sort(answers);
-        assertEquals("[Circle started, QQ RUNTIME_ERROE, QQ sent, QZone RUNTIME_ERROE, QZone sent, SinaWeibo sent]",
+        assertEquals("[Circle started, QQ RUNTIME_ERROE, QQ started, QZone RUNTIME_ERROE, QZone started, SinaWeibo sent]",
                 answers.toString());
 
         Map<String, Intent> requests = new HashMap<>();

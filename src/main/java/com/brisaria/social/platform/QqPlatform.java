@@ -46,9 +46,9 @@ public class QqPlatform implements ActivityResultListener {
         final Bundle bundle = new Bundle();
         pendingParams = params;
         QqPlatform.shareListener = listener;
-        // Success is reported before the share UI even opens; the later onActivityResult path can
-        // report success again for the same share.
-        listener.onShareSuccess(params);
+        // Start is reported before the share UI opens; the outcome comes from the callbacks below
+        // or from onActivityResult.
+        listener.onShareStart(params);
         switch (params.contentType) {
             case PIC: {
                 if (params.type == ShareParams.Type.QQ) {
@@ -78,9 +78,9 @@ public class QqPlatform implements ActivityResultListener {
                         @Override
                         public void onComplete(Object o) {
                             SocialUtils.logDebug("qq pic share onComplete");
-                            // The SDK's completion is passed on as onShareStart, not as success,
-                            // and this holds in every share callback here.
-                            listener.onShareStart(params);
+                            // The SDK's completion is passed on as success, and this holds in
+                            // every share callback here.
+                            listener.onShareSuccess(params);
                             // Each terminal callback clears the static pending state so
                             // onActivityResult will not report this share a second time.
                             QqPlatform.shareListener = null;
@@ -128,7 +128,7 @@ public class QqPlatform implements ActivityResultListener {
                         @Override
                         public void onComplete(Object o) {
                             SocialUtils.logDebug("qzone pic share onComplete");
-                            listener.onShareStart(params);
+                            listener.onShareSuccess(params);
                             QqPlatform.shareListener = null;
                             QqPlatform.pendingParams = null;
                         }
@@ -187,7 +187,7 @@ public class QqPlatform implements ActivityResultListener {
                         @Override
                         public void onComplete(Object o) {
                             SocialUtils.logDebug("qq miniprogram share onComplete");
-                            listener.onShareStart(params);
+                            listener.onShareSuccess(params);
                             QqPlatform.shareListener = null;
                             QqPlatform.pendingParams = null;
                         }
@@ -230,7 +230,7 @@ public class QqPlatform implements ActivityResultListener {
                         @Override
                         public void onComplete(Object o) {
                             SocialUtils.logDebug("qzone miniprogram share onComplete");
-                            listener.onShareStart(params);
+                            listener.onShareSuccess(params);
                             QqPlatform.shareListener = null;
                             QqPlatform.pendingParams = null;
                         }
@@ -276,7 +276,7 @@ public class QqPlatform implements ActivityResultListener {
                         @Override
                         public void onComplete(Object o) {
                             SocialUtils.logDebug("qq pic share onComplete");
-                            listener.onShareStart(params);
+                            listener.onShareSuccess(params);
                             QqPlatform.shareListener = null;
                             QqPlatform.pendingParams = null;
                         }
@@ -318,7 +318,7 @@ public class QqPlatform implements ActivityResultListener {
                         @Override
                         public void onComplete(Object o) {
                             SocialUtils.logDebug("qzone link share onComplete");
-                            listener.onShareStart(params);
+                            listener.onShareSuccess(params);
                             QqPlatform.shareListener = null;
                             QqPlatform.pendingParams = null;
                         }
@@ -354,15 +354,15 @@ public class QqPlatform implements ActivityResultListener {
                     pendingParams = null;
                 } else if (params.type == ShareParams.Type.QZone) {
                     //生成bundle,用于传参
-                    bundle.putInt("req_type", 1);
+                    bundle.putInt("req_type", 4);
                     //分享的消息摘要
                     bundle.putString("summary", params.title);
                     bundle.putString("videoPath", params.sourceUrl);
-                    SocialSdk.tencentApi.shareToQzone(activity, bundle, new com.tencent.tauth.IUiListener() {
+                    SocialSdk.tencentApi.publishToQzone(activity, bundle, new com.tencent.tauth.IUiListener() {
                         @Override
                         public void onComplete(Object o) {
                             SocialUtils.logDebug("qzone video share onComplete");
-                            listener.onShareStart(params);
+                            listener.onShareSuccess(params);
                             QqPlatform.shareListener = null;
                             QqPlatform.pendingParams = null;
                         }
@@ -399,8 +399,8 @@ public class QqPlatform implements ActivityResultListener {
     }
 
     /**
-     * This does nothing when the session is already valid: no callback fires and the listener is
-     * only stored.
+     * When the session is already valid, the stored session is reported as a success right
+     * away.
      */
     public void login(final Activity activity, OnLoginListener listener) {
         // The proxy replaces any earlier pending login; each proxy delivers at most one result.
@@ -416,9 +416,9 @@ public class QqPlatform implements ActivityResultListener {
                         try {
                             String openid = json.getString("openid");
                             String access_token = json.getString("access_token");
-                            // A missing expires_time throws here and is reported as a parse error,
-                            // while the activity-result path allows it to be missing.
-                            String expires_time = json.getString("expires_time");
+                            // A missing expires_time yields an empty string here, as on the
+                            // activity-result path.
+                            String expires_time = json.optString("expires_time", "");
                             String scope = "";
                             String unionid = "";
                             SocialUtils.logDebug("get token result:" +
@@ -479,6 +479,9 @@ public class QqPlatform implements ActivityResultListener {
                 default: {
                 }
             }
+        } else {
+            loginProxy.onLoginSuccess(SocialSdk.tencentApi.getAccessToken(), SocialSdk.tencentApi.getOpenId(),
+                    SocialSdk.tencentApi.getOpenId(), "", String.valueOf(SocialSdk.tencentApi.getExpiresIn()));
         }
     }
 
