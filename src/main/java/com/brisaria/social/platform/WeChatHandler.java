@@ -69,7 +69,9 @@ public class WeChatHandler implements ActivityResultListener {
                 shareScene = SendMessageToWX.Req.WXSceneTimeline;
                 // 低于此版本的微信不支持朋友圈
                 if(SocialSdk.wxApi.getWXAppSupportAPI() < 553779201) {
-                    listener.onShareError(params, OnShareListener.ShareErrorType.UN_SUPPORT_MEDIA_TYPE);
+                    if(listener != null) {
+                        listener.onShareError(params, OnShareListener.ShareErrorType.UN_SUPPORT_MEDIA_TYPE);
+                    }
                     SocialUtils.logDebug("wx share error , wx version not support time line");
                     return;
                 }
@@ -81,7 +83,9 @@ public class WeChatHandler implements ActivityResultListener {
                 shareScene = -1;
                 break;
         }
-        listener.onShareStart(params);
+        if(listener != null) {
+            listener.onShareStart(params);
+        }
         this.shareListener = listener;
         this.shareParams = params;
 
@@ -112,20 +116,26 @@ public class WeChatHandler implements ActivityResultListener {
                                 SocialSdk.wxApi.sendReq(req);
                             }catch (Exception e) {
                                 logDebug("wx min share download Image error:" + e.getMessage());
-                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                if(listener != null) {
+                                    listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                }
                             }
                         }
 
                         @Override
                         public void onSuccess(String arg) {
                             logDebug("wx min share download Image onSuccess:" + arg);
-                            listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            if(listener != null) {
+                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            }
                         }
 
                         @Override
                         public void onFailure(String reason) {
                             logDebug("wx min share download Image Failed:" + reason);
-                            listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            if(listener != null) {
+                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            }
                         }
                     },params.imageUrl,params.defaultUrl);
                 } else if (params.thumbnail != null) {
@@ -230,13 +240,17 @@ public class WeChatHandler implements ActivityResultListener {
 
                             @Override
                             public void onSuccess(String arg) {
-                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                if(listener != null) {
+                                    listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                }
                             }
 
                             @Override
                             public void onFailure(String reason) {
                                 logDebug("wx share image , get net image error reason:" + reason);
-                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                if(listener != null) {
+                                    listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                }
                                 instance.shareListener = null;
                             }
                         },params.imageUrl,params.defaultUrl);
@@ -246,7 +260,9 @@ public class WeChatHandler implements ActivityResultListener {
                         File file = new File(filePath);
                         if(!file.exists()) {
                             logDebug("wx share image , local image not exist");
-                            listener.onShareError(params, OnShareListener.ShareErrorType.INVALID_PARAMETER);
+                            if(listener != null) {
+                                listener.onShareError(params, OnShareListener.ShareErrorType.INVALID_PARAMETER);
+                            }
                             return;
                         }
                         shareImagePath(filePath,shareScene ,params.thumbnail);
@@ -280,20 +296,26 @@ public class WeChatHandler implements ActivityResultListener {
                                 SocialSdk.wxApi.sendReq(req);
                             }catch (Exception e) {
                                 logDebug("wx LINK share download Image error:" + e.getMessage());
-                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                if(listener != null) {
+                                    listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                                }
                             }
                         }
 
                         @Override
                         public void onSuccess(String arg) {
                             logDebug("wx LINK share download Image onSuccess:" + arg);
-                            listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            if(listener != null) {
+                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            }
                         }
 
                         @Override
                         public void onFailure(String reason) {
                             logDebug("wx LINK share download Image Failed:" + reason);
-                            listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            if(listener != null) {
+                                listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
+                            }
                         }
                     },params.imageUrl,params.defaultUrl);
                 } else if (params.image != null) {
@@ -303,7 +325,9 @@ public class WeChatHandler implements ActivityResultListener {
                     msg.thumbData = compressToBytes(params.thumbnail,30);
                     SocialSdk.wxApi.sendReq(req);
                 } else {
-                    listener.onShareError(params, OnShareListener.ShareErrorType.INVALID_PARAMETER);
+                    if(listener != null) {
+                        listener.onShareError(params, OnShareListener.ShareErrorType.INVALID_PARAMETER);
+                    }
                 }
 
             }
