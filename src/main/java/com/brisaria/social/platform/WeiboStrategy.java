@@ -101,6 +101,7 @@ public class WeiboStrategy implements ActivityResultListener {
                         @Override
                         public void onFailure(String url) {
                             SocialUtils.logDebug("sina pic share download Image Failed:" + url);
+                            listener.onShareError(params, OnShareListener.ShareErrorType.RUNTIME_ERROE);
                         }
 
                         @Override
@@ -348,6 +349,9 @@ public class WeiboStrategy implements ActivityResultListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         SocialUtils.logDebug("wb onActivityResult");
+        if (SocialSdk.weiboApi == null) {
+            return;
+        }
         SocialSdk.weiboApi.authorizeCallback(null, requestCode, resultCode, data);
         if (shareParams != null) {
             SocialSdk.weiboApi.doResultIntent(data, new com.sina.weibo.sdk.share.WbShareCallback() {
