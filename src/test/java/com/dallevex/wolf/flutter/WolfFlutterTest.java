@@ -179,7 +179,7 @@ public class WolfFlutterTest {
 
         assertEquals(Arrays.asList(reply(0, loginInfo), reply(0, "success"), reply(0, "success"), reply(-1, "copy failed"),
                 reply(0, "success"), reply(0, null), reply(0, "success"), reply(0, "Hello World From Android"),
-                reply(0, "success"), "notImplemented"), answers);
+                reply(0, "success"), "notImplemented", "notImplemented"), answers);
         assertEquals("Wolfie", UserManager.getUserInfo().nickName);
         assertEquals("WOLF-CODE", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());

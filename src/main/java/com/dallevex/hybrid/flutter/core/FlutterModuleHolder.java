@@ -50,6 +50,10 @@ public class FlutterModuleHolder {
     public void invoke(String method, ArrayList arguments, MethodChannel.Result result) throws Throwable {
         Object[] args = buildArguments(arguments, result);
         Method m = mMethods.get(method);
+        if (m == null) {
+            result.notImplemented();
+            return;
+        }
         m.invoke(getModule(), args);
     }
 
