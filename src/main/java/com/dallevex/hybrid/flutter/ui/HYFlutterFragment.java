@@ -302,6 +302,8 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
             HYFLog.debug(TAG, "unregister from the last view");
             HYFlutterChannelManager.singleton().removeMethodChannel(mEngine);
             HYFlutterEngineManager.singleton().removeFlutterEngine(mEngine.getEngineName());
+            mEngine = null;
+            mFlutterMethodChannel = null;
         }
     }
 
@@ -456,10 +458,10 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
      * Listens for view lifecycle changes and reports them to Dart, once the engine is running.
      */
     private void addEngineLifecycleAware() {
-        // Guards against a missing view lifecycle and an engine that is not running. Because this
-        // can be called from both onViewCreated and runApp, a running engine may get an observer
-        // added twice. The field keeps only the last one, and only that one is removed.
-        if (null == mEngine || !mEngine.isRunning() || null == getViewLifecycle()) {
+        // Guards against a missing view lifecycle, an engine that is not running, and an observer
+        // that is already added, since this can be called from both onViewCreated and runApp.
+        if (null == mEngine || !mEngine.isRunning() || null == getViewLifecycle()
+                || null != mDartLifecycleObserver) {
             return;
         }
         mDartLifecycleObserver = new DartLifecycleObserver(mFlutterMethodChannel, this);
@@ -468,9 +470,11 @@ public class HYFlutterFragment extends BaseLifecycleFragment implements IFlutter
 
     private void removeEngineLifecycleAware() {
         if (null == getViewLifecycle() || null == mDartLifecycleObserver) {
+            mDartLifecycleObserver = null;
             return;
         }
         getViewLifecycle().removeObserver(mDartLifecycleObserver);
+        mDartLifecycleObserver = null;
     }
 
     /**
