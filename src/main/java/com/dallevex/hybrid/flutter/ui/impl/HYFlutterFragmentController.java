@@ -134,6 +134,8 @@ public class HYFlutterFragmentController extends CrossPlatformFragmentController
         if (mFlutterFragment == null) {
             Toast.makeText(requireHost().getContext(), "页面加载失败，请退出重试",
                     Toast.LENGTH_SHORT).show();
+        } else {
+            mFlutterFragment.setPageInvokeDelegate(mPageInvokeDelegate);
         }
     }
 }
