@@ -264,9 +264,11 @@ public class CrossPlatformToolbar extends FrameLayout implements CrossPlatformTo
                 ColorHelper.getColor(getContext(), R.color.toolbar_icon_more_tint_color_black));
 
         // Removes the top margin set in setup, so the content fills the space under the now
-        // transparent bar. Going back to opaque does not restore the margin.
-        if (translucent && !nonContent()) { //此处需要重置
-            mContentView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        // transparent bar. Going back to opaque restores the margin.
+        if (!nonContent()) { //此处需要重置
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.topMargin = translucent ? 0 : getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
+            mContentView.setLayoutParams(layoutParams);
         }
     }
 
