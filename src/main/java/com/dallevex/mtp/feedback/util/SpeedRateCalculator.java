@@ -37,9 +37,9 @@ public class SpeedRateCalculator {
             return 0;
         }
         long elapse = endTime - startTime;
-        // Integer arithmetic. For example, a 64 KB chunk at 32 KB/s gives 1000*64/(1024*32) = 1
-        // ms, so sleeps are coarse. Large chunkSize values can overflow int.
-        long targetElapse = 1000 * chunkSize / (1024 * speedRate);
+        // Integer arithmetic. For example, a 64 KB chunk at 32 KB/s gives 1000*64/32 = 2000
+        // ms, rounded down to whole ms. Large chunkSize values can overflow int.
+        long targetElapse = 1000 * chunkSize / speedRate;
         AppRuntime.logger.debug("SpeedRateCalculator", "elapse: " + elapse + "   targetElapse: " + targetElapse);
         if (elapse < targetElapse) {
             long sleep = targetElapse - elapse;
