@@ -65,9 +65,13 @@ public class HotFixHelper {
         String dataDir = HotFixConfig.getInstance().patchDir;
         File patchFile;
         if (dataDir == null || "".equals(dataDir)) {
-            // getExternalFilesDir can return null when external storage is unavailable, which
-            // would throw here.
-            patchFile = new File(context.getExternalFilesDir("").getAbsolutePath() + File.separator + "hotfix");
+            // getExternalFilesDir can return null when external storage is unavailable; the
+            // internal files dir is used then.
+            File baseDir = context.getExternalFilesDir("");
+            if (baseDir == null) {
+                baseDir = context.getFilesDir();
+            }
+            patchFile = new File(baseDir.getAbsolutePath() + File.separator + "hotfix");
             return patchFile.getAbsolutePath();
         }
         return dataDir;
@@ -151,8 +155,9 @@ public class HotFixHelper {
         ShareFileLockHelper fileLockHelper = null;
         try {
             fileLockHelper = ShareFileLockHelper.a(getLockFile(context));
-            context.getSharedPreferences(prefix + HotFixConfig.getInstance().channel,Context.MODE_PRIVATE)
-                    .edit().putInt("RULE_ID", ruleId).putBoolean("ROLLBACK",false)
+            SharedPreferences sharedPreferences = context.getSharedPreferences(prefix + HotFixConfig.getInstance().channel,Context.MODE_PRIVATE);
+            sharedPreferences.edit().putInt("RULE_ID", ruleId)
+                    .putBoolean("ROLLBACK", reported && sharedPreferences.getBoolean("ROLLBACK", false))
                     .putBoolean("REPORTED", reported).commit();
         } catch (Exception e) {
             // ignore
