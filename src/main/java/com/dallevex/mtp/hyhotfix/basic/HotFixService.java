@@ -3,7 +3,6 @@ package com.dallevex.mtp.hyhotfix.basic;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -23,8 +22,6 @@ import com.tencent.tinker.loader.shareutil.SharePatchFileUtil;
 import java.io.File;
 
 public class HotFixService extends Service {
-    private static final String patchFilePath = Environment.getExternalStorageDirectory().getAbsolutePath()
-            + File.separator + "tinker-patch.apk";
     private String versionCode;
     private String hotfixVersionCode;
     @Override
@@ -90,7 +87,7 @@ public class HotFixService extends Service {
     private void requestUpdateInfo(UserId tId, final boolean isTestEnv, boolean xposedPresent) {
         Log.v("HotFixService", "check new patch");
 
-        File file = new File(patchFilePath);
+        File file = new File(getFilesDir(), "tinker-patch.apk");
         if (file.exists()) {
             AppRuntime.log.debug("HotFixService", "local patch exists");
 
@@ -99,7 +96,7 @@ public class HotFixService extends Service {
                 AppRuntime.log.debug("HotFixService", "local path has been installed");
             } else {
                 AppRuntime.log.debug("HotFixService", "install hotfix from local");
-                HotFixHelper.installPatch(getApplicationContext(), patchFilePath);
+                HotFixHelper.installPatch(getApplicationContext(), file.getAbsolutePath());
             }
         }
 
