@@ -30,6 +30,8 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
     private final Set<LinkType> activeLinks = new CopyOnWriteArraySet<>();
     private final Map<LinkType, LatencyResult> latencyResults = new ConcurrentHashMap<>();
     private final MonitorThread monitorThread = new MonitorThread("nsLatencyMon");
+    // Guarded by activeLinks. True while the loop is scheduled on the thread's looper.
+    private boolean looping;
     private final Runnable monitorTask = new Runnable() {
         @Override
         public void run() {
@@ -54,6 +56,7 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
                     monitorThread.getHandler().postDelayed(monitorTask, 3 * 1000);
                 } else {
                     // An empty set ends the loop by quitting the looper.
+                    looping = false;
                     monitorThread.getHandler().getLooper().quit();
                 }
             }
@@ -74,7 +77,8 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
             activeLinks.add(linkType);
 
             // 之前一条都没有加，这次加了，起线程
-            if (activeLinks.size() == 1) {
+            if (!looping) {
+                looping = true;
                 startMonitorThread();
             }
         }
@@ -243,7 +247,7 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
     }
 
     private static class MonitorThread {
-        private final HandlerThread thread;
+        private HandlerThread thread;
         private Handler handler;
 
         MonitorThread(String name) {
@@ -255,6 +259,11 @@ public class LatencyMonitorImpl implements NSLatencyMonitorApi {
         }
 
         private void startThread() {
+            if (thread.getState() != Thread.State.NEW) {
+                HandlerThread next = new HandlerThread(thread.getName());
+                next.setPriority(Thread.MAX_PRIORITY);
+                thread = next;
+            }
             thread.start();
             // getLooper blocks until the thread has prepared its looper, so the handler is ready
             // right after start.
