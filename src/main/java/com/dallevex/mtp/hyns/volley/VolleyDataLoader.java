@@ -63,6 +63,10 @@ public class VolleyDataLoader extends DataLoader {
             @Override
             public void run() {
                 if (requestQueue == null) {
+                    if (AppRuntime.instance.getContext() == null) {
+                        handler.postDelayed(this, 2000);
+                        return;
+                    }
                     requestQueue = newRequestQueue(AppRuntime.instance.getContext(), new HurlStack(),
                             new ExecutorDelivery(HttpExecutors.networkExecutor));
                 }
@@ -72,8 +76,8 @@ public class VolleyDataLoader extends DataLoader {
         };
         // context not ready yet, run later
         if (AppRuntime.instance.getContext() == null) {
-            // Retried only once, after 2000 ms, on the main thread. The context is not checked
-            // again before the queue is created.
+            // Retried every 2000 ms on the main thread. The context is checked again before the
+            // queue is created.
             handler.postDelayed(runnable, 2000);
         } else {
             runnable.run();
