@@ -240,14 +240,15 @@ public class MultiThreadDownloader {
             } finally {
                 connection.disconnect();
             }
+            String md5 = task.getMd5();
+            if (md5 != null && !md5.isEmpty() && !md5.equalsIgnoreCase(md5(temp))) {
+                temp.delete();
+                throw new DownloadException("file md5 failed");
+            }
             File file = task.getFile();
             file.delete();
             if (!temp.renameTo(file)) {
                 throw new DownloadException("rename failed");
-            }
-            String md5 = task.getMd5();
-            if (md5 != null && !md5.isEmpty() && !md5.equalsIgnoreCase(md5(file))) {
-                throw new DownloadException("file md5 failed");
             }
         }
 
