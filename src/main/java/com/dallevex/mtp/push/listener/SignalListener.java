@@ -123,6 +123,7 @@ public class SignalListener extends NSLongLinkApi.LinkListener {
                 bean.readFrom(new JceInputStream(buffer));
             } catch (Exception e) {
                 AppRuntime.log.error(TAG, e);
+                bean = null;
             }
             if (bean == null) {
                 AppRuntime.log.warn(TAG, "unknown proto Jce , sub uri = %d", subUri);
