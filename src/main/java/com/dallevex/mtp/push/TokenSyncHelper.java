@@ -78,17 +78,17 @@ public class TokenSyncHelper {
                 .enqueue(new ResponseCallback<AddPushTokenBindingRsp>() {
                     @Override
                     public void onResponse(Response2<AddPushTokenBindingRsp> response2) {
-                        AppRuntime.logger.info("TokenSyncHelper", "setMobilePushTokenInfo success,token type:%s,token:%s,message:%s",typeCode,decodeAscii(token),response2.getData().getSMessage());
+                        AppRuntime.logger.info("TokenSyncHelper", "setMobilePushTokenInfo success,token type:%s,message:%s",typeCode,response2.getData().getSMessage());
                     }
 
                     @Override
                     public void onError(NSException exp) {
-                        AppRuntime.logger.info("TokenSyncHelper", "setMobilePushTokenInfo error,token type:"+typeCode+",token:"+decodeAscii(token), exp);
+                        AppRuntime.logger.info("TokenSyncHelper", "setMobilePushTokenInfo error,token type:"+typeCode, exp);
                     }
 
                     @Override
                     public void onCancelled() {
-                        AppRuntime.logger.warn("TokenSyncHelper", "setMobilePushTokenInfo cancelled,token type:%s,token:%s", typeCode,decodeAscii(token));
+                        AppRuntime.logger.warn("TokenSyncHelper", "setMobilePushTokenInfo cancelled,token type:%s", typeCode);
                     }
                 });
     }

@@ -47,22 +47,16 @@ public class AddTokenBindingRequests {
         tidInfo.append("uid:").append(tid.lUid).append(";");
         tidInfo.append("guid:").append(tid.sGuid).append(";");
         tidInfo.append("bizId:").append(tid.sBizId).append(";");
-        tidInfo.append("huYaUA:").append(tid.sUA).append(";");
+        tidInfo.append("huYaUA:").append("***").append(";");
         tidInfo.append("token.iType:").append(tid.tToken.iType).append(";");
-        tidInfo.append("token.sToken:").append(tid.tToken.sToken);
-
-        StringBuilder locationInfo = new StringBuilder();
-        locationInfo.append("location:").append(location.sLocation).append(";");
-        locationInfo.append("lon:").append(location.dLon).append(";");
-        // No colon follows "lat", so the log reads e.g. "lat22.5".
-        locationInfo.append("lat").append(location.dLat);
+        tidInfo.append("token.sToken:").append("***");
 
         StringBuilder pushTokenInfo = new StringBuilder();
-        // No separator between the type and "token:", e.g. "type:3token:abc".
-        pushTokenInfo.append("type:").append(tokenType).append("token:").append(rfPushToken.sToken);
+        // No separator between the type and "token:", e.g. "type:3token:***".
+        pushTokenInfo.append("type:").append(tokenType).append("token:").append("***");
 
-        AppRuntime.log.info("AddPushTokenBinding", "tid: (%s); imei: %s; location: (%s); pushToken: (%s)",
-                tidInfo.toString(), rfAddPushTokenBindingReq.sIMEI, locationInfo.toString(),
+        AppRuntime.log.info("AddPushTokenBinding", "tid: (%s); pushToken: (%s)",
+                tidInfo.toString(),
                 pushTokenInfo.toString());
         return rfAddPushTokenBindingReq;
     }
