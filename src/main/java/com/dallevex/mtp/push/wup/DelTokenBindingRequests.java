@@ -20,18 +20,22 @@ public abstract class DelTokenBindingRequests {
 		tidInfo.append("uid:").append(tid.lUid).append(";");
 		tidInfo.append("guid:").append(tid.sGuid).append(";");
 		tidInfo.append("bizId:").append(tid.sBizId).append(";");
-		tidInfo.append("huYaUA:").append(tid.sUA).append(";");
+		tidInfo.append("huYaUA:").append(maskToken(tid.sUA)).append(";");
 		tidInfo.append("token.iType:").append(tid.tToken.iType).append(";");
-		tidInfo.append("token.sToken:").append(tid.tToken.sToken);
+		tidInfo.append("token.sToken:").append(maskToken(tid.tToken.sToken));
 		
 		StringBuilder pushTokenInfo = new StringBuilder();
 		// A null list throws here; an empty one logs nothing and still builds the request.
 		for (PushToken item: vToken) {
-			pushTokenInfo.append("type:").append(item.iType).append(";token:").append(item.sToken).append("|");
+			pushTokenInfo.append("type:").append(item.iType).append(";token:").append(maskToken(item.sToken)).append("|");
 		}
 
 		AppRuntime.log.info("DelPushTokenBinding", "tid: (%s); vReport: (%s)", tidInfo.toString(), pushTokenInfo.toString());
 		DelPushTokenBindingReq delPushTokenBindingReq = new DelPushTokenBindingReq(tid, vToken);
 		return delPushTokenBindingReq;
+	}
+
+	private static String maskToken(String token) {
+		return token == null ? "null" : "***(" + token.length() + ")";
 	}
 }
