@@ -21,9 +21,9 @@ public abstract class ReportEventRequests {
         tidInfoBuffer.append("uid:").append(tid.lUid).append(";");
         tidInfoBuffer.append("guid:").append(tid.sGuid).append(";");
         tidInfoBuffer.append("bizId:").append(tid.sBizId).append(";");
-        tidInfoBuffer.append("huYaUA:").append(tid.sUA).append(";");
+        tidInfoBuffer.append("huYaUA:").append(tid.sUA == null ? "null" : "***").append(";");
         tidInfoBuffer.append("token.iType:").append(tid.tToken.iType).append(";");
-        tidInfoBuffer.append("token.sToken:").append(tid.tToken.sToken);
+        tidInfoBuffer.append("token.sToken:").append(tid.tToken.sToken == null ? "null" : "***");
         String tidInfo = tidInfoBuffer.toString();
         
         StringBuilder reportEventBuffer = new StringBuilder();
