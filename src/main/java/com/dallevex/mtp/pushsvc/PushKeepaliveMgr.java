@@ -41,6 +41,11 @@ public class PushKeepaliveMgr {
     }
 
     public void stop() {
+        Intent intent = new Intent(service.getApplicationContext(), AlarmReceiver.class);
+        PendingIntent pi = PendingIntent.getBroadcast(service, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager am = (AlarmManager) service.getSystemService(Context.ALARM_SERVICE);
+        am.cancel(pi);
         service.unregisterReceiver(alarmReceiver);
     }
 
