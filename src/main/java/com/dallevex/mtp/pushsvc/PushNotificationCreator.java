@@ -51,7 +51,7 @@ public class PushNotificationCreator
     builder.setContentText(content);
     builder.setWhen(System.currentTimeMillis());
     builder.setAutoCancel(true);
-    builder.setContentIntent(PendingIntent.getService(context, 0, destIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+    builder.setContentIntent(PendingIntent.getService(context, notificationId, destIntent, PendingIntent.FLAG_UPDATE_CURRENT));
     Notification notification = builder.getNotification();
 
     notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;
