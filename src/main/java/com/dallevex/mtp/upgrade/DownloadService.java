@@ -209,7 +209,7 @@ public class DownloadService extends Service {
                     String[] list = downloadDir.list();
                     // Files are removed only when the folder holds more than two entries. With two
                     // or fewer, nothing is deleted, even stale packages.
-                    if (list.length > 2) {
+                    if (list != null && list.length > 2) {
                         // 删除除当前安装包以外的文件
                         downloadDir.listFiles(new FileFilter() {
                             @Override
