@@ -418,18 +418,14 @@ public class NewUpgradeDialog extends DialogFragment {
             String info = updateInfo.getSDesc();
             String versionName = String.format("%s %s",
                     AppRuntime.context.getAppContext().getString(R.string.update_version_name), updateInfo.getSNewVersion());
-            // If the description or version text is empty, nothing is bound. In that case
-            // forceUpdate keeps its previous value (false at first), so the dialog acts as
-            // optional.
-            if (StringUtils.isEmpty(info) || StringUtils.isEmpty(versionName)) {
-                return;
-            }
+            // iUpdateType 2 means forced: no cancel button, and tapping outside does not close
+            // the dialog. If the description or version text is empty, only the text is not bound.
+            forceUpdate = updateInfo.iUpdateType == 2;
             if (upgradeView != null) {
-                upgradeView.setUpdateVersion(versionName);
-                upgradeView.setUpdatePatchNote(info);
-                // iUpdateType 2 means forced: no cancel button, and tapping outside does not close
-                // the dialog.
-                forceUpdate = updateInfo.iUpdateType == 2;
+                if (!StringUtils.isEmpty(info) && !StringUtils.isEmpty(versionName)) {
+                    upgradeView.setUpdateVersion(versionName);
+                    upgradeView.setUpdatePatchNote(info);
+                }
 
                 // getDialog is assumed non-null here, which holds once the view exists.
                 getDialog().setCanceledOnTouchOutside(!forceUpdate);
