@@ -333,11 +333,10 @@ public class NotificationDownloadListener implements StreamInfoProvider {
     }
 
     private void handleError(DownloadException e) {
-        // Status 4 and the broadcast are sent only when notifications are on.
+        // Status 4 and the broadcast are sent whether or not notifications are on.
+        this.downloadInfo.setStatus(4);
+        sendBroadcast(this.downloadInfo);
         if (notify) {
-            this.downloadInfo.setStatus(4);
-            sendBroadcast(this.downloadInfo);
-
             String message;
             if (e.getErrorMessage().equals("file md5 failed")) {
                 message = context.getString(R.string.download_md5_failed);
@@ -364,6 +363,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
         if( callback != null ){
             callback.onFailed(e);
         }
+        stopForegroundIfIdle();
     }
 
     private void updateNotification(NotificationDLViews views) {
