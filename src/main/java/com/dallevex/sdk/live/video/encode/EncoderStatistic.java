@@ -181,6 +181,9 @@ public class EncoderStatistic {
             mWeakNetRatio.clear();
             mWeakNetBitrate.clear();
             mWeakNetFPS.clear();
+            mPerSecondBitrate.clear();
+            mEncoderFirstOutput.clear();
+            mEncoderRestartDuration.clear();
             mReportIndex = 0;
             mLastOutputSize = recordedSize;
             mLastReportTime = System.currentTimeMillis();
