@@ -321,12 +321,13 @@ public class TextureEncoder {
 
     /**
      * Returns true when the encoder was rebuilt. In that case the semaphore has already been
-     * released and the caller must not release it again or encode the frame. Returns false on
-     * exception too, so that frame still goes through the normal path.
+     * released and the caller must not release it again or encode the frame. Returns false on an
+     * exception thrown before that release, so that frame still goes through the normal path.
      */
     boolean initEGLIfNeed(VideoFrame frame) {
 
         boolean isSharedContextChanged = false;
+        boolean semReleased = false;
 
         try {
             if(mSharedContext != null) {
@@ -348,6 +349,7 @@ public class TextureEncoder {
                 // Released before startRecording so the waiting caller resumes while the encoder
                 // starts. The frame that caused the rebuild is not encoded.
                 signalEncodeCompleted();
+                semReleased = true;
 
                 startRecording();
                 mIsReady.set(true);
@@ -368,6 +370,7 @@ public class TextureEncoder {
                     mIsReady.set(false);
 
                     signalEncodeCompleted();
+                    semReleased = true;
 
                     stopRecording();
                     startRecording();
@@ -390,6 +393,10 @@ public class TextureEncoder {
             YCLog.error(TAG, "initEGLIfNeed exception:" + e.getMessage());
             if (mListener != null) {
                 mListener.onEncodeError(YCLog.getExceptionString(e), mCurConfig.mStreamId, 1);
+            }
+            mIsReady.set(true);
+            if (semReleased) {
+                return true;
             }
         }
 
