@@ -79,7 +79,7 @@ public class AdRepository extends ServiceBase {
                     public void run() throws Exception {
                         notifyListener(listener);
                     }
-                }).subscribe();
+                }).subscribe(response -> { }, throwable -> { });
     }
 
     private void handleResponse(UIGetShowAdsResponse response) throws Exception {
