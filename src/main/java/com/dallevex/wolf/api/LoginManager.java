@@ -370,15 +370,14 @@ public class LoginManager extends ServiceBase {
     }
 
     private Observable<Response<LoginCheckResult>> openHuyaAppAuth(boolean needInstallCheck) {
-        // needInstallCheck is not passed on. Both public entry points check whether the Huya app
-        // is installed.
-        return Observable.create(emitter -> openHuyaAppLogin(emitter))
+        // needInstallCheck decides whether the Huya app must be detected as installed first.
+        return Observable.create(emitter -> openHuyaAppLogin(emitter, needInstallCheck))
                 .compose(ComposeSchedulers.composeSchedulers());
     }
 
-    private void openHuyaAppLogin(ObservableEmitter emitter) throws Exception {
+    private void openHuyaAppLogin(ObservableEmitter emitter, boolean needInstallCheck) throws Exception {
         final Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
-        final boolean isInstalled = AppUtils.isKiwiInstalled();
+        final boolean isInstalled = !needInstallCheck || AppUtils.isKiwiInstalled();
         if (isInstalled) {
             // On success nothing is emitted here. The result comes back through the activity
             // result and handleActivityResult, so this stream stays open.
@@ -569,7 +568,9 @@ public class LoginManager extends ServiceBase {
                                     }
                                 } else {
                                     LoginCheckResult loginCheckResult = new LoginCheckResult();
-                                    Response<LoginCheckResult> response = new Response<>(false, resResBindAuth.getHeader().getRet(), resResBindAuth.getHeader().getDescription());
+                                    int ret = resResBindAuth != null ? resResBindAuth.getHeader().getRet() : -1;
+                                    String desc = resResBindAuth != null ? resResBindAuth.getHeader().getDescription() : "";
+                                    Response<LoginCheckResult> response = new Response<>(false, ret, desc);
                                     emitter.onNext(response);
                                     emitter.onComplete();
                                 }
@@ -597,9 +598,10 @@ public class LoginManager extends ServiceBase {
             public void handleCredLoginResponse(MsgLoginCredRes msgLoginCredRes) {
                 AuthEvent.LoginEvent loginCredEvent = msgLoginCredRes.getLoginEvent();
 
-                // A null event returns without emitting or completing, so the subscriber waits
-                // forever.
+                // A null event is reported as a failure with the message "error".
                 if (loginCredEvent == null) {
+                    emitter.onNext(new Response<>(false, "error"));
+                    emitter.onComplete();
                     return;
                 }
 
