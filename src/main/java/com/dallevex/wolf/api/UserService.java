@@ -77,7 +77,7 @@ public class UserService extends ServiceBase {
      */
     public synchronized void start() {
         // Guarded by the instance lock so concurrent callers start only one online sequence;
-        // running is cleared only when retries run out.
+        // running is cleared when retries run out or a retry finds the user offline.
         if (running) {
             return;
         }
@@ -105,8 +105,8 @@ public class UserService extends ServiceBase {
                     @Override
                     public void run() {
                         // When not logged in or the socket is down, the task neither decrements
-                        // retryCount nor reschedules, so the heartbeat chain ends silently while
-                        // running remains true.
+                        // retryCount nor reschedules; the heartbeat chain ends and running is
+                        // cleared so a later start() can begin again.
                         if (UserManager.isLoggedIn() && ConnectionManager.getInstance().socket.isConnected()) {
                             Logger.error("======timer loop connect online : " + retryCount);
                             connectOnline();
@@ -115,6 +115,10 @@ public class UserService extends ServiceBase {
                             // scheduleRetry first cancels the Timer that is currently executing
                             // this task, then creates a fresh one.
                             scheduleRetry();
+                        } else {
+                            synchronized (UserService.this) {
+                                running = false;
+                            }
                         }
                     }
                 });
