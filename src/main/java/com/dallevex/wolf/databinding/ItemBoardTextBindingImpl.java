@@ -200,7 +200,9 @@ public class ItemBoardTextBindingImpl extends ItemBoardTextBinding  {
                     viewModelTextColorGet = viewModelTextColor.get();
                 }
                  // read ContextCompat.getColor(getRoot().getContext(), ViewDataBinding.safeUnbox(viewModel.textColor.get()))
-                textColorValue = ContextCompat.getColor(getRoot().getContext(), ViewDataBinding.safeUnbox(viewModelTextColorGet));
+                if (viewModelTextColorGet != null) {
+                    textColorValue = ContextCompat.getColor(getRoot().getContext(), viewModelTextColorGet);
+                }
             }
             // 0x34 is bits 2, 4 and 5, for text.
             if ((dirtyFlags & 0x34L) != 0) {
