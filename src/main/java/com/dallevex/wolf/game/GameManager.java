@@ -283,7 +283,7 @@ public class GameManager {
     public Boolean isBeginning() {
         final GameMessage currentMessage = GameManager.getInstance().getCurrentMessage();
         // "Beginning" means before round 1, or round 1 when timeMode is not 1.
-        return currentMessage.getRound() < 1 || currentMessage.getRound() == 1 && currentMessage.getTimeMode() != 1;
+        return currentMessage == null || currentMessage.getRound() < 1 || currentMessage.getRound() == 1 && currentMessage.getTimeMode() != 1;
     }
 
     public boolean isInteractivePhase() {
