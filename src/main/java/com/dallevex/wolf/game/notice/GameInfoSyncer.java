@@ -127,9 +127,11 @@ public class GameInfoSyncer {
                     gamePlayer = new GamePlayer(player);
                     GameManager.getInstance().getPlayers().add(gamePlayer);
                 }
-                // gamePlayer stays null when GameManager has no players list, and the sync steps
-                // then dereference it.
-                syncPlayer(player, gamePlayer, userGameInfo);
+                // gamePlayer stays null when GameManager has no players list, and the seat is then
+                // skipped.
+                if (gamePlayer != null) {
+                    syncPlayer(player, gamePlayer, userGameInfo);
+                }
 
             }
         }
@@ -243,13 +245,14 @@ public class GameInfoSyncer {
                     // The target is marked only when the poison is from the current round, but the
                     // record is always updated.
                     if (userGameInfo.getRound() == witchPoisonedRound) {
-                        // findPlayerBySeat may return null here, and the result is dereferenced
-                        // without a check.
+                        // findPlayerBySeat may return null here, and then the target is not marked.
                         GamePlayer gamePlayer1 = gameManager.findPlayerBySeat(witchPoisoned);
-                        gamePlayer1.setSkillTargetCode(RoleAction2.WITCH_POISON);
-                        gamePlayer1.setLastSkillTargetRound(witchPoisonedRound);
-                        gamePlayer1.setSelectable(true);
-                        gameManager.setActivePlayer(gamePlayer1);
+                        if (gamePlayer1 != null) {
+                            gamePlayer1.setSkillTargetCode(RoleAction2.WITCH_POISON);
+                            gamePlayer1.setLastSkillTargetRound(witchPoisonedRound);
+                            gamePlayer1.setSelectable(true);
+                            gameManager.setActivePlayer(gamePlayer1);
+                        }
                     }
 
                     gameManager.updateSkillRecord(110, true, witchPoisoned, witchPoisonedRound);
