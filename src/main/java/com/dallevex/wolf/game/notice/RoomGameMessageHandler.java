@@ -207,9 +207,8 @@ public class RoomGameMessageHandler {
      * @param gameMessage 游戏消息
      */
     private void onSeatDeathUpdate(GameMessage gameMessage) {
-        // With no role loaded this throws a NullPointerException, because only the gate in
-        // onGameMessage guards it.
-        if (getCurrentRole().getCode() == 135 && selectedSeat != null
+        // A spectator may have no role loaded, so the role is checked before use.
+        if (getCurrentRole() != null && getCurrentRole().getCode() == 135 && selectedSeat != null
                 && selectedSeat.getSeatNo() == gameMessage.getSeatIndex()) {
             convertWildChild();
         }
@@ -228,7 +227,7 @@ public class RoomGameMessageHandler {
             // This records the intimidation only when the local guard (code 130) is the target;
             // showNightActionDialog compares guardRound with the round to block that night's
             // protection.
-            if (getCurrentRole().getCode() == 130 && seatNo == gameMessage.getTargetSeatIndex()
+            if (getCurrentRole() != null && getCurrentRole().getCode() == 130 && seatNo == gameMessage.getTargetSeatIndex()
                     && gameMessage.getSkillCode() == RoleAction2.INTIMIDATE.getCode()) {
                 // 守卫被恐吓，记录当晚无法使用守卫技能的标记
                 guardSkillCode = gameMessage.getSkillCode();
@@ -238,11 +237,13 @@ public class RoomGameMessageHandler {
                     ", targetSeatIndex:" + gameMessage.getTargetSeatIndex() + ", skillCode:" + gameMessage.getSkillCode()));
             // 记录被恐惧的座位与轮次
             if (gameMessage.getSkillCode() == RoleAction2.INTIMIDATE.getCode()) {
-                // This stores the local player's own seat, not the target seat, so any INTIMIDATE
-                // success message marks the local player as terrified for that round.
-                terrifiedSeatIndex = selfPlayer.getSeatIndex();
+                // This stores the target seat, which the night, witch and hunter popups compare
+                // with the local player's seat for that round.
+                terrifiedSeatIndex = gameMessage.getTargetSeatIndex();
                 terrifyRound = gameMessage.getRound();
-                getCurrentRole().setTerrify(true);
+                if (getCurrentRole() != null) {
+                    getCurrentRole().setTerrify(true);
+                }
             }
             // The hunter-gun animation plays here only when the board does not hold both a hunter
             // and a wolf king.
@@ -251,7 +252,7 @@ public class RoomGameMessageHandler {
             }
         }
         // 野孩子的榜样出局后转狼
-        if (getCurrentRole().getCode() == 135 && selectedSeat != null
+        if (getCurrentRole() != null && getCurrentRole().getCode() == 135 && selectedSeat != null
                 && gameMessage.getOutReason() > 0
                 && gameMessage.getTargetSeatIndex() == selectedSeat.getSeatNo()) {
             convertWildChild();
@@ -610,10 +611,9 @@ public class RoomGameMessageHandler {
                             .withMode(1)
                             .withTask(() -> showExileVoteDetail(seats, gameMessage))
                             .play();
-                    // This runs for every exile, but convertWildChild() only acts for a wild child
-                    // with a model set, and it does not check whether the exiled seat is that
-                    // model.
-                    convertWildChild();
+                    // This runs for every exile, but the wild child converts only when the exiled
+                    // seat is its model.
+                    checkWildChildConvert(seats);
                 } else {
                     // 显示放逐平票PK的弹窗，并且记录放逐pk的用户
                     List<Integer> exileVoteList = new ArrayList<>(seats);
@@ -1011,7 +1011,7 @@ public class RoomGameMessageHandler {
     private void convertWildChild() {
         // Clearing selectedSeat makes the conversion happen once, even when several messages
         // report the model's death.
-        if (getCurrentRole().getCode() != 135 || selectedSeat == null) {
+        if (getCurrentRole() == null || getCurrentRole().getCode() != 135 || selectedSeat == null) {
             return;
         }
         getCurrentRole().setConvert2Wolf(true);
