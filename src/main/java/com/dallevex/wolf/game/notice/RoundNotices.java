@@ -77,6 +77,7 @@ public class RoundNotices {
                     notice = new NoticeMessage(3);
                     notice.setText(getString3(R.string.message_notice_out));
                     notice.setDetail(getFormattedString(R.string.message_player_out, GameUtils.buildSeatNumberText(seats).toString()));
+                    nobodyOutLastNight = false;
                 } else {
                     notice = new NoticeMessage(1);
                     notice.setText(getString3(R.string.message_nobody_out));
@@ -257,6 +258,7 @@ public class RoundNotices {
                             notice.setDetail(getFormattedString(R.string.message_police_captain_talk_order, cp));
                         }
                         policeCaptainSeat = cp;
+                        policeSeatEmpty = cp <= 0;
                     } else if (seatCount > 1) {
                         notice = new NoticeMessage(5);
                         notice.setText(getString3(R.string.message_police_captain_pk));
