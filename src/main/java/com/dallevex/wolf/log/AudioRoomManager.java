@@ -178,7 +178,7 @@ public class AudioRoomManager {
 
     /**
      * Stops publishing when on mic, otherwise releases the player, then leaves and clears all room
-     * state. interactiveLive is not null-checked here.
+     * state. leaveRoom is skipped while interactiveLive is still null.
      */
     public void leaveAudioRoom() {
         LogProxy.info("MediaSDK", "leave audio room");
@@ -187,7 +187,9 @@ public class AudioRoomManager {
         } else {
             releasePlayer();
         }
-        interactiveLive.leaveRoom();
+        if (interactiveLive != null) {
+            interactiveLive.leaveRoom();
+        }
         resetState();
     }
 
