@@ -10,6 +10,8 @@ import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.UserManager;
 import com.tencent.tinker.entry.ApplicationLike;
 
+import android.content.Context;
+
 import java.io.File;
 
 /**
@@ -46,7 +48,7 @@ public class HotfixInitializer {
                         Logger.info("hotfix 补丁安装失败");
                     }
                 }
-            }).setPatchDir(appLike.getApplication().getExternalFilesDir("")
+            }).setPatchDir(getHotfixBaseDir(appLike.getApplication())
                     .getAbsolutePath() + File.separator + "hotfix")
                     .setEnabled(AppUtils.isTestBuild())
                     .setTestServer(AppUtils.isTestBuild())
@@ -74,5 +76,10 @@ public class HotfixInitializer {
             HotFixConfig.initHotFix(appLike);
             HotFixConfig.registerServices(new VolleyDataLoader());
         }
+    }
+
+    private static File getHotfixBaseDir(Context context) {
+        File dir = context.getExternalFilesDir("");
+        return dir != null ? dir : context.getFilesDir();
     }
 }
