@@ -184,11 +184,15 @@ public class LongLinkManager {
 
     /**
      * Despite the name, this sends the tracked topics through the unsubscribe-style callback type.
-     * buildTopic is not applied, so the bare group names are sent.
+     * buildTopic is applied to each tracked group, matching the topics used when joining.
      */
     public void resubscribeAll() {
         if (pendingTopics.size() > 0) {
-            NetworkService.get(NSGroupApi.class).leaveGroup(pendingTopics, (LeaveCallback) null);
+            ArrayList<String> topics = new ArrayList<>();
+            for (String group : pendingTopics) {
+                topics.add(buildTopic(group));
+            }
+            NetworkService.get(NSGroupApi.class).leaveGroup(topics, (LeaveCallback) null);
         }
     }
 
@@ -300,6 +304,7 @@ public class LongLinkManager {
      * @param listener 接收网络延迟的回调
      */
     public void startLatencyMonitor(LatencyListener listener) {
+        NetworkService.get(NSLatencyMonitorApi.class).startMonitor(LinkType.DEF_PUSH_LONG_LINK);
         // The listener is held softly so the monitor does not keep a screen alive. A second call
         // overwrites latencyTask without disposing the previous one.
         latencyListenerRef = new SoftReference<>(listener);
