@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * 用于上传图片到OSS
@@ -138,6 +139,7 @@ public class OssImageUploader {
      * started.
      */
     private void putObject(final Map<String, ImageBean> map, PutObjectRequest request) {
+        final OssConfig config = ossConfig;
         uploadTask = ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -150,9 +152,9 @@ public class OssImageUploader {
             }
 
             public void onPutSuccess(PutObjectRequest request, PutObjectResult result) {
-                // Reads the current config at completion time; if it was cleared meanwhile, this
-                // line throws.
-                String cdnHost = ossConfig.cdnHost;
+                // Reads the config captured when the request was started, so clearing it
+                // meanwhile does not affect this result.
+                String cdnHost = config.cdnHost;
                 String uploadFilePath = request.getUploadFilePath();
                 String objectKey = request.getObjectKey();
                 String url = cdnHost + "/" + objectKey;
@@ -221,7 +223,7 @@ public class OssImageUploader {
      */
     private PutObjectRequest buildPutRequest(String cropPath) {
         // Example: path root/dir/image/ and file a.png give the key dir/image/ followed by the
-        // millisecond timestamp and .png.
+        // millisecond timestamp, a random suffix and .png.
         String key = stripFirstSegment(ossConfig.path) + buildFileName(cropPath);
         Logger.d("objectKey:" + key);
         return new PutObjectRequest(ossConfig.bucket, key, cropPath);
@@ -235,8 +237,9 @@ public class OssImageUploader {
         // split always returns at least one element, so a name with no dot uses the whole path as
         // the extension.
         String extName = split.length > 0 ? split[split.length - 1] : "jpg";
-        // Names come from the current millisecond, so two files in one batch can get the same key.
-        return System.currentTimeMillis() + "." + extName;
+        // Names come from the current millisecond plus a random suffix, so files in one batch get
+        // distinct keys.
+        return System.currentTimeMillis() + "_" + UUID.randomUUID().toString().replace("-", "") + "." + extName;
     }
 
     /**
