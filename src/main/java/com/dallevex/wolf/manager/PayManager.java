@@ -154,8 +154,7 @@ public class PayManager implements LongLinkCallback, IWXAPIEventHandler {
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
     public void payWithWechat(final String wxPayInfo, FlutterResult result) {
-        // Only the Alipay path replies to pendingResult; the WeChat onResp below only logs, so
-        // this result is never completed here.
+        // The WeChat onResp below replies to pendingResult with the response errCode.
         pendingResult = result;
         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
         wxApi = WXAPIFactory.createWXAPI(activity, null);
@@ -250,6 +249,7 @@ public class PayManager implements LongLinkCallback, IWXAPIEventHandler {
             } else {
                 Log.i("pay", "wechat pay result: " + baseResp.errStr);
             }
+            dispatchResult(baseResp.errCode);
         }
     }
 }

@@ -230,7 +230,7 @@ public class WolfFlutterTest {
         cancelled.errStr = "cancelled";
         SocialNotInstalledTest.answerWeChat(cancelled, WXPayEntryActivity.class, "pay");
 
-        assertEquals(Arrays.asList(reply(0, PayTask.NOT_PAID)), answers);
+        assertEquals(Arrays.asList(reply(0, PayTask.NOT_PAID), reply(0, BaseResp.ErrCode.ERR_USER_CANCEL)), answers);
         assertEquals("wechat pay result: cancelled", ShadowLog.getLogsForTag("pay").get(0).msg);
     }
 
