@@ -68,7 +68,9 @@ public class RoomBarrageManager {
         ConnectionManager.getInstance().leaveGroup(groupKey, new LeaveCallback() {
             @Override
             public void onSuccess(GroupResult result) {
-                RoomBarrageManager.this.groupKey = null;
+                if (groupKey.equals(RoomBarrageManager.this.groupKey)) {
+                    RoomBarrageManager.this.groupKey = null;
+                }
                 Logger.info("exit barrage Group success : " + groupKey + " status : " + result.getStatus());
             }
 
