@@ -13,7 +13,7 @@ public class UriRouter {
         if (!TextUtils.isEmpty(url) && url.startsWith(getScheme())) {
             Uri uri = Uri.parse(url);
             Logger.debug("push uri:" + uri);
-            if(uri != null && uri.getHost().startsWith("flutter")) {
+            if(uri != null && uri.getHost() != null && uri.getHost().startsWith("flutter")) {
                 WolfFlutterManager.openUrl(url);
                 return true;
             }else {
