@@ -254,7 +254,7 @@ public class Navigator {
             public void handleJoinResult(@NonNull Response<Void> response) {
                 if (response.isSuccess() && ListUtils.isNotEmpty(ActivityLifecycle.getInstance().getAllActivities())) {
                     for (Activity activity : ActivityLifecycle.getInstance().getAllActivities()) {
-                        if (!(activity instanceof MainActivity)) {
+                        if (activity != null && !(activity instanceof MainActivity)) {
                             activity.finish();
                             activity.overridePendingTransition(0, 0);
                         }

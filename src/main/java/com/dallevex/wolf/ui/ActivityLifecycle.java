@@ -254,7 +254,9 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
         List<Activity> activities = getAllActivities();
         if (ListUtils.isNotEmpty(activities)) {
             for (Activity activity : activities) {
-                activity.finish();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         }
         // Clears the current reference so no finished activity is reported as current afterwards.
@@ -276,7 +278,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
                 Activity activity = iterator.next();
                 // Matching is by simple class name. Every instance of the current activity's class
                 // survives, and all activities are finished when there is no current activity.
-                if (!isSameAsCurrent(activity)) {
+                if (activity != null && !isSameAsCurrent(activity)) {
                     activity.finish();
                     iterator.remove();
                     Logger.debug("关闭" + activity.getClass().getSimpleName());
