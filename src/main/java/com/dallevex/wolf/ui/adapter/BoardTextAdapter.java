@@ -62,9 +62,9 @@ public class BoardTextAdapter extends BaseQuickAdapter<ShowBoardConfigWrap, Base
     @SuppressWarnings("unchecked")
     private ItemBoardTextBinding findBinding(int position) {
         RecyclerView recyclerView = getRecyclerView();
-        // getChildAt counts attached child views, not adapter positions. The two match only while
-        // the first item is the first child.
-        View view = recyclerView.getChildAt(position);
+        // Looks up the holder by adapter position, so only rows currently laid out are found.
+        RecyclerView.ViewHolder found = recyclerView.findViewHolderForAdapterPosition(position);
+        View view = found != null ? found.itemView : null;
         if (view != null) {
             recyclerView.getChildViewHolder(view);
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
