@@ -30,6 +30,10 @@ public class InviteFriendAdapter extends BaseQuickAdapter<BaseUserInfo, BaseData
      * or removals the sent state can show on a different user.
      */
     private List<Integer> sentPositions = new ArrayList<>();
+    /**
+     * Invite button text from the layout, taken from the first bound row.
+     */
+    private CharSequence inviteText;
 
     public InviteFriendAdapter() {
         super(R.layout.item_invite_friend);
@@ -100,11 +104,16 @@ public class InviteFriendAdapter extends BaseQuickAdapter<BaseUserInfo, BaseData
         }
         binding.tvNickname.setText(userInfo.getNickName());
         bindStatus(binding, userInfo);
-        // The sent look is only added here, never removed, so a recycled row keeps it until
-        // bindStatus resets the background; the text stays.
+        if (inviteText == null) {
+            inviteText = binding.buttonInvite.getText();
+        }
+        // The sent look is added here; other rows get the invite text back, and bindStatus
+        // resets the background.
         if (sentPositions.contains(holder.getAdapterPosition())) {
             binding.buttonInvite.setBackgroundResource(R.drawable.shape_add_friend_sended);
             binding.buttonInvite.setText(R.string.add_friend_send);
+        } else {
+            binding.buttonInvite.setText(inviteText);
         }
         SVGAImageView svgaImageView = getSvgaView(binding);
         if (svgaImageView != null) {
