@@ -149,12 +149,18 @@ public class RoomSeatsAdapter extends BaseQuickAdapter<RoomSeatItem, BaseDataBin
     }
 
     /**
-     * Starts only when not already animating, so repeated rebinds do not restart the animation.
+     * Starts only when not already animating the same frame, so repeated rebinds do not restart the animation.
      */
     private void loadFaceFrame(ItemRoomSeatBinding binding, GamePlayer player) {
         // 头像框图片动效
-        if (!binding.headFrameView.isAnimating() && player.getUsedTitle() != null && player.getUsedTitle().getFaceFrame() != null) {
+        Object faceFrame = player.getUsedTitle() != null ? player.getUsedTitle().getFaceFrame() : null;
+        if (faceFrame == null) {
+            binding.headFrameView.stopAnimation(true);
+            binding.headFrameView.setTag(null);
+        } else if (!binding.headFrameView.isAnimating() || !faceFrame.equals(binding.headFrameView.getTag())) {
+            binding.headFrameView.stopAnimation(true);
             SvgaPlayerManager.getInstance().playVideo(binding.headFrameView, player.getUsedTitle().getFaceFrame());
+            binding.headFrameView.setTag(faceFrame);
         }
     }
 
@@ -369,9 +375,11 @@ public class RoomSeatsAdapter extends BaseQuickAdapter<RoomSeatItem, BaseDataBin
             } else if (player.isSelectable()) {
                 binding.avatarBorderView.setImageResource(R.drawable.bg_seat_avatar_border_green);
                 binding.avatarBorderView.setVisibility(View.VISIBLE);
+                binding.witchSkillImage.setVisibility(View.GONE);
             } else if (player.isPoisonable()) {
                 binding.avatarBorderView.setImageResource(R.drawable.bg_seat_avatar_border_red);
                 binding.avatarBorderView.setVisibility(View.VISIBLE);
+                binding.witchSkillImage.setVisibility(View.GONE);
             } else {
                 binding.avatarBorderView.setVisibility(View.GONE);
                 binding.witchSkillImage.setVisibility(View.GONE);
