@@ -212,10 +212,11 @@ public class FriendsListFragment extends BaseResumeFragment<FragmentFriendsListB
                 adapter.getLoadMoreModule().loadMoreFail();
                 break;
             case STATUS_LOAD_MORE_END:
-            case STATUS_LOAD_MORE_SUCCESS:
-                // A successful load-more page is also reported as the end, so the load-more footer
-                // stops asking for further pages.
                 adapter.getLoadMoreModule().loadMoreEnd();
+                break;
+            case STATUS_LOAD_MORE_SUCCESS:
+                // A successful load-more page completes the footer, so further pages can be asked for.
+                adapter.getLoadMoreModule().loadMoreComplete();
                 break;
             case STATUS_REFRESH_SUCCESS:
             case STATUS_REFRESH_FAILURE:
