@@ -86,8 +86,10 @@ public class FriendsListViewModel extends BaseViewModel {
 
                 if (response.getResult() == 0) {
                     List<BaseUserInfo> list = response.getBaseUserInfos();
-                    // The page list is used without a null check here, so a successful result with
-                    // no list throws.
+                    // A successful result with no list is treated as an empty page.
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     Logger.e("getRelationList size:" + list.size());
 
                     onPageLoaded(posId, list);
@@ -203,10 +205,9 @@ public class FriendsListViewModel extends BaseViewModel {
     }
 
     private void setTopList(List<BaseUserInfo> list) {
-        // An empty or null pending response keeps the previous pending list rather than clearing
-        // it.
+        // An empty or null pending response clears the previous pending list.
+        topList.clear();
         if (ListUtils.isNotEmpty(list)) {
-            topList.clear();
             topList.addAll(list);
         }
     }
