@@ -202,6 +202,8 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
             needsReload = true;
         } else {
             boardAdapter.getLoadMoreModule().loadMoreFail();
+            getBinding().recyclerView.finishLoadMore(false);
+            pageIndex--;
         }
     }
 
@@ -301,7 +303,7 @@ public class BoardFragment extends BaseResumeFragment<FragmentBoardListBinding, 
      */
     @Override
     public void onLoadMore() {
-        // The page index is advanced before the request; on failure it is not rolled back.
+        // The page index is advanced before the request; on failure it is rolled back.
         pageIndex++;
         getViewModel().loadBoardConfigs(boardId, pageIndex);
     }
