@@ -72,7 +72,7 @@ public class RoomSettingViewModel extends BaseViewModel {
                         // stored.
                         SettingsManager.getInstance().setRoomSetting(response.getData());
                         grabRoleEnabled.set(SettingsManager.getInstance().getRoomSetting().grabRoleStatus == 1);
-                        roomName.set(response.getData().getRoomName());
+                        getRoomName2().set(response.getData().getRoomName());
                     }
                 }
             });
