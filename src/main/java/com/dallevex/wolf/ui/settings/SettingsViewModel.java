@@ -101,8 +101,7 @@ public class SettingsViewModel extends BaseViewModel {
 
     /**
      * Only the first account of type 5 sets nickname, unionId and openId. A non-empty list without
-     * type 5 leaves the previous values as they are; only an empty or null list clears the
-     * nickname.
+     * type 5 clears all three; an empty or null list clears the nickname.
      */
     private void updateThirdAccounts(ArrayList<ThirdAccount> thirdAccounts) {
         if (ListUtils.isNotEmpty(thirdAccounts)) {
@@ -115,6 +114,9 @@ public class SettingsViewModel extends BaseViewModel {
                     return;
                 }
             }
+            nickName.setValue(null);
+            this.unionId = null;
+            this.openId = null;
         } else {
             nickName.setValue(null);
         }
