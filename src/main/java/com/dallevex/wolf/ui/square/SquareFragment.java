@@ -59,7 +59,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
     private void setupTabs() {
         // Tab 0 gets the left background and every other tab the right one; only tab 0 starts
         // selected.
-        SquarePagerAdapter pagerAdapter = new SquarePagerAdapter(getParentFragmentManager(), 1);
+        SquarePagerAdapter pagerAdapter = new SquarePagerAdapter(getChildFragmentManager(), 1);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {

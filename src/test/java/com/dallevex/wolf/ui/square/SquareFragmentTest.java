@@ -63,10 +63,14 @@ public class SquareFragmentTest {
     }
 
     /**
-     * How many rooms the list of the rooms of this status shows, or -1 before it shows.
+     * How many rooms the square's list of the rooms of this status shows, or -1 before it shows.
      */
     private static int rooms(MainActivity main, int status) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        Fragment square = main.getSupportFragmentManager().findFragmentByTag("tab_square");
+        if (square == null) {
+            return -1;
+        }
+        for (Fragment fragment : square.getChildFragmentManager().getFragments()) {
             if (fragment instanceof RoomListFragment && fragment.getArguments().getInt("room_status") == status
                     && fragment.getView() != null) {
                 RecyclerView list = recyclerIn(fragment.getView());
