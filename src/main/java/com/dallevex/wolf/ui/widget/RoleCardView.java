@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.databinding.ViewRoleCardBinding;
@@ -44,6 +45,10 @@ public class RoleCardView extends LinearLayout {
     private boolean listening;
 
     private WeakReference<RoleResultCallback> callbackRef;
+
+    private final Observer<Response> roleResponseObserver = this::onRoleResult;
+
+    private final Observer<RoleData> roleDataObserver = this::disableButtons;
 
     public RoleCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -108,12 +113,12 @@ public class RoleCardView extends LinearLayout {
 
     private void observeData() {
         if (viewModel != null && role != null) {
-            // This casts the current activity to LifecycleOwner; observers therefore live as long
-            // as that activity, not this view.
+            // This casts the current activity to LifecycleOwner; observers are removed again when
+            // this view is detached.
             LifecycleOwner lifecycleOwner = (LifecycleOwner) ActivityLifecycle.getInstance().getCurrentActivity();
             viewModel.getRoleResponse().observe(lifecycleOwner,
-                    this::onRoleResult);
-            viewModel.getRoleData().observe(lifecycleOwner, this::disableButtons);
+                    roleResponseObserver);
+            viewModel.getRoleData().observe(lifecycleOwner, roleDataObserver);
         }
     }
 
@@ -227,9 +232,8 @@ public class RoleCardView extends LinearLayout {
                 // shortfall in tracking.
                 viewModel.performGameAction(role.getCode(), 0L, role.getCost());
             }
-            // This disables the whole card view, not roleText, which is the element the rest of
-            // this class toggles.
-            setEnabled(false);
+            // This disables roleText, the element the rest of this class toggles.
+            binding.roleText.setEnabled(false);
             putGameInfo(extra);
             StatisticsTracker.getInstance().trackProperties("usr/click/rolecard", extra);
         }
@@ -263,8 +267,11 @@ public class RoleCardView extends LinearLayout {
         if (callbackRef != null && callbackRef.get() != null) {
             callbackRef.clear();
         }
-        // Observers stay registered after detach; this flag makes them no-ops until the next
-        // attach re-arms it.
+        // Observers are removed on detach and registered again on the next attach.
+        if (viewModel != null) {
+            viewModel.getRoleResponse().removeObserver(roleResponseObserver);
+            viewModel.getRoleData().removeObserver(roleDataObserver);
+        }
         listening = false;
     }
 
