@@ -53,6 +53,19 @@ public class RoomBottomView extends RelativeLayout {
 
     private int countdown;
     private RoomViewModel viewModel;
+    private final Observable.OnPropertyChangedCallback timerVisibleCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            // Property id 0 hides the countdown text; other ids only log and leave its
+            // visibility unchanged.
+            if (propertyId == 0) {
+                binding.secondTextView.setVisibility(INVISIBLE);
+                Logger.d("发言框显示，隐藏底部倒计时");
+            } else {
+                Logger.d("发言框隐藏，显示底部倒计时");
+            }
+        }
+    };
 
     /**
      * This constructor neither inflates the binding nor reaches onFinishInflate, so binding stays
@@ -328,22 +341,13 @@ public class RoomBottomView extends RelativeLayout {
     }
 
     public void setRoomViewModel(RoomViewModel viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.timerVisible.removeOnPropertyChangedCallback(timerVisibleCallback);
+        }
         this.viewModel = viewModel;
         binding.setViewModel(this.viewModel);
         if (this.viewModel != null) {
-            this.viewModel.timerVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    // Property id 0 hides the countdown text; other ids only log and leave its
-                    // visibility unchanged.
-                    if (propertyId == 0) {
-                        binding.secondTextView.setVisibility(INVISIBLE);
-                        Logger.d("发言框显示，隐藏底部倒计时");
-                    } else {
-                        Logger.d("发言框隐藏，显示底部倒计时");
-                    }
-                }
-            });
+            this.viewModel.timerVisible.addOnPropertyChangedCallback(timerVisibleCallback);
             // Requires a LifecycleOwner context; seat 0 means no one is talking and plays nothing.
             this.viewModel.getUserGameInfo().observe((LifecycleOwner) getContext(), this::onTalkingPlayerChanged);
         }
@@ -356,8 +360,19 @@ public class RoomBottomView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewModel != null) {
+            viewModel.timerVisible.addOnPropertyChangedCallback(timerVisibleCallback);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (viewModel != null) {
+            viewModel.timerVisible.removeOnPropertyChangedCallback(timerVisibleCallback);
+        }
         cancelCountdown();
         EventBusManager.unregister(this);
         RoomPopupManager.dismissSvgaPopup();
