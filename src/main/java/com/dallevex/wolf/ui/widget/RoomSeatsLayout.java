@@ -282,7 +282,7 @@ public class RoomSeatsLayout extends ConstraintLayout {
         // Locks on the class object, so every instance of this layout shares one lock.
         synchronized (RoomSeatsLayout.class) {
             List<GamePlayer> players = GameManager.getInstance().getPlayers();
-            if (ListUtils.isNotEmpty(players)) {
+            if (seatItems != null && ListUtils.isNotEmpty(players)) {
                 //遍历列表副本
                 for (GamePlayer player : new CopyOnWriteArrayList<>(players)) {
                     if (player == null) {
@@ -325,6 +325,9 @@ public class RoomSeatsLayout extends ConstraintLayout {
      * 刷新所有麦位
      */
     private void refreshAllSeats() {
+        if (seatItems == null) {
+            return;
+        }
         for (int i = 0; i < seatItems.size(); ++i) {
             postRefreshSeat(i);
         }
@@ -452,8 +455,10 @@ public class RoomSeatsLayout extends ConstraintLayout {
                 public void onStart() {
                     super.onStart();
                     // A fresh voice session drops every seat's stale audio state before redrawing.
-                    for (RoomSeatItem mSeatItem : seatItems)
-                        mSeatItem.setAudioInfo(null);
+                    if (seatItems != null) {
+                        for (RoomSeatItem mSeatItem : seatItems)
+                            mSeatItem.setAudioInfo(null);
+                    }
                     refreshAllSeats();
                 }
 
