@@ -124,6 +124,11 @@ public class BoardRoleBindingAdapter {
     public static void bindSeatAdapter(RecyclerView rv, List<Integer> list) {
         // Three columns, and the decoration is given the same column count.
         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
+        for (int i = rv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (rv.getItemDecorationAt(i) instanceof GridSpaceItemDecoration) {
+                rv.removeItemDecorationAt(i);
+            }
+        }
         rv.addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));
         rv.setAdapter(new SeatNoAdapter(list));
     }
