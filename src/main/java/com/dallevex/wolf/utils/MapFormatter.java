@@ -82,10 +82,11 @@ public class MapFormatter {
         StringBuilder param = new StringBuilder();
         Arrays.sort(keys);
         for (int i = 0; i < keys.length; i++) {
-            if (String.valueOf(kv.get(keys[i])).trim().length() > 0) // 参数值为空则跳过
+            if (String.valueOf(kv.get(keys[i])).trim().length() > 0) { // 参数值为空则跳过
+                if (param.length() > 0) {
+                    param.append(",");
+                }
                 param.append(keys[i]).append(":").append(String.valueOf(kv.get(keys[i])).trim());
-            if (i != keys.length - 1) {
-                param.append(",");
             }
         }
         return param.toString();
