@@ -46,26 +46,29 @@ public class TimeUtils {
     }
 
     /**
-     * Compares only the DAY_OF_YEAR values of the two instants.
+     * Compares the YEAR and DAY_OF_YEAR values of the two instants.
      */
     public static boolean isSameDay(long nowTime, long currentTime) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(nowTime);
+        int nowYear = calendar.get(Calendar.YEAR);
         int nowDay = calendar.get(Calendar.DAY_OF_YEAR);
         calendar.setTimeInMillis(currentTime);
         int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
-        return (currentDay - nowDay) == 0;
+        return calendar.get(Calendar.YEAR) == nowYear && (currentDay - nowDay) == 0;
     }
 
     /**
-     * True when the two day-of-year values differ by exactly one, in either direction.
+     * True when currentTime falls on the calendar day immediately before nowTime.
      */
     public static boolean isYesterday(long nowTime, long currentTime) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(nowTime);
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
+        int nowYear = calendar.get(Calendar.YEAR);
         int nowDay = calendar.get(Calendar.DAY_OF_YEAR);
         calendar.setTimeInMillis(currentTime);
         int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
-        return ((nowDay - currentDay) == 1) || ((currentDay - nowDay) == 1);
+        return calendar.get(Calendar.YEAR) == nowYear && currentDay == nowDay;
     }
 }
