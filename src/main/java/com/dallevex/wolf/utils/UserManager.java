@@ -209,7 +209,7 @@ public class UserManager {
      * becomes 0 when no ticket or no user exists. Never returns null.
      */
     public static String getUdbToken() {
-        if (userId > 0) {
+        if (getUserId() > 0) {
             if (userType != -1) {
                 ResGetTicket resGetTicket = LoginProxy.getInstance().getToken(userId);
                 if (resGetTicket != null) {
