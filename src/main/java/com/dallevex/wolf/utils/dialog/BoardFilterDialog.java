@@ -145,8 +145,7 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
     // 加载第一页数据
     this.pageIndex = 0;
 
-    // The level is taken from currentGroup, which stays the first group even after onGroupChanged
-    // switches the id.
+    // The level is taken from currentGroup, which onGroupChanged keeps in step with the id.
     this.adapter.setSelectedIndex(this.getCurrentUserLevelMin());
 
     if (this.squareViewModel != null) {
@@ -252,7 +251,7 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
   @Override
   public void onLoadMore() {
     if (this.squareViewModel != null) {
-      // The page is advanced before the request; a failed request does not roll it back.
+      // The page is advanced before the request; a failed request rolls it back.
       this.pageIndex++;
 
       this.squareViewModel.loadBoardConfigs(currentGroupId, pageIndex);
@@ -270,7 +269,14 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
     List<ShowBoardConfigWrap> realDataList = ShowBoardConfigWrap.wrap(boardConfigs);
 
     // 缓存数据
-    this.boardCache.put(this.currentGroupId, realDataList);
+    List<ShowBoardConfigWrap> cachedList = this.boardCache.get(this.currentGroupId);
+    if (this.pageIndex > 0 && cachedList != null) {
+      List<ShowBoardConfigWrap> mergedList = new ArrayList<>(cachedList);
+      mergedList.addAll(realDataList);
+      this.boardCache.put(this.currentGroupId, mergedList);
+    } else {
+      this.boardCache.put(this.currentGroupId, realDataList);
+    }
 
     this.applyBoardList(realDataList);
   }
@@ -284,6 +290,7 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
 
     // The first page only completes; later pages show load-more failure so the user can retry.
     if (this.pageIndex != 0) {
+      this.pageIndex--;
       this.adapter.getLoadMoreModule().loadMoreFail();
     }
   }
@@ -291,6 +298,15 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
   private void onGroupChanged(Long groupId) {
     if (groupId != null) {
       this.currentGroupId = groupId;
+
+      List<BoardGroup> boardGroups = this.getBoardGroups();
+      if (boardGroups != null) {
+        for (BoardGroup group : boardGroups) {
+          if (group.getId() == this.currentGroupId) {
+            this.currentGroup = group;
+          }
+        }
+      }
 
       // Stores a null placeholder so the group key exists; removeEmptySelections drops it before
       // posting.
@@ -303,7 +319,10 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
 
       // An empty cached list counts as missing and triggers a new request.
       if (ListUtils.isNotEmpty(boardConfigWraps)) {
+        this.pageIndex = 0;
+        this.adapter.setSelectedIndex(this.getCurrentUserLevelMin());
         this.applyBoardList(boardConfigWraps);
+        this.pageIndex = (boardConfigWraps.size() - 1) / 20;
       } else {
         this.refreshBoardList();
       }
@@ -316,11 +335,9 @@ public class BoardFilterDialog extends BaseFullScreenDialog<ViewBoardFilterBindi
    * @param realDataList 板子列表
    */
   private void applyBoardList(List<ShowBoardConfigWrap> realDataList) {
-    // On page 0 an empty result keeps the old list on screen instead of clearing it.
+    // On page 0 the result replaces the old list, even when it is empty.
     if (this.pageIndex == 0) {
-      if (ListUtils.isNotEmpty(realDataList)) {
-        this.adapter.setList(realDataList);
-      }
+      this.adapter.setList(realDataList);
     } else {
       this.adapter.addData(realDataList);
     }
