@@ -2,6 +2,7 @@ package com.dallevex.wolf.utils.dialog;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.dallevex.wolf.databinding.ViewDialogChooseRoleBinding;
@@ -20,6 +21,10 @@ import java.util.List;
 public class ChooseRoleDialog extends BaseFullScreenDialog<ViewDialogChooseRoleBinding, ViewModel> {
 
   private final List<Role> roles;
+
+  private Observer<Role> roleObserver;
+
+  private Role staleRole;
 
   public ChooseRoleDialog(List<Role> roles) {
     super(ActivityLifecycle.getInstance().getCurrentActivity());
@@ -44,12 +49,19 @@ public class ChooseRoleDialog extends BaseFullScreenDialog<ViewDialogChooseRoleB
 
   private void observeRoleAssignment() {
     if (this.getBaseActivity() != null) {
-      // Tied to the Activity lifecycle, so the observer stays registered after the dialog closes.
-      RoleRegistry.getInstance().getRoleLiveData().observe(this.getBaseActivity(), this::onRoleAssigned);
+      // Tied to the Activity lifecycle; the observer is removed again when the dialog closes.
+      this.staleRole = RoleRegistry.getInstance().getRoleLiveData().getValue();
+      this.roleObserver = this::onRoleAssigned;
+      RoleRegistry.getInstance().getRoleLiveData().observe(this.getBaseActivity(), this.roleObserver);
     }
   }
 
   private void onRoleAssigned(Role role) {
+    Role stale = this.staleRole;
+    this.staleRole = null;
+    if (role == stale) {
+      return;
+    }
     // Only a positive role code counts as an assignment; null or codes of 0 or below keep the
     // dialog open.
     if (role != null && role.getCode() > 0) {
@@ -71,6 +83,11 @@ public class ChooseRoleDialog extends BaseFullScreenDialog<ViewDialogChooseRoleB
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
     super.onDismiss(dialogInterface);
+
+    if (this.roleObserver != null) {
+      RoleRegistry.getInstance().getRoleLiveData().removeObserver(this.roleObserver);
+      this.roleObserver = null;
+    }
 
     Logger.info("角色选择弹窗关闭");
   }
