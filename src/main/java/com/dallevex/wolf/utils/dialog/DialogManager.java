@@ -57,12 +57,12 @@ public class DialogManager {
 
     public static void showEnterRoomError(RoomInfo room, int code, String msg) {
         // A valid room id together with an unavailable-room code shows the error dialog. Code
-        // -3027 instead re-enters the room with mode 1. Note that this branch reads room.getId()
-        // without the null check the first branch makes.
+        // -3027 instead re-enters the room with mode 1 when a room is given, otherwise the
+        // message is shown as a toast.
         if (room != null && room.getId() > 0 && EnterRoomErrorDialog.isRoomUnavailable(code)) {
             currentDialog = new EnterRoomErrorDialog(room, code);
             currentDialog.show();
-        } else if (code == -3027) {
+        } else if (code == -3027 && room != null) {
             Navigator.enterRoom(room.getId(), 1);
         } else {
             // Default handle error code
