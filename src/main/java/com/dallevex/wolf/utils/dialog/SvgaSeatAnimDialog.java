@@ -32,9 +32,10 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
     private String animName;
     private List<Integer> seatIds;
     /**
-     * Weak so the dialog does not keep the caller's callback alive.
+     * Weak reference to the caller's callback; cleared on dismiss.
      */
     private WeakReference<SVGACallback> svgaCallback;
+    private SVGACallback callerCallback;
     private List<String> policeAnims;
 
     public SvgaSeatAnimDialog(String animName, List<Integer> seatIds) {
@@ -48,6 +49,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
         this.animName = animName;
         this.seatIds = seatIds;
         this.svgaCallback = new WeakReference<SVGACallback>(svgaCallback);
+        this.callerCallback = svgaCallback;
     }
 
     @Override
@@ -64,8 +66,8 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
         if (!TextUtils.isEmpty(animName)) {
             // Without a live caller callback, PlayEndCallback dismisses the dialog when playback
             // ends.
-            SVGACallback svgaCallback = this.svgaCallback != null && this.svgaCallback.get() != null
-                    ? this.svgaCallback.get()
+            SVGACallback svgaCallback = this.callerCallback != null
+                    ? this.callerCallback
                     : new PlayEndCallback(this);
             if (svgaCallback instanceof SvgaAnimationCallback) {
                 ((SvgaAnimationCallback) svgaCallback).setDialog(this);
