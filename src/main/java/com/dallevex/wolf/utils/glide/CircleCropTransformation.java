@@ -70,20 +70,21 @@ public class CircleCropTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // The cache key is the class name only, so border width and color are not part of it. Two
-        // instances with different borders share cached results, which matches equals and
-        // hashCode.
-        messageDigest.update(id.getBytes(CHARSET));
+        // The cache key includes the class name, border width and border color, so instances with
+        // different borders keep separate cached results, which matches equals and hashCode.
+        messageDigest.update((id + borderWidth + ":" + borderPaint.getColor()).getBytes(CHARSET));
     }
 
     @Override
     public boolean equals(Object o) {
-        // Every instance counts as equal to every other, matching the class-name-only cache key.
-        return o instanceof CircleCropTransformation;
+        // Instances are equal when border width and color match, matching the cache key.
+        return o instanceof CircleCropTransformation
+                && Float.compare(borderWidth, ((CircleCropTransformation) o).borderWidth) == 0
+                && borderPaint.getColor() == ((CircleCropTransformation) o).borderPaint.getColor();
     }
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return (id.hashCode() * 31 + Float.floatToIntBits(borderWidth)) * 31 + borderPaint.getColor();
     }
 }
