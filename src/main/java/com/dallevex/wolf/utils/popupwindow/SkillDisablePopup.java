@@ -30,13 +30,8 @@ public class SkillDisablePopup extends BaseRoomPopupWindow {
 
     }
 
-    /**
-     * cancelAll clears every task posted on the shared ThreadUtils, not only tasks posted by this
-     * popup.
-     */
     @Override
     public void onDismiss() {
         super.onDismiss();
-        ThreadUtils.getInstance().disposeAll();
     }
 }

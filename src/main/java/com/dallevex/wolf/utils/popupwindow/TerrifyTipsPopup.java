@@ -39,8 +39,5 @@ public class TerrifyTipsPopup extends BaseRoomPopupWindow {
     @Override
     public void onDismiss() {
         super.onDismiss();
-        // Clears every task on the shared ThreadUtils, which includes delayed tasks posted by
-        // other popups.
-        ThreadUtils.getInstance().disposeAll();
     }
 }
