@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.databinding.ViewDialogWitchBinding;
@@ -45,6 +46,8 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
      * 回调
      */
     private final SoftReference<IndexListener> callbackRef;
+
+    private final Observer<RoomSeatItem> seatObserver = this::onSeatSelected;
 
     /**
      * targetSeatIndex is 0 when nobody was killed and is the killed player's seat otherwise.
@@ -345,14 +348,12 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
     }
 
     /**
-     * Observes with the activity as lifecycle owner, so the observer stays registered for as long
-     * as that activity lives, not just while the popup is open.
+     * Observes with the activity as lifecycle owner; the observer is removed again when the
+     * popup is dismissed.
      */
     protected void onCountdownFinished() {
         // 监听选中的座位
-        getViewModel3().getSeatItem().observe(getActivity(), roomSeatItem -> {
-            onSeatSelected(roomSeatItem);
-        });
+        getViewModel3().getSeatItem().observe(getActivity(), seatObserver);
     }
 
     /**
@@ -392,9 +393,9 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
 
     @Override
     public void onDismiss() {
-        // Cancels every task posted through ThreadUtils, not only the markReady call posted by
-        // this popup.
+        // Stops observing seat taps before the base class clears the activity that
+        // getViewModel3() reads.
+        getViewModel3().getSeatItem().removeObserver(seatObserver);
         super.onDismiss();
-        ThreadUtils.getInstance().disposeAll();
     }
 }
