@@ -802,10 +802,10 @@ public class HYInteractiveLiveProxy extends StreamController
 
                                 if (streamType != 5 &&
                                         streamName.endsWith("-src")) {
-                                    // Cuts the "-src" suffix plus one more character, so
-                                    // "room-src" becomes "roo"; the suffix is only removed when
-                                    // the server picked a type other than 5.
-                                    streamName = streamName.substring(0, (streamName.length() - "-src".length() - 1));
+                                    // Cuts the "-src" suffix, so "room-src" becomes "room"; the
+                                    // suffix is only removed when the server picked a type other
+                                    // than 5.
+                                    streamName = streamName.substring(0, (streamName.length() - "-src".length()));
                                 }
 
                                 YCLog.info(TAG, "startPublish getPublishInfo success streamType = " + streamType + ", streamName=" + streamName + " ,isPublishing:" + publishing + " ,url=" + url + " ,param=" + param + " ,miscInfo=" + misc);
@@ -960,7 +960,7 @@ public class HYInteractiveLiveProxy extends StreamController
         scheduleChangeStreamTimer(false, null);
         // Restores the config saved in setPublisherConfig, dropping the forced type, URL, expected
         // IP and encode type set during publishing.
-        publishConfig = backupPublishConfig;
+        publishConfig = backupPublishConfig.copy();
         softEncodeCount = 0;
         YCLog.info(TAG, "Api##stopPublish hysdk");
         videoEncodingStarted = false;
@@ -1326,8 +1326,11 @@ public class HYInteractiveLiveProxy extends StreamController
         param.enableAudioMode = true;
         HYLivePlayer player = HYLivePlayer.create(param);
         synchronized (playerLock) {
-            // Any player for this uid is replaced; the old instance is not released here.
-            players.remove(uid);
+            // Any player for this uid is replaced; the old instance is released here.
+            HYLivePlayer oldPlayer = players.remove(uid);
+            if (oldPlayer != null) {
+                oldPlayer.release();
+            }
             players.put(uid, player);
             YCLog.info(TAG, "huyaStartPlay roomId:"+roomId+" uid:"+uid + " mgr:" + getInteractiveSdk());
             if (getInteractiveSdk() != null) {
