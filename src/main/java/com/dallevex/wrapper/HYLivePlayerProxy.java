@@ -380,11 +380,10 @@ public class HYLivePlayerProxy extends StreamController {
                             // destroyLivePlayer not having run since the error.
                             setVideoView(context, videoLayout);
 
-                            // Retries always use reUrl, not url. If reUrl is null,
-                            // internalStartPlayUrl returns at once and nothing plays, yet the
-                            // counter below still advances.
-                            isUsingReUrl = true;
-                            internalStartPlayUrl(anchorUid, reUrl, lineId, lineStreamType, hlsAbr, lowLatency, bitRateList);
+                            // Retries use reUrl when it is set and fall back to url otherwise;
+                            // the counter below advances after each attempt.
+                            isUsingReUrl = reUrl != null;
+                            internalStartPlayUrl(anchorUid, reUrl != null ? reUrl : url, lineId, lineStreamType, hlsAbr, lowLatency, bitRateList);
 
                             // The count goes up after each attempt. With retryLimit 2, attempts 1
                             // and 2 keep the timer; the third attempt makes retryTimes 3 > 2 and
@@ -929,7 +928,7 @@ public class HYLivePlayerProxy extends StreamController {
         }
         if (listener != null) {
             YCLog.info(TAG, "notify onStreamError roomId:" + this.roomId + " errorCode:" + statusCode + logSuffix);
-            listener.onStreamError(this.roomId, statusCode);
+            listener.onStreamError(anchorUid, statusCode);
         }
     }
 
