@@ -363,8 +363,12 @@ public class StreamManager {
             YCLog.info(tag, "getAllStreamParams roomInfo is null!!");
             return paramList;
         }
-        // Unlike getAllLineAndBitrates, this loop does not check for a null otherModeStreamInfo,
-        // so the room must already have a list cached for it.
+        // Like getAllLineAndBitrates, the result stays empty while no otherModeStreamInfo is
+        // cached for the room.
+        if (roomInfoGet.otherModeStreamInfo == null) {
+            YCLog.info(tag, "getAllStreamParams streamInfoList is null!!");
+            return paramList;
+        }
         for (Map.Entry<String, SMObject.SingleStreamInfo> entry : roomInfoGet.otherModeStreamInfo.streamInfoList.entrySet()) {
             // Streams with property 1 and type 5, the ones announced through onStreamArrive, are
             // skipped here.
