@@ -70,10 +70,12 @@ public class JceInputStream {
     }
 
     private void skipToStructEnd() {
+        byte type;
         do {
             readHead();
-            skipField(head.type);
-        } while (head.type != JceStruct.STRUCT_END);
+            type = head.type;
+            skipField(type);
+        } while (type != JceStruct.STRUCT_END);
     }
 
     private void skipField(byte type) {
