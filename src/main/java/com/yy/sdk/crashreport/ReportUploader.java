@@ -500,8 +500,8 @@ public class ReportUploader {
     private synchronized static OkHttpClient getHttpClient() {
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.connectTimeout(3000L, TimeUnit.SECONDS);
-            builder.readTimeout(5000L, TimeUnit.SECONDS);
+            builder.connectTimeout(3000L, TimeUnit.MILLISECONDS);
+            builder.readTimeout(5000L, TimeUnit.MILLISECONDS);
             okHttpClient = builder.build();
         }
 
