@@ -46,7 +46,7 @@ public class ANRInfo extends ReportInfo {
         crashInfo.history = ActivityHistory.INSTANCE.getHistory();
 
         List<String> list = CrashReport.getLogFiles();
-        if (list != null && list.size() > 0) {
+        if (sUploadWithUserLogs && list != null && list.size() > 0) {
             crashInfo.fileList.addAll(list);
         }
 
@@ -101,7 +101,7 @@ public class ANRInfo extends ReportInfo {
         crashInfo.history = ActivityHistory.INSTANCE.getHistory();
 
         List<String> list = CrashReport.getLogFiles();
-        if (list != null && list.size() > 0) {
+        if (sUploadWithUserLogs && list != null && list.size() > 0) {
             crashInfo.fileList.addAll(list);
         }
 
