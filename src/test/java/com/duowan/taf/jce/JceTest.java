@@ -81,6 +81,17 @@ public class JceTest {
         assertEquals(70000, in.read(0, 4, true));
     }
 
+    @Test
+    public void unknownStructHoldingStructsIsSkippedWhole() {
+        Player player = new Player(3, 1, -7, null, 40000, new ArrayList<Skill>(Arrays.asList(new Skill(2, 0))),
+                0, 2, 0, 1, null, new PlayUser(7L, "nick", "avatar"));
+        JceOutputStream out = new JceOutputStream();
+        out.write(player, 0);
+        out.write("text", 1);
+
+        assertEquals("text", new JceInputStream(out.toByteArray()).readString(1, true));
+    }
+
     @Test(expected = JceDecodeException.class)
     public void missingRequiredTagThrows() {
         JceOutputStream out = new JceOutputStream();
