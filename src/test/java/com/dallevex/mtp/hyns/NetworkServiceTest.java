@@ -14,6 +14,7 @@ import com.dallevex.mtp.hyns.api.NSSignalSwitchApi;
 import com.dallevex.mtp.hyns.api.group.GroupResult;
 import com.dallevex.mtp.hyns.api.group.JoinCallback;
 import com.dallevex.mtp.hyns.api.group.LeaveCallback;
+import com.dallevex.mtp.hyns.impl.LatencyMonitorImpl;
 import com.dallevex.wolf.Wait;
 import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.domi.YtAckPrivateMsgReq;
@@ -109,6 +110,22 @@ public class NetworkServiceTest {
         monitor.stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
 
         assertTrue(monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).linkOk);
+    }
+
+    /**
+     * The room's latency view stops the monitor when it leaves the screen and starts it again when it comes
+     * back; the first round finds no link and ends the loop.
+     */
+    @Test
+    public void latencyMonitorStartsAgainAfterItsLinkWasStopped() throws Exception {
+        NSLatencyMonitorApi monitor = new LatencyMonitorImpl();
+        monitor.startMonitor(LinkType.DEF_PUSH_LONG_LINK);
+        monitor.stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
+        Thread.sleep(500);
+
+        assertTrue(monitor.startMonitor(LinkType.DEF_PUSH_LONG_LINK));
+        Wait.until(() -> monitor.getLatestResult(LinkType.DEF_PUSH_LONG_LINK).errorMsg != null);
+        monitor.stopMonitor(LinkType.DEF_PUSH_LONG_LINK);
     }
 
     @Test
