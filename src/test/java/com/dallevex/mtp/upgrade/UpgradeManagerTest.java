@@ -2,6 +2,7 @@ package com.dallevex.mtp.upgrade;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.dallevex.mtp.upgrade.data.GetAppUpdateInfoRsp;
 import com.dallevex.mtp.upgrade.dialog.NewUpgradeDialog;
@@ -75,5 +77,26 @@ public class UpgradeManagerTest {
         assertArrayEquals(apk, Files.readAllBytes(files[0].toPath()));
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void forcedUpdateWithoutDescriptionCannotBeDismissed() throws Exception {
+        rule.server.handle("wupui", "getAppUpdateInfo", call -> {
+            GetAppUpdateInfoRsp rsp = call.response();
+            rsp.iIsUpdate = 1;
+            rsp.iUpdateType = 2;
+            rsp.sNewVersion = "9.9.9";
+            rsp.iBuildNo = 7;
+            rsp.sDesc = "";
+            rsp.vDownloadUrl = new ArrayList<>(Collections.singletonList(rule.server.serverUrl() + "/wolf.apk"));
+        });
+        Activity activity = Robolectric.setupActivity(Activity.class);
+
+        com.dallevex.wolf.manager.UpgradeManager.getInstance().checkUpgrade(activity);
+        Wait.until(() -> activity.getFragmentManager().findFragmentByTag("UpgradeDialog") != null);
+        NewUpgradeDialog dialog = (NewUpgradeDialog) activity.getFragmentManager().findFragmentByTag("UpgradeDialog");
+
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.upgrade_cancel).getVisibility());
+        assertFalse(shadowOf(dialog.getDialog()).isCancelableOnTouchOutside());
     }
 }
