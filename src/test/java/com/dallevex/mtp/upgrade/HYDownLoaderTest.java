@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.dallevex.mtp.core.init.MtpSdk;
+import com.dallevex.mtp.multithreaddownload.DownloadException;
 import com.dallevex.mtp.upgrade.download2.DownloadObserver;
 import com.dallevex.mtp.upgrade.entity.AppDownloadInfo;
 import com.dallevex.wolf.Wait;
@@ -86,5 +87,33 @@ public class HYDownLoaderTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void failedDownloadTakesTheServiceOutOfTheForeground() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/wolf.apk", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MtpSdk.init(app);
+        File dir = new File(app.getExternalFilesDir(null), "apk");
+        AppDownloadInfo info = new AppDownloadInfo("wolf1.2.3.46", ".apk",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/wolf.apk", dir.getPath());
+        boolean[] failed = {false};
+
+        HYDownLoader.getInstance().download(info, false, false, new DownloadObserver() {
+            @Override
+            public void onFailed(DownloadException e) {
+                failed[0] = true;
+            }
+        });
+        Intent start = shadowOf(app).getNextStartedService();
+        DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
+        Wait.until(() -> failed[0]);
+
+        assertTrue(shadowOf(service).isForegroundStopped());
     }
 }
