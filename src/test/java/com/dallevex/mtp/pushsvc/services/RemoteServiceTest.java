@@ -63,4 +63,26 @@ public class RemoteServiceTest {
         // the app's push callback keeps the action for the splash screen to open
         assertEquals("wolf://room/7", PrefsHelper.getStringOrNull("notify_action_url"));
     }
+
+    @Test
+    public void tappingTheOlderOfTwoNotificationsReportsItsOwnMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        RemoteService service = Robolectric.buildService(RemoteService.class).create().get();
+        for (long msgId = 42; msgId <= 43; msgId++) {
+            Intent command = new Intent(app, RemoteService.class)
+                    .putExtra("PushNotificationCmdType", "PushNotificationCmdOnly")
+                    .putExtra("PushNotificationArgTitle", "Night falls " + msgId)
+                    .putExtra("PushNotificationArgText", "Your room starts")
+                    .putExtra("PushNotificationMsgID", msgId)
+                    .putExtra("PushNotificationExtraIntent", new Intent().putExtra("PushNotificationMsgID", msgId));
+            service.onStartCommand(command, 0, (int) msgId);
+        }
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification older = shadowOf(manager).getNotification(1);
+        assertEquals("Night falls 42", older.extras.getString(Notification.EXTRA_TITLE));
+        Intent click = shadowOf(older.contentIntent).getSavedIntent();
+        Intent report = click.getParcelableExtra("PushNotificationExtraIntent");
+        assertEquals(42L, report.getLongExtra("PushNotificationMsgID", -1));
+    }
 }
