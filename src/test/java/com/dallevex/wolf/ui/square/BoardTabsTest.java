@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.ServerRule;
@@ -46,6 +47,25 @@ public class BoardTabsTest {
         assertEquals(R.drawable.bg_board_tab_newbie_normal, background(filter.boardType.getChildAt(0)));
         assertEquals(R.drawable.bg_board_tab_middle_selected, background(filter.boardType.getChildAt(1)));
         assertEquals(R.drawable.bg_board_tab_high_normal, background(filter.boardType.getChildAt(2)));
+    }
+
+    @Test
+    public void aGroupWithNoBoardsClearsTheListOfTheGroupBefore() throws Exception {
+        rule.boardGroup(1, 11, 12);
+        rule.boardGroup(2);
+        logIn("13800138013");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Wait.until(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
+        main.selectTab(1);
+        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
+        square.getViewModel().showFilterDialog();
+        ViewBoardFilterBinding filter = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
+        BaseQuickAdapter<?, ?> choices = (BaseQuickAdapter<?, ?>) filter.recyclerView.getAdapter();
+        Wait.until(() -> choices.getData().size() == 2);
+
+        filter.boardType.getChildAt(1).performClick();
+
+        Wait.until(() -> choices.getData().isEmpty());
     }
 
     private static int background(View tab) {
