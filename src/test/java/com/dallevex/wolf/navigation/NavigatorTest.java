@@ -12,6 +12,7 @@ import com.dallevex.wolf.databinding.ViewDialogEnterRoomErrorBinding;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.ui.MainActivity;
 import com.dallevex.wolf.ui.room.RoomActivity;
+import com.dallevex.wolf.utils.dialog.DialogManager;
 import com.dallevex.wolf.utils.dialog.EnterRoomErrorDialog;
 
 import org.junit.Rule;
@@ -44,5 +45,12 @@ public class NavigatorTest {
         Wait.until(() -> startedActivity(RoomActivity.class) != null);
         // The app watches: it takes the entry's user type as a spectator's.
         assertTrue(GameManager.getInstance().isSpectator());
+    }
+
+    @Test
+    public void theReEnterErrorWithoutARoomShowsItsMessage() {
+        DialogManager.showEnterRoomError(null, -3027, "room closed");
+
+        assertEquals("room closed", ShadowToast.getTextOfLatestToast());
     }
 }
