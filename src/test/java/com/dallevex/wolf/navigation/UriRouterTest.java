@@ -82,6 +82,11 @@ public class UriRouterTest {
     }
 
     @Test
+    public void linkWithoutAHostIsNotRouted() {
+        assertFalse(UriRouter.routeUrl("wolf:web/inapp"));
+    }
+
+    @Test
     public void friendMainPageLinkSwitchesTheMainScreenToTheFriendsTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(UriRouter.routeUrl("wolf://friend/mainpage"));
