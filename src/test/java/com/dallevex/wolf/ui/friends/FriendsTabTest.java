@@ -18,6 +18,7 @@ import com.dallevex.wolf.data.model.wolf.RoomInfo;
 import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.log.ConnectionManager;
 import com.dallevex.wolf.ui.MainActivity;
+import com.dallevex.wolf.ui.widget.HyperRecyclerView;
 import com.dallevex.wolf.ui.widget.navigation.BottomNavigationViewEx;
 import com.dallevex.wolf.utils.UserManager;
 
@@ -79,6 +80,14 @@ public class FriendsTabTest {
         click("Fox", R.id.button_refuse);
         Wait.until(() -> rule.server.state.friendRequests.get(7L).isEmpty());
         assertFalse(rule.server.state.friends.get(7L).contains(9L));
+    }
+
+    @Test
+    public void refreshDropsARequestHandledElsewhere() throws Exception {
+        Wait.until(() -> row("Fox") != null);
+        rule.server.state.friendRequests.get(7L).clear();
+        ((HyperRecyclerView) activity.findViewById(R.id.friends_list)).autoRefresh();
+        Wait.until(() -> row("Fox") == null && row("Wolfie") != null);
     }
 
     @Test
