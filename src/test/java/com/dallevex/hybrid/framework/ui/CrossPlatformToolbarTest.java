@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -28,5 +29,18 @@ public class CrossPlatformToolbarTest {
 
         assertNotEquals(dark, back.getCurrent());
         assertEquals(View.INVISIBLE, toolbar.findViewById(R.id.toolbar_title).getVisibility());
+    }
+
+    @Test
+    public void anOpaqueBarAgainPushesTheContentBelowIt() {
+        CrossPlatformToolbar toolbar = new CrossPlatformToolbar(RuntimeEnvironment.getApplication());
+        FrameLayout content = new FrameLayout(RuntimeEnvironment.getApplication());
+        toolbar.setup(content, null);
+
+        toolbar.setToolbarTranslucent(true);
+        toolbar.setToolbarTranslucent(false);
+
+        assertEquals(toolbar.getResources().getDimensionPixelOffset(R.dimen.toolbar_height),
+                ((FrameLayout.LayoutParams) content.getLayoutParams()).topMargin);
     }
 }
