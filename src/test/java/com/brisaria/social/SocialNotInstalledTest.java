@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -14,6 +15,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.brisaria.social.login.listener.OnLoginListener;
+import com.brisaria.social.share.ShareDispatcher;
 import com.brisaria.social.share.ShareParams;
 import com.brisaria.social.share.listener.OnShareListener;
 import com.dallevex.wolf.Bindings;
@@ -209,5 +211,31 @@ public class SocialNotInstalledTest {
         assertEquals("Seer, witch, hunter", moments.getStringExtra("_wxobject_title"));
         assertEquals("Twelve players", moments.getStringExtra("_wxobject_description"));
         assertTrue(requests.containsKey(ShareTransActivity.class.getName()));
+    }
+
+    @Test
+    public void aWeiboPictureShareWhoseImageIsMissingReportsAnError() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rule.server.handleHttp("/missing.png", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        ShareParams picture = new ShareParams(ShareParams.Type.SinaWeibo);
+        picture.contentType = ShareParams.ContentType.PIC;
+        picture.imageUrl = rule.server.serverUrl() + "/missing.png";
+        List<String> answers = Collections.synchronizedList(new ArrayList<>());
+        ShareDispatcher.share(activity, picture, new BaseShareListener() {
+            @Override
+            public void onShareStart(ShareParams params) {
+                answers.add("started");
+            }
+
+            @Override
+            public void onShareError(ShareParams params, OnShareListener.ShareErrorType error) {
+                answers.add(error.toString());
+            }
+        });
+        Wait.until(() -> !answers.isEmpty());
+        assertEquals("[RUNTIME_ERROE]", answers.toString());
     }
 }
