@@ -135,6 +135,17 @@ public class WolfFlutterTest {
     }
 
     @Test
+    public void theStorePageAnswersAgainAfterItsViewIsRebuilt() {
+        HYFlutterFragment page = (HYFlutterFragment) main.getFragmentManager().findFragmentByTag("tab_shop");
+        main.getFragmentManager().beginTransaction().detach(page).commitNow();
+        main.getFragmentManager().beginTransaction().attach(page).commitNow();
+        engine = HYFlutterEngineManager.singleton().getFlutterEngine(app, "wolf.flutter");
+
+        call("SendMessage", "sendMessageToDart");
+        assertEquals(Arrays.asList(reply(0, "Hello World From Android")), answers);
+    }
+
+    @Test
     public void theBalancePushUpdatesTheWalletAndTellsTheStorePage() throws Exception {
         CoinNotice notice = new CoinNotice();
         notice.accountType = "wolfc";
