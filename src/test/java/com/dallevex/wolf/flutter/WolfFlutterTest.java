@@ -135,6 +135,17 @@ public class WolfFlutterTest {
     }
 
     @Test
+    public void theStorePageAnswersAgainAfterItsViewIsRebuilt() {
+        HYFlutterFragment page = (HYFlutterFragment) main.getFragmentManager().findFragmentByTag("tab_shop");
+        main.getFragmentManager().beginTransaction().detach(page).commitNow();
+        main.getFragmentManager().beginTransaction().attach(page).commitNow();
+        engine = HYFlutterEngineManager.singleton().getFlutterEngine(app, "wolf.flutter");
+
+        call("SendMessage", "sendMessageToDart");
+        assertEquals(Arrays.asList(reply(0, "Hello World From Android")), answers);
+    }
+
+    @Test
     public void theBalancePushUpdatesTheWalletAndTellsTheStorePage() throws Exception {
         CoinNotice notice = new CoinNotice();
         notice.accountType = "wolfc";
@@ -179,7 +190,7 @@ public class WolfFlutterTest {
 
         assertEquals(Arrays.asList(reply(0, loginInfo), reply(0, "success"), reply(0, "success"), reply(-1, "copy failed"),
                 reply(0, "success"), reply(0, null), reply(0, "success"), reply(0, "Hello World From Android"),
-                reply(0, "success"), "notImplemented"), answers);
+                reply(0, "success"), "notImplemented", "notImplemented"), answers);
         assertEquals("Wolfie", UserManager.getUserInfo().nickName);
         assertEquals("WOLF-CODE", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
@@ -230,7 +241,7 @@ public class WolfFlutterTest {
         cancelled.errStr = "cancelled";
         SocialNotInstalledTest.answerWeChat(cancelled, WXPayEntryActivity.class, "pay");
 
-        assertEquals(Arrays.asList(reply(0, PayTask.NOT_PAID)), answers);
+        assertEquals(Arrays.asList(reply(0, PayTask.NOT_PAID), reply(0, BaseResp.ErrCode.ERR_USER_CANCEL)), answers);
         assertEquals("wechat pay result: cancelled", ShadowLog.getLogsForTag("pay").get(0).msg);
     }
 
