@@ -2,15 +2,15 @@ package com.dallevex.wolf.entity;
 
 import com.dallevex.wolf.data.model.wolf.UIGameActionResponse;
 import com.dallevex.wolf.game.camp.GameStage;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 
 /**
- * Carries the result of one UI action, keyed either by a RoleAction2 skill or by a GameStage; the
+ * Carries the result of one UI action, keyed either by a RoleSkill skill or by a GameStage; the
  * constructors set only one of the two, leaving the other null.
  */
 public class ActionResponse {
 
-    private RoleAction2 skillCodeEnum;
+    private RoleSkill skillCodeEnum;
 
     private GameStage gameActionEnum;
 
@@ -31,14 +31,14 @@ public class ActionResponse {
     /**
      * onlySelect is left false; use the four-argument constructor to set it.
      */
-    public ActionResponse(RoleAction2 skillCodeEnum, UIGameActionResponse response, int seatIndex) {
+    public ActionResponse(RoleSkill skillCodeEnum, UIGameActionResponse response, int seatIndex) {
         this.skillCodeEnum = skillCodeEnum;
         this.response = response;
         this.seatIndex = seatIndex;
     }
 
 
-    public ActionResponse(RoleAction2 skillCodeEnum, UIGameActionResponse response, int seatIndex,
+    public ActionResponse(RoleSkill skillCodeEnum, UIGameActionResponse response, int seatIndex,
             boolean onlySelect) {
         this.skillCodeEnum = skillCodeEnum;
         this.response = response;
@@ -57,11 +57,11 @@ public class ActionResponse {
         this.seatIndex = seatIndex;
     }
 
-    public RoleAction2 getSkillCodeEnum() {
+    public RoleSkill getSkillCodeEnum() {
         return skillCodeEnum;
     }
 
-    public void setSkillCodeEnum(RoleAction2 skillCodeEnum) {
+    public void setSkillCodeEnum(RoleSkill skillCodeEnum) {
         this.skillCodeEnum = skillCodeEnum;
     }
 

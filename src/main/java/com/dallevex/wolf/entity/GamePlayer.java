@@ -6,7 +6,7 @@ import com.dallevex.wolf.data.model.wolf.RoomUser;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.RoleRegistry;
 import com.dallevex.wolf.game.camp.NightAction;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.game.camp.SheriffState;
 import com.dallevex.wolf.utils.GsonUtils;
 
@@ -41,7 +41,7 @@ public class GamePlayer {
     private NightAction outReason = NightAction.NONE;
     private int lastOutReason;
 
-    private RoleAction2 skillTargetCode;
+    private RoleSkill skillTargetCode;
     private final ArrayList<GamePlayer> targetedWolfs = new ArrayList<>();
 
     // 本局我使用的称号礼物，其他用户的称号
@@ -206,11 +206,11 @@ public class GamePlayer {
         this.lastOutReason = lastOutReason;
     }
 
-    public RoleAction2 getSkillTargetCode() {
+    public RoleSkill getSkillTargetCode() {
         return skillTargetCode;
     }
 
-    public void setSkillTargetCode(RoleAction2 skillTargetCode) {
+    public void setSkillTargetCode(RoleSkill skillTargetCode) {
         this.skillTargetCode = skillTargetCode;
     }
 

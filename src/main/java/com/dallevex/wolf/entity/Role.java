@@ -2,7 +2,7 @@ package com.dallevex.wolf.entity;
 
 import androidx.annotation.DrawableRes;
 
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -267,23 +267,23 @@ public class Role {
             case Type.CIVILIAN:
                 break;
             case Type.PROPHET:
-                text = RoleAction2.PROPHET_CHECK.toString();
+                text = RoleSkill.PROPHET_CHECK.toString();
                 break;
             case Type.WITCH:
-                text = RoleAction2.WITCH_POISON.toString()
+                text = RoleSkill.WITCH_POISON.toString()
                         + "|"
-                        + RoleAction2.WITCH_SAVE.toString();
+                        + RoleSkill.WITCH_SAVE.toString();
                 break;
             case Type.HUNTER:
-                text = RoleAction2.HUNTER_SHOOT.toString();
+                text = RoleSkill.HUNTER_SHOOT.toString();
                 break;
             case Type.IDIOT:
-                text = RoleAction2.IDIOT_REVEAL.toString();
+                text = RoleSkill.IDIOT_REVEAL.toString();
                 break;
             case Type.MAGICIAN:
                 break;
             case Type.GUARD:
-                text = RoleAction2.GUARD_PROTECT.toString();
+                text = RoleSkill.GUARD_PROTECT.toString();
                 break;
             case Type.WILD_CHILD:
                 break;
@@ -292,9 +292,9 @@ public class Role {
             case Type.WOLF:
             case Type.WOLF_KING:
             case Type.WHITE_WOLF_KING:
-                text = RoleAction2.WEREWOLF_KILL.toString();
+                text = RoleSkill.WEREWOLF_KILL.toString();
                 if (getCode() == Type.WHITE_WOLF_KING) {
-                    text += "|" + RoleAction2.WOLF_KING_KILL.toString();
+                    text += "|" + RoleSkill.WOLF_KING_KILL.toString();
                 }
                 break;
             case Type.WOLF_BEAUTY:

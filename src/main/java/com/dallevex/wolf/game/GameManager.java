@@ -21,7 +21,7 @@ import com.dallevex.wolf.entity.RoleSetting;
 import com.dallevex.wolf.entity.SkillUsedRecord;
 import com.dallevex.wolf.entity.TalkInfo;
 import com.dallevex.wolf.game.camp.GameStage;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.game.camp.SheriffState;
 import com.dallevex.wolf.game.notice.GameInfoSyncer;
 import com.dallevex.wolf.game.notice.RoundNotices;
@@ -464,16 +464,16 @@ public class GameManager {
     /**
      * 记录技能使用情况
      *
-     * @param roleAction2  角色技能
+     * @param roleSkill    角色技能
      * @param used         是否使用
      * @param targetSeatNo 目标座位号
      */
-    public void recordSkillUse(RoleAction2 roleAction2, boolean used, int targetSeatNo, int round) {
-        if (roleAction2 == null) {
+    public void recordSkillUse(RoleSkill roleSkill, boolean used, int targetSeatNo, int round) {
+        if (roleSkill == null) {
             return;
         }
-        Logger.info("skillCode:" + roleAction2.getCode() + ", used:" + used + ", targetSeatNo:" + targetSeatNo + ", round:" + round);
-        updateSkillRecord(roleAction2.getCode(), used, targetSeatNo, round);
+        Logger.info("skillCode:" + roleSkill.getCode() + ", used:" + used + ", targetSeatNo:" + targetSeatNo + ", round:" + round);
+        updateSkillRecord(roleSkill.getCode(), used, targetSeatNo, round);
     }
 
     /**
@@ -485,7 +485,7 @@ public class GameManager {
      */
     public void updateSkillRecord(int skillCode, boolean used, int targetSeatNo, int round) {
         if (skillUsedRecords == null) {
-            skillUsedRecords = new HashMap<>(RoleAction2.VALUES.length);
+            skillUsedRecords = new HashMap<>(RoleSkill.VALUES.length);
         }
 
         // 获取技能记录
@@ -511,15 +511,15 @@ public class GameManager {
     /**
      * 是否已经使用过对应技能
      *
-     * @param roleAction2 技能
+     * @param roleSkill 技能
      */
-    public boolean isSkillUsed(RoleAction2 roleAction2) {
+    public boolean isSkillUsed(RoleSkill roleSkill) {
         if (MapUtils.isEmpty(skillUsedRecords)) {
             return false;
         }
 
         // 获取技能记录
-        final SkillUsedRecord skillUsedRecord = skillUsedRecords.get(roleAction2.getCode());
+        final SkillUsedRecord skillUsedRecord = skillUsedRecords.get(roleSkill.getCode());
         // 判断技能是否已使用
         return (skillUsedRecord != null) && skillUsedRecord.isUsed();
     }
@@ -527,15 +527,15 @@ public class GameManager {
     /**
      * 获取技能使用记录
      *
-     * @param roleAction2 技能
+     * @param roleSkill 技能
      */
-    public SkillUsedRecord getSkillUsedRecord(RoleAction2 roleAction2) {
+    public SkillUsedRecord getSkillUsedRecord(RoleSkill roleSkill) {
         if (MapUtils.isEmpty(skillUsedRecords)) {
             return null;
         }
 
         // 获取技能记录
-        return skillUsedRecords.get(roleAction2.getCode());
+        return skillUsedRecords.get(roleSkill.getCode());
     }
 
     public List<Integer> getSeatList() {

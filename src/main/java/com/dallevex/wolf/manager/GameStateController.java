@@ -10,7 +10,7 @@ import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.RoleRegistry;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.game.camp.NightAction;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.game.camp.SheriffState;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.utils.DataMapUtils;
@@ -305,7 +305,7 @@ public class GameStateController {
             return;
         }
         if (lastMessage != null) {
-            if (!GameManager.getInstance().isSkillUsed(RoleAction2.WITCH_POISON)) {
+            if (!GameManager.getInstance().isSkillUsed(RoleSkill.WITCH_POISON)) {
                 List<GamePlayer> players = GameManager.getInstance().getPlayers();
                 if (ListUtils.isNotEmpty(players)) {
                     for (GamePlayer p : players) {
@@ -319,7 +319,7 @@ public class GameStateController {
                 }
             }
             // A dead seat of 0 means there is no one to save.
-            if (!GameManager.getInstance().isSkillUsed(RoleAction2.WITCH_SAVE) && lastMessage.getDeadPlayer() != 0) {
+            if (!GameManager.getInstance().isSkillUsed(RoleSkill.WITCH_SAVE) && lastMessage.getDeadPlayer() != 0) {
                 GamePlayer deadPlayer = GameManager.getInstance().findPlayerBySeat(lastMessage.getDeadPlayer());
                 if (deadPlayer != null) {
                     if (deadPlayer == GameManager.getInstance().getSelfPlayer()) {

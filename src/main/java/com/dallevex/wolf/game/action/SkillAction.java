@@ -1,7 +1,7 @@
 package com.dallevex.wolf.game.action;
 
 /**
- * Payload for a skill use; the skill code comes from RoleAction2 and the seat is the local
+ * Payload for a skill use; the skill code comes from RoleSkill and the seat is the local
  * player's.
  */
 public class SkillAction {

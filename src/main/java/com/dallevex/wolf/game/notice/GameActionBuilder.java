@@ -13,7 +13,7 @@ import com.dallevex.wolf.game.action.TalkSeq;
 import com.dallevex.wolf.game.action.Timeout;
 import com.dallevex.wolf.game.action.VoteAction;
 import com.dallevex.wolf.game.camp.GameStage;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.utils.GsonUtils;
 import com.dallevex.wolf.utils.UserManager;
@@ -74,9 +74,9 @@ public class GameActionBuilder {
     /**
      * The udb id is read from UserManager at call time, not from the seat argument.
      */
-    public static String serializeSkillAction(RoleAction2 roleAction, int seat, int targetSeat, boolean onlySelect) {
+    public static String serializeSkillAction(RoleSkill roleSkill, int seat, int targetSeat, boolean onlySelect) {
         SkillAction skillAction = new SkillAction();
-        skillAction.setSkillCode(roleAction.getCode());
+        skillAction.setSkillCode(roleSkill.getCode());
         skillAction.setUserSeatIndex(seat);
         skillAction.setTargetSeatIndex(targetSeat);
         skillAction.setUserUdbId(UserManager.getUserId());
@@ -161,11 +161,11 @@ public class GameActionBuilder {
     /**
      * Returns null when there is no local player, so callers must check for null.
      */
-    public static GameAction createSkillAction(RoleAction2 roleAction, int targetIndex, boolean onlySelect){
+    public static GameAction createSkillAction(RoleSkill roleSkill, int targetIndex, boolean onlySelect){
         if(GameManager.getInstance().getSelfPlayer() == null){
             return null;
         }
-        String data = serializeSkillAction(roleAction, GameManager.getInstance().getSelfPlayer().getSeatIndex(), targetIndex, onlySelect);
+        String data = serializeSkillAction(roleSkill, GameManager.getInstance().getSelfPlayer().getSeatIndex(), targetIndex, onlySelect);
         return buildGameAction(GameStage.USE_SKILL.getCode(), data);
     }
 

@@ -12,7 +12,7 @@ import com.dallevex.wolf.entity.RoomSeatItem;
 import com.dallevex.wolf.entity.TalkInfo;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.camp.NightAction;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.game.camp.SheriffState;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.utils.GameUtils;
@@ -248,7 +248,7 @@ public class GameInfoSyncer {
                         // findPlayerBySeat may return null here, and then the target is not marked.
                         GamePlayer gamePlayer1 = gameManager.findPlayerBySeat(witchPoisoned);
                         if (gamePlayer1 != null) {
-                            gamePlayer1.setSkillTargetCode(RoleAction2.WITCH_POISON);
+                            gamePlayer1.setSkillTargetCode(RoleSkill.WITCH_POISON);
                             gamePlayer1.setLastSkillTargetRound(witchPoisonedRound);
                             gamePlayer1.setSelectable(true);
                             gameManager.setActivePlayer(gamePlayer1);
@@ -264,7 +264,7 @@ public class GameInfoSyncer {
                 if (witchSaved > 0 && WitchSavedRound > 0) {
                     if (userGameInfo.getRound() == WitchSavedRound) {
                         GamePlayer gamePlayer1 = gameManager.findPlayerBySeat(witchSaved);
-                        gamePlayer1.setSkillTargetCode(RoleAction2.WITCH_SAVE);
+                        gamePlayer1.setSkillTargetCode(RoleSkill.WITCH_SAVE);
                         gamePlayer1.setLastSkillTargetRound(WitchSavedRound);
                         gamePlayer1.setSelectable(true);
                         gameManager.setActivePlayer(gamePlayer1);
@@ -336,7 +336,7 @@ public class GameInfoSyncer {
                     GamePlayer gamePlayer1 = GameManager.getInstance().findPlayerBySeat(target);
                     if (gamePlayer1 != null) {
                         gamePlayer1.setSelectable(true);
-                        gamePlayer1.setSkillTargetCode(RoleAction2.WEREWOLF_KILL);
+                        gamePlayer1.setSkillTargetCode(RoleSkill.WEREWOLF_KILL);
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.dallevex.wolf.game.RoleRegistry;
 import com.dallevex.wolf.game.camp.Camp;
 import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.game.camp.NightAction;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.ui.room.RoomActivity;
 import com.dallevex.wolf.ui.room.RoomViewModel;
@@ -228,7 +228,7 @@ public class RoomGameMessageHandler {
             // showNightActionDialog compares guardRound with the round to block that night's
             // protection.
             if (getCurrentRole() != null && getCurrentRole().getCode() == 130 && seatNo == gameMessage.getTargetSeatIndex()
-                    && gameMessage.getSkillCode() == RoleAction2.INTIMIDATE.getCode()) {
+                    && gameMessage.getSkillCode() == RoleSkill.INTIMIDATE.getCode()) {
                 // 守卫被恐吓，记录当晚无法使用守卫技能的标记
                 guardSkillCode = gameMessage.getSkillCode();
                 guardRound = gameMessage.getRound();
@@ -236,7 +236,7 @@ public class RoomGameMessageHandler {
             Logger.debug(("useSkillSuccess uri:" + gameMessage.getUri() +
                     ", targetSeatIndex:" + gameMessage.getTargetSeatIndex() + ", skillCode:" + gameMessage.getSkillCode()));
             // 记录被恐惧的座位与轮次
-            if (gameMessage.getSkillCode() == RoleAction2.INTIMIDATE.getCode()) {
+            if (gameMessage.getSkillCode() == RoleSkill.INTIMIDATE.getCode()) {
                 // This stores the target seat, which the night, witch and hunter popups compare
                 // with the local player's seat for that round.
                 terrifiedSeatIndex = gameMessage.getTargetSeatIndex();
@@ -439,7 +439,7 @@ public class RoomGameMessageHandler {
             return;
         }
         // 1.被放逐、白痴亮身份后不具备投票权
-        if (getCurrentRole().isExiled() || GameManager.getInstance().isSkillUsed(RoleAction2.IDIOT_REVEAL)) {
+        if (getCurrentRole().isExiled() || GameManager.getInstance().isSkillUsed(RoleSkill.IDIOT_REVEAL)) {
             Logger.debug("\u88ab\u653e\u9010\u6216\u8005\u767d\u75f4\u4eae\u8eab\u4efd\u540e\u4e0d\u5177\u5907\u6295\u7968\u6743");
             return;
         }
@@ -532,11 +532,11 @@ public class RoomGameMessageHandler {
                 return;
             }
             RoomPopupManager.showSkillPopup(getChoosePlayerTip(),
-                    RoleAction2.WHITE_WOLF_EXPLODE_KILL.toString(),
+                    RoleSkill.WHITE_WOLF_EXPLODE_KILL.toString(),
                     new SeatCallbackAdapter() {
                         @Override
                         public void onSeatSelected(RoomSeatItem seatItem) {
-                            sendSkill(RoleAction2.WHITE_WOLF_EXPLODE_KILL, seatItem.getSeatNo());
+                            sendSkill(RoleSkill.WHITE_WOLF_EXPLODE_KILL, seatItem.getSeatNo());
                         }
                     });
         }
@@ -578,16 +578,16 @@ public class RoomGameMessageHandler {
             Logger.error(getCurrentRole().getName() + "\u662f\u5426\u5df2\u51fa\u5c402:" + isSelfOutOfGame + "\uff0c\u662f\u5426\u5e26\u8fc7\u4eba2\uff1a" + hasShotOther);
             String title = getChoosePlayerTip();
             String roleName = getCurrentRole().getCode() == 155
-                    ? RoleAction2.WOLF_KING_KILL.toString() : RoleAction2.HUNTER_SHOOT.toString();
+                    ? RoleSkill.WOLF_KING_KILL.toString() : RoleSkill.HUNTER_SHOOT.toString();
             RoomPopupManager.showSkillPopup(title, roleName, new SeatCallbackAdapter() {
                 @Override
                 public void onSeatSelected(RoomSeatItem seatItem) {
                     switch (getCurrentRole().getCode()) {
                         case 115:
-                            sendSkill(RoleAction2.HUNTER_SHOOT, seatItem.getSeatNo());
+                            sendSkill(RoleSkill.HUNTER_SHOOT, seatItem.getSeatNo());
                             break;
                         case 155:
-                            sendSkill(RoleAction2.WOLF_KING_KILL, seatItem.getSeatNo());
+                            sendSkill(RoleSkill.WOLF_KING_KILL, seatItem.getSeatNo());
                             break;
                         default:
                             break;
@@ -684,11 +684,11 @@ public class RoomGameMessageHandler {
         // 本身是狼王角色且出局玩家是本人
         if ((getCurrentRole().getCode() == 155 && isSelfSeat(gameMessage.getSeatIndex()))) {
             RoomPopupManager.showSkillPopup(getChoosePlayerTip(),
-                    RoleAction2.WOLF_KING_KILL.toString(),
+                    RoleSkill.WOLF_KING_KILL.toString(),
                     new SeatCallbackAdapter() {
                         @Override
                         public void onSeatSelected(RoomSeatItem seatItem) {
-                            sendSkill(RoleAction2.WOLF_KING_KILL, seatItem.getSeatNo());
+                            sendSkill(RoleSkill.WOLF_KING_KILL, seatItem.getSeatNo());
                         }
                     });
         }
@@ -697,7 +697,7 @@ public class RoomGameMessageHandler {
             getCurrentRole().setExiled(true);
             GamePlayer gamePlayer = GameManager.getInstance().getSelfPlayer();
             if (gamePlayer != null) {
-                GameManager.getInstance().recordSkillUse(RoleAction2.IDIOT_REVEAL, true, gamePlayer.getSeatIndex(), guardRound);
+                GameManager.getInstance().recordSkillUse(RoleSkill.IDIOT_REVEAL, true, gamePlayer.getSeatIndex(), guardRound);
             }
         }
     }
@@ -763,7 +763,7 @@ public class RoomGameMessageHandler {
         }
         // 守卫当晚被恐惧时不能使用守卫技能
         if (getCurrentRole().getCode() == 130 &&
-                guardSkillCode == RoleAction2.INTIMIDATE.getCode() && guardRound == gameMessage.getRound()) {
+                guardSkillCode == RoleSkill.INTIMIDATE.getCode() && guardRound == gameMessage.getRound()) {
             Logger.debug("\u4eca\u665a\u5b88\u536b\u88ab\u6050\u5413\uff0c\u4e0d\u80fd\u4f7f\u7528\u5b88\u536b\u6280\u80fd");
             RoomPopupManager.showTerrifyPopup();
             return;
@@ -794,17 +794,17 @@ public class RoomGameMessageHandler {
                     public void onSeatSelected(RoomSeatItem seatItem) {
                         switch (getCurrentRole().getCode()) {
                             case 105:
-                                sendSkill(RoleAction2.PROPHET_CHECK, seatItem.getSeatNo());
+                                sendSkill(RoleSkill.PROPHET_CHECK, seatItem.getSeatNo());
                                 break;
                             case 130:
-                                sendSkill(RoleAction2.GUARD_PROTECT, seatItem.getSeatNo(), gameMessage.getRound());
+                                sendSkill(RoleSkill.GUARD_PROTECT, seatItem.getSeatNo(), gameMessage.getRound());
                                 break;
                             case 150:
                             case 155:
                             case 160:
                             case 165:
                             case 170:
-                                sendSkill(RoleAction2.WEREWOLF_KILL, seatItem.getSeatNo());
+                                sendSkill(RoleSkill.WEREWOLF_KILL, seatItem.getSeatNo());
                                 break;
                             case 135:
                                 // The picked seat is kept as the model; a later death of that seat
@@ -812,11 +812,11 @@ public class RoomGameMessageHandler {
                                 selectedSeat = seatItem;
                                 // 已转狼则使用狼人刀人技能
                                 if (getCurrentRole().isConvert2Wolf()) {
-                                    sendSkill(RoleAction2.WEREWOLF_KILL, seatItem.getSeatNo());
+                                    sendSkill(RoleSkill.WEREWOLF_KILL, seatItem.getSeatNo());
                                 }
                                 // 第一晚选择野孩子榜样
                                 if (gameMessage.getRound() == 1) {
-                                    sendSkill(RoleAction2.IMITATE, seatItem.getSeatNo());
+                                    sendSkill(RoleSkill.IMITATE, seatItem.getSeatNo());
                                 }
                                 break;
                             default:
@@ -831,7 +831,7 @@ public class RoomGameMessageHandler {
                         if (player != null && player.isWolfCamp()) {
                             // This is the wolf-camp choice path, which sends the kill with
                             // atferBoom set to true.
-                            sendSkill(RoleAction2.WEREWOLF_KILL, seatItem.getSeatNo(), true);
+                            sendSkill(RoleSkill.WEREWOLF_KILL, seatItem.getSeatNo(), true);
                         }
                     }
                 });
@@ -848,26 +848,26 @@ public class RoomGameMessageHandler {
         String roleName = null;
         switch (roleCode) {
             case 105:
-                roleName = RoleAction2.PROPHET_CHECK.toString();
+                roleName = RoleSkill.PROPHET_CHECK.toString();
                 break;
             case 150:
             case 155:
             case 160:
             case 165:
             case 170:
-                roleName = RoleAction2.WEREWOLF_KILL.toString();
+                roleName = RoleSkill.WEREWOLF_KILL.toString();
                 break;
             case 130:
-                roleName = RoleAction2.GUARD_PROTECT.toString();
+                roleName = RoleSkill.GUARD_PROTECT.toString();
                 break;
             case 135:
                 // 已转狼则使用狼人刀人技能
                 if (getCurrentRole().isConvert2Wolf()) {
-                    roleName = RoleAction2.WEREWOLF_KILL.toString();
+                    roleName = RoleSkill.WEREWOLF_KILL.toString();
                 }
                 // 第一晚选择野孩子榜样
                 if (gameMessage.getRound() == 1) {
-                    roleName = RoleAction2.IMITATE.toString();
+                    roleName = RoleSkill.IMITATE.toString();
                 }
                 break;
             default:
@@ -925,11 +925,11 @@ public class RoomGameMessageHandler {
      */
     private void showNightmareDialog(GameMessage gameMessage) {
         String title = getChoosePlayerTip();
-        String text = RoleAction2.INTIMIDATE.toString();
+        String text = RoleSkill.INTIMIDATE.toString();
         RoomPopupManager.showNightmareActionPopup(title, getCurrentRole(), gameMessage.getRound(), text, new RoomSeatListener() {
             @Override
             public void onSeatSelected(RoomSeatItem seatItem) {
-                sendSkill(RoleAction2.INTIMIDATE, seatItem.getSeatNo(), gameMessage.getRound());
+                sendSkill(RoleSkill.INTIMIDATE, seatItem.getSeatNo(), gameMessage.getRound());
             }
 
             @Override
@@ -975,13 +975,13 @@ public class RoomGameMessageHandler {
                 @Override
                 public void onIndexSelected(int seatIndex) {
                     // 女巫救人
-                    sendSkill(RoleAction2.WITCH_SAVE, deadPlayerSeat);
+                    sendSkill(RoleSkill.WITCH_SAVE, deadPlayerSeat);
                 }
 
                 @Override
                 public void onIndexCleared(int seatIndex) {
                     // 女巫毒人
-                    sendSkill(RoleAction2.WITCH_POISON, seatIndex);
+                    sendSkill(RoleSkill.WITCH_POISON, seatIndex);
                 }
             });
         }
@@ -1071,7 +1071,7 @@ public class RoomGameMessageHandler {
      * @param skillCodeEnum 技能枚举
      * @param targetSeat    目标座位
      */
-    private void sendSkill(RoleAction2 skillCodeEnum, int targetSeat) {
+    private void sendSkill(RoleSkill skillCodeEnum, int targetSeat) {
         sendSkill(skillCodeEnum, targetSeat, false, 0);
     }
 
@@ -1082,7 +1082,7 @@ public class RoomGameMessageHandler {
      * @param targetSeat    目标座位号
      * @param atferBoom     狼人阵营选择时为 true
      */
-    private void sendSkill(RoleAction2 skillCodeEnum, int targetSeat, boolean atferBoom) {
+    private void sendSkill(RoleSkill skillCodeEnum, int targetSeat, boolean atferBoom) {
         sendSkill(skillCodeEnum, targetSeat, atferBoom, 0);
     }
 
@@ -1093,7 +1093,7 @@ public class RoomGameMessageHandler {
      * @param targetSeat    目标座位号
      * @param currentRound  当前轮次
      */
-    private void sendSkill(RoleAction2 skillCodeEnum, int targetSeat, int currentRound) {
+    private void sendSkill(RoleSkill skillCodeEnum, int targetSeat, int currentRound) {
         sendSkill(skillCodeEnum, targetSeat, false, currentRound);
     }
 
@@ -1105,7 +1105,7 @@ public class RoomGameMessageHandler {
      * @param atferBoom     狼人阵营选择时为 true
      * @param currentRound  当前轮次
      */
-    private void sendSkill(RoleAction2 skillCodeEnum, int targetSeat, boolean atferBoom, int currentRound) {
+    private void sendSkill(RoleSkill skillCodeEnum, int targetSeat, boolean atferBoom, int currentRound) {
         if (skillCodeEnum == null) {
             Logger.debug("SkillCodeEnum \u4e0d\u80fd\u4e3a\u7a7a");
             return;
@@ -1156,7 +1156,7 @@ public class RoomGameMessageHandler {
      */
     private void onActionResponse(ActionResponse actionResponse) {
         GameStage gameActionEnum = actionResponse.getGameActionEnum();
-        RoleAction2 skillCodeEnum = actionResponse.getSkillCodeEnum();
+        RoleSkill skillCodeEnum = actionResponse.getSkillCodeEnum();
         UIGameActionResponse response = actionResponse.getResponse();
         // Any result other than 0 is treated as failure and gives no animation or retry.
         if (response.getResult() != 0) {
@@ -1178,29 +1178,29 @@ public class RoomGameMessageHandler {
      * @param actionResponse 回执
      */
     private void playSkillEffect(ActionResponse actionResponse) {
-        RoleAction2 code = actionResponse.getSkillCodeEnum();
-        if (code == RoleAction2.GUARD_PROTECT) {
+        RoleSkill code = actionResponse.getSkillCodeEnum();
+        if (code == RoleSkill.GUARD_PROTECT) {
             // 守护人
             RoomPopupManager.showSvgaPopup("svga/skills/guard_person.svga");
         }
-        if (code == RoleAction2.IMITATE) {
+        if (code == RoleSkill.IMITATE) {
             // 野孩子选择榜样
             Logger.debug("\u64ad\u653e\u91ce\u5b69\u5b50\u9009\u699c\u6837\u52a8\u753b");
             RoomPopupManager.showSvgaPopup("svga/skills/wild_child_example.svga");
         }
-        if (code == RoleAction2.INTIMIDATE) {
+        if (code == RoleSkill.INTIMIDATE) {
             // 恐吓
             RoomPopupManager.showSvgaPopup("svga/skills/nightmare_terrify.svga");
         }
-        if (code == RoleAction2.WITCH_SAVE) {
+        if (code == RoleSkill.WITCH_SAVE) {
             // 女巫救人
             RoomPopupManager.showSvgaPopup("svga/skills/witch_save.svga");
         }
-        if (code == RoleAction2.WITCH_POISON) {
+        if (code == RoleSkill.WITCH_POISON) {
             // 女巫毒人
             RoomPopupManager.showSvgaPopup("svga/skills/witch_poison.svga");
         }
-        if (code == RoleAction2.PROPHET_CHECK) {
+        if (code == RoleSkill.PROPHET_CHECK) {
             // 预言家验人
             String data = actionResponse.getResponse().getData();
             if (!TextUtils.isEmpty(data)) {

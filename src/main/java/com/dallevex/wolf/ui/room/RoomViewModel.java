@@ -47,7 +47,7 @@ import com.dallevex.wolf.entity.WhiteWolfData;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.camp.ButtonType;
 import com.dallevex.wolf.game.camp.GameStage;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.game.camp.SheriffState;
 import com.dallevex.wolf.game.notice.GameActionBuilder;
 import com.dallevex.wolf.game.notice.GameInfoSyncer;
@@ -429,7 +429,7 @@ public class RoomViewModel extends BaseViewModel {
         }
     }
 
-    public void performSkill(final RoleAction2 action, final int target, final boolean show, int uid) {
+    public void performSkill(final RoleSkill action, final int target, final boolean show, int uid) {
         Logger.info("" + target + "" + action.toString() + "");
         GameAction gameAction = GameActionBuilder.createSkillAction(action, target, show);
         if (gameAction != null) {

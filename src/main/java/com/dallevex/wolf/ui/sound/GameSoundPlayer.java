@@ -12,7 +12,7 @@ import com.dallevex.wolf.entity.GameMessage;
 import com.dallevex.wolf.entity.ProphetVerifyActionResponse;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.camp.ButtonType;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.game.notice.RoundNotices;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.manager.FeatureConfig;
@@ -131,7 +131,7 @@ public class GameSoundPlayer {
      * 播放游戏技能释放的声音
      * @param isPlayerSelf 是否是自己释放技能，为true时则不发出声音
      */
-    public static void playSkillSound(RoleAction2 skillAction, boolean isPlayerSelf) {
+    public static void playSkillSound(RoleSkill skillAction, boolean isPlayerSelf) {
         // Own skills stay silent; only other players' skill casts are announced.
         if (isResponseSoundAllowed() && !isPlayerSelf) {
             SoundPlayer.playSounds(buildSkillSounds(skillAction.getCode()));
@@ -325,7 +325,7 @@ public class GameSoundPlayer {
      */
     private static List<String> buildResponseSounds(ActionResponse actionResponse) {
         actionResponse.getGameActionEnum();
-        RoleAction2 skillAction = actionResponse.getSkillCodeEnum();
+        RoleSkill skillAction = actionResponse.getSkillCodeEnum();
         UIGameActionResponse response = actionResponse.getResponse();
         List<String> sounds = new ArrayList<>();
         if (skillAction != null) {

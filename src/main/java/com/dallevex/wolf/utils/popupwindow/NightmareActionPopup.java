@@ -3,7 +3,7 @@ package com.dallevex.wolf.utils.popupwindow;
 import com.dallevex.wolf.entity.Role;
 import com.dallevex.wolf.entity.SkillUsedRecord;
 import com.dallevex.wolf.game.GameManager;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.log.Logger;
 
 public class NightmareActionPopup extends SkillExPopup {
@@ -29,7 +29,7 @@ public class NightmareActionPopup extends SkillExPopup {
 
     @Override
     protected boolean canSelectSeat(int seatNo) {
-        SkillUsedRecord action = GameManager.getInstance().getSkillUsedRecord(RoleAction2.INTIMIDATE);
+        SkillUsedRecord action = GameManager.getInstance().getSkillUsedRecord(RoleSkill.INTIMIDATE);
         if (action == null) {
             return true;
         }

@@ -5,7 +5,7 @@ import com.dallevex.wolf.entity.Role;
 import com.dallevex.wolf.entity.RoomSeatItem;
 import com.dallevex.wolf.entity.SkillUsedRecord;
 import com.dallevex.wolf.game.GameManager;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.utils.ToastUtils;
@@ -105,7 +105,7 @@ public class SkillExPopup extends SkillPopup {
      * round earlier. For example, record round 3 and round 4 blocks the seat; round 5 allows it.
      */
     private boolean isSameGuardTarget(int seatNo) {
-        SkillUsedRecord record = GameManager.getInstance().getSkillUsedRecord(RoleAction2.GUARD_PROTECT);
+        SkillUsedRecord record = GameManager.getInstance().getSkillUsedRecord(RoleSkill.GUARD_PROTECT);
         //守护目标与上一次相同
         return role != null && role.getCode() == 130
                 && record != null && record.getTargetSeatIndex() == seatNo

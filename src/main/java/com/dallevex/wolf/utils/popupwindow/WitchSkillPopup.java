@@ -12,7 +12,7 @@ import com.dallevex.wolf.entity.GamePlayer;
 import com.dallevex.wolf.entity.RoomSeatItem;
 import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.RoleRegistry;
-import com.dallevex.wolf.game.camp.RoleAction2;
+import com.dallevex.wolf.game.camp.RoleSkill;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.ui.ActivityLifecycle;
 import com.dallevex.wolf.utils.GameUtils;
@@ -100,9 +100,9 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
             return;
         }
         // 整轮是否毒药用过
-        boolean poisonUsed = GameManager.getInstance().isSkillUsed(RoleAction2.WITCH_POISON);
+        boolean poisonUsed = GameManager.getInstance().isSkillUsed(RoleSkill.WITCH_POISON);
         // 整轮是否解药用过
-        boolean antidoteUsed = GameManager.getInstance().isSkillUsed(RoleAction2.WITCH_SAVE);
+        boolean antidoteUsed = GameManager.getInstance().isSkillUsed(RoleSkill.WITCH_SAVE);
         // 女巫是否可以自救
         boolean canSaveSelf = RoleRegistry.getInstance().canWitchSelfSave(poisonSeatNo);
 
@@ -382,7 +382,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
         seatItem = seat;
         // The avatar is shown only while poison is still unused. The seat is recorded before this
         // check either way.
-        if (!GameManager.getInstance().isSkillUsed(RoleAction2.WITCH_POISON) && seat.getPlayer() != null) {
+        if (!GameManager.getInstance().isSkillUsed(RoleSkill.WITCH_POISON) && seat.getPlayer() != null) {
             String avatar = seat.getPlayer().getUser().getAvatar();
             Logger.d("给毒药头像设置头像：" + avatar);
             ImageUtils.loadAvatar(((ViewDialogWitchBinding) getBinding()).ivPoisonAvatar, avatar);
