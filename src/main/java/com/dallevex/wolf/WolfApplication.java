@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dallevex.wolf.crash.CrashHandler2;
+import com.dallevex.wolf.crash.CrashHandler;
 import com.yy.sdk.crashreport.CrashReport;
 import com.dallevex.wolf.data.db.cache.PaperStore;
 import com.dallevex.wolf.di.component.DaggerStartupComponent;
@@ -72,7 +72,7 @@ public class WolfApplication extends ApplicationLike {
         Logger.info("是否开启 crash 保护:" + crashCatchEnabled);
 
         if (crashCatchEnabled && AppUtils.isProduction()) {
-            CrashHandler2.getInstance().init();
+            CrashHandler.getInstance().init();
         }
     }
 

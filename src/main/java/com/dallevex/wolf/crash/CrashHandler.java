@@ -15,7 +15,7 @@ import java.util.List;
  * Main-thread guard: logs slow messages, keeps the main looper alive after exceptions and reports
  * background thread crashes.
  */
-public class CrashHandler2 {
+public class CrashHandler {
 
     /**
      * Makes init idempotent. It is not synchronised, so it is meant to be called from one thread.
@@ -23,14 +23,14 @@ public class CrashHandler2 {
     private boolean initialized;
     private long lastDispatchTime = 0L;
 
-    private CrashHandler2() {
+    private CrashHandler() {
     }
 
     private static class Holder {
-        private static final CrashHandler2 instance = new CrashHandler2();
+        private static final CrashHandler instance = new CrashHandler();
     }
 
-    public static CrashHandler2 getInstance() {
+    public static CrashHandler getInstance() {
         return Holder.instance;
     }
 
