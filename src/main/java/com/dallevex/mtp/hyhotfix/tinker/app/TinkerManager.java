@@ -1,7 +1,7 @@
 package com.dallevex.mtp.hyhotfix.tinker.app;
 
 import com.dallevex.mtp.runtime.AppRuntime;
-import com.dallevex.mtp.hyhotfix.tinker.crash.CrashHandler2;
+import com.dallevex.mtp.hyhotfix.tinker.crash.CrashHandler;
 import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchListener;
 import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchReporter;
 import com.dallevex.mtp.hyhotfix.tinker.reporter.UpgradeListener;
@@ -17,7 +17,7 @@ public class TinkerManager {
 
     private static ApplicationLike applicationLike;
     private static boolean installed = false;
-    private static CrashHandler2 crashHandler;
+    private static CrashHandler crashHandler;
 
     public static void setApplicationLike(ApplicationLike applicationLike) {
 
@@ -37,7 +37,7 @@ public class TinkerManager {
 
         if (crashHandler == null) {
 
-            crashHandler = new CrashHandler2();
+            crashHandler = new CrashHandler();
 
             Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         }

@@ -10,7 +10,7 @@ import com.dallevex.mtp.runtime.AppRuntime;
  * back, so that the next start runs the base version. The crash then goes on to the handler that
  * was installed before.
  */
-public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static final long QUICK_CRASH_MS = 10 * 1000;
 
