@@ -151,12 +151,12 @@ public class HotFixConfig {
 
     public static void registerServices(final NSConfig services) {
         // Anonymous subclass whose initializer block calls init(services) at registration time.
-        NetworkService.register(HotFixWupApi2.class, new HotFixWupApi2() {{
+        NetworkService.register(HotFixWupProtocol.class, new HotFixWupProtocol() {{
             init(services);
         }});
-        NetworkService.getProtocol(HotFixWupApi2.class).setHandler(
+        NetworkService.getProtocol(HotFixWupProtocol.class).setHandler(
                 new DefaultHandler());
-        NetworkService.getProtocol(HotFixWupApi2.class).setUrlProvider(
+        NetworkService.getProtocol(HotFixWupProtocol.class).setUrlProvider(
                 new WupProtocol.UrlProvider() {
                     @Override
                     public String getUrl(String service, String func) {

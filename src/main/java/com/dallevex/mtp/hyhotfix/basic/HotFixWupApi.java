@@ -8,7 +8,7 @@ import com.dallevex.mtp.hyns.RequestHandler;
 import com.dallevex.mtp.hyns.wup.WupFunc;
 import com.dallevex.mtp.hyns.wup.WupName;
 
-@RequestHandler(handlerClass = HotFixWupApi2.class)
+@RequestHandler(handlerClass = HotFixWupProtocol.class)
 @WupName(servant = "mobileui")
 public interface HotFixWupApi {
     @WupFunc(funcName = "getDynamicConfigHotFixUpdateInfo")

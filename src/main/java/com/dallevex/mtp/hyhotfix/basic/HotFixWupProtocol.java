@@ -5,5 +5,5 @@ import com.dallevex.mtp.hyns.wup.WupProtocol;
 /**
  * Own protocol type so the hotfix client gets its own handler and URL provider when registered.
  */
-public class HotFixWupApi2 extends WupProtocol {
+public class HotFixWupProtocol extends WupProtocol {
 }
