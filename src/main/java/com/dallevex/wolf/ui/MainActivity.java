@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // 关闭 icon 染色
         getView().navigationBar.setItemIconTintList(null);
         getView().navigationBar.setLabelScaleEnabled(false);
-        getView().navigationBar.setLabelsVisible(false);
+        getView().navigationBar.enableShiftingMode(false);
         getView().navigationBar.setItemHorizontalTranslation(false);
         getView().navigationBar.setItemIconSizeDp(22.0F);
         getView().navigationBar.setLabelTextSize(10.0F);

@@ -132,8 +132,8 @@ public class BottomNavigationViewInner extends BottomNavigationView {
     }
 
     @Deprecated
-    public BottomNavigationViewInner setLabelsVisible(boolean visible) {
-        setLabelVisibilityMode(!visible ? 1 : 0);
+    public BottomNavigationViewInner enableShiftingMode(boolean enable) {
+        setLabelVisibilityMode(!enable ? 1 : 0);
         return this;
     }
 
