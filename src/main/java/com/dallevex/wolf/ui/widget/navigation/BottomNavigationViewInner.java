@@ -19,6 +19,7 @@ import com.google.android.material.R;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.android.material.internal.ThemeEnforcement;
 
 import java.lang.ref.WeakReference;
@@ -133,7 +134,8 @@ public class BottomNavigationViewInner extends BottomNavigationView {
 
     @Deprecated
     public BottomNavigationViewInner enableShiftingMode(boolean enable) {
-        setLabelVisibilityMode(!enable ? 1 : 0);
+        setLabelVisibilityMode(!enable ? LabelVisibilityMode.LABEL_VISIBILITY_LABELED
+                : LabelVisibilityMode.LABEL_VISIBILITY_SELECTED);
         return this;
     }
 
