@@ -828,7 +828,7 @@ public class HuyaPushManager {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (appInfo.metaData.containsKey("pushsdkversion")) {
-                PushConfig.setPushToken(appInfo.metaData.getString("pushsdkversion"));
+                PushConfig.setPushSdkVersion(appInfo.metaData.getString("pushsdkversion"));
             } else {
                 PushLogger.getInstance().log("AppPackageUtil.getPushSdkVersion metaData has no pushsdkversion");
             }

@@ -7,7 +7,7 @@ public class PushConfig
 
   private static boolean autoStartEnabled = true;
 
-  private static String pushToken = null;
+  private static String pushSdkVersion = null;
 
   private static String tokenType = "Yypush";
 
@@ -59,14 +59,14 @@ public class PushConfig
     return pushEnabled;
   }
 
-  public static void setPushToken(String token)
+  public static void setPushSdkVersion(String version)
   {
-    pushToken = token;
+    pushSdkVersion = version;
   }
 
-  public static String getPushToken()
+  public static String getPushSdkVersion()
   {
-    return pushToken;
+    return pushSdkVersion;
   }
 
   public static void setAutoStartEnabled(boolean enabled)

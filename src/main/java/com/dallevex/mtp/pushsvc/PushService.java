@@ -513,7 +513,7 @@ public class PushService extends Service {
 
     @Override
     public final void onCreate() {
-        // Must run before the version log below, which prints PushConfig.getPushToken().
+        // Must run before the version log below, which prints PushConfig.getPushSdkVersion().
         setPushsdkVersion();
         // PushPrefs needs its context before any later call uses it.
         PushPrefs.getInstance().setContext(getApplicationContext());
@@ -523,7 +523,7 @@ public class PushService extends Service {
 
         // Diagnostics only. A failure here must not stop creation.
         try {
-            PushLogger.getInstance().log("PushService.onCreate ver=" + PushConfig.getPushToken() +
+            PushLogger.getInstance().log("PushService.onCreate ver=" + PushConfig.getPushSdkVersion() +
                     ", manufacturer=" + Build.MANUFACTURER + ", sys ver=" + Build.VERSION.RELEASE +
                     ", available internal sotrage size=" +
                     Formatter.formatFileSize(getBaseContext(),
@@ -1141,14 +1141,14 @@ public class PushService extends Service {
 
 
     /**
-     * The pushsdkversion meta-data is stored through PushConfig.setPushToken. Any failure,
+     * The pushsdkversion meta-data is stored through PushConfig.setPushSdkVersion. Any failure,
      * including missing meta-data, is only logged.
      */
     private void setPushsdkVersion() {
         try {
             ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(),PackageManager.GET_META_DATA);
             String strPushsdkVersion = ai.metaData.getString("pushsdkversion");
-            PushConfig.setPushToken(strPushsdkVersion);
+            PushConfig.setPushSdkVersion(strPushsdkVersion);
         } catch (Exception e) {
             PushLogger.getInstance().log("PushService.setPushsdkVer AppPackageUtil.getPushSdkVersion error: " + StringUtil.exceptionToString(e));
         }

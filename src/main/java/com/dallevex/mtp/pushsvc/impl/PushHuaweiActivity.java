@@ -40,7 +40,7 @@ public class PushHuaweiActivity extends Activity {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundleMetaData = applicationInfo.metaData;
             String sdkVersion = bundleMetaData.getString("pushsdkversion");
-            PushConfig.setPushToken(sdkVersion);
+            PushConfig.setPushSdkVersion(sdkVersion);
         } catch (Exception e) {
             PushLogger.getInstance().log("AppPackageUtil.getPushSdkVersion error: " + StringUtil.exceptionToString(e));
         }
