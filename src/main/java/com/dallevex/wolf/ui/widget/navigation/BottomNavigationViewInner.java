@@ -19,6 +19,7 @@ import com.google.android.material.R;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.android.material.internal.ThemeEnforcement;
 
 import java.lang.ref.WeakReference;
@@ -132,8 +133,9 @@ public class BottomNavigationViewInner extends BottomNavigationView {
     }
 
     @Deprecated
-    public BottomNavigationViewInner setLabelsVisible(boolean visible) {
-        setLabelVisibilityMode(!visible ? 1 : 0);
+    public BottomNavigationViewInner enableShiftingMode(boolean enable) {
+        setLabelVisibilityMode(!enable ? LabelVisibilityMode.LABEL_VISIBILITY_LABELED
+                : LabelVisibilityMode.LABEL_VISIBILITY_SELECTED);
         return this;
     }
 
