@@ -259,7 +259,7 @@ public class HYInteractiveLiveProxy extends StreamController
          * 本地音频采集音量
          * @param volume 本地音频采集音量
          **/
-        public void onAudioCaptureVolume2(int volume) {}
+        public void onAudioCaptureVolume(int volume) {}
 
         /**
          * 离开房间
@@ -1746,7 +1746,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 speakerVolume.volume = volume;
 
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioCaptureVolume2(volume);
+                    handler.onAudioCaptureVolume(volume);
                 }
             }
 
