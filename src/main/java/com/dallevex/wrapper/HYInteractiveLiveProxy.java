@@ -269,7 +269,7 @@ public class HYInteractiveLiveProxy extends StreamController
         /**
          * 视频上传速率
          **/
-        public void onVideoUploadRate2(int rate, int audioRate) {}
+        public void onVideoUploadRate(int rate, int audioRate) {}
 
         /**
          * 音频上传速率
@@ -1794,7 +1794,7 @@ public class HYInteractiveLiveProxy extends StreamController
             @Override
             public void onVideoUploadRate(int rate, int rate2) {
                 for (ProxyListener handler : handlers) {
-                    handler.onVideoUploadRate2(rate, rate2);
+                    handler.onVideoUploadRate(rate, rate2);
                 }
             }
 
