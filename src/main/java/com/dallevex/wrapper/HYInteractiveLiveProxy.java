@@ -274,7 +274,7 @@ public class HYInteractiveLiveProxy extends StreamController
         /**
          * 音频上传速率
          **/
-        public void onAudioUploadRate2(int rate, int audioRate) {}
+        public void onAudioUploadRate(int rate, int audioRate) {}
 
         /**
          * 音频采集速率
@@ -1801,7 +1801,7 @@ public class HYInteractiveLiveProxy extends StreamController
             @Override
             public void onAudioUploadRate(int rate, int rate2) {
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioUploadRate2(rate, rate2);
+                    handler.onAudioUploadRate(rate, rate2);
                 }
             }
 
