@@ -280,7 +280,7 @@ public class HYInteractiveLiveProxy extends StreamController
          * 音频采集速率
          * @param rate 采集音频数据
          **/
-        public void onAudioCaptureRate2(int rate) {}
+        public void onAudioCaptureRate(int rate) {}
 
         /**
          * 用户进入房间
@@ -1808,7 +1808,7 @@ public class HYInteractiveLiveProxy extends StreamController
             @Override
             public void onAudioCaptureRate(int rate) {
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioCaptureRate2(rate);
+                    handler.onAudioCaptureRate(rate);
                 }
             }
 
