@@ -324,7 +324,7 @@ public class HYInteractiveLiveProxy extends StreamController
          * 音频采集错误
          * @param errorType 音频采集错误类型
          **/
-        public void onAudioCaptureError2(int errorType) {}
+        public void onAudioCaptureError(int errorType) {}
 
         /**
          * 视频编码错误
@@ -1834,7 +1834,7 @@ public class HYInteractiveLiveProxy extends StreamController
             public void onAudioCaptureError(int errorType) {
                 YCLog.error(TAG, "onAudioCaptureError errorType:" + errorType);
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioCaptureError2(errorType);
+                    handler.onAudioCaptureError(errorType);
                 }
             }
 
