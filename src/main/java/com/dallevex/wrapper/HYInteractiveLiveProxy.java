@@ -331,7 +331,7 @@ public class HYInteractiveLiveProxy extends StreamController
          * @param errorCode 错误码
          * @param description 错误描述
          **/
-        public void onEncodeVideoError2(int errorCode, String description) {}
+        public void onEncodeVideoError(int errorCode, String description) {}
 
         /**
          * 编码信息统计，帧率/码率/丢帧数量
@@ -1816,7 +1816,7 @@ public class HYInteractiveLiveProxy extends StreamController
             public void onEncodeVideoError(int errorCode, String description) {
                 YCLog.error(TAG, "onEncodeVideoError errorCode:" + errorCode + " description:" + description);
                 for (ProxyListener handler : handlers) {
-                    handler.onEncodeVideoError2(errorCode, description);
+                    handler.onEncodeVideoError(errorCode, description);
                 }
 
                 HYInteractiveLiveProxy.this.onEncoderException(errorCode, description);
