@@ -392,7 +392,7 @@ public class HYInteractiveLiveProxy extends StreamController
         /**
         *  onRtmpPublishStatus
         **/
-        public void onRtmpPublishStatus2(RtmpPublishStatus status) {}
+        public void onRtmpPublishStatus(RtmpPublishStatus status) {}
     };
 
     public static long nowMillis() {
@@ -881,7 +881,7 @@ public class HYInteractiveLiveProxy extends StreamController
                                 if (resCode == StreamManager.errorCode && mediaType == EMediaType.EMedia_NotLowLatency) {
                                     YCLog.info(TAG, "startPublish on error,SignalClientNotConnected!");
                                     for (ProxyListener handler : handlers) {
-                                        handler.onRtmpPublishStatus2(RtmpPublishStatus.kNeedRecoonet);
+                                        handler.onRtmpPublishStatus(RtmpPublishStatus.kNeedRecoonet);
                                     }
 
                                     if (publishConnected.get()) {
@@ -1628,7 +1628,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 }
                 if (rtmpStatus != null) {
                     for (ProxyListener handler : handlers) {
-                        handler.onRtmpPublishStatus2(rtmpStatus);
+                        handler.onRtmpPublishStatus(rtmpStatus);
                         if (rtmpStatus == RtmpPublishStatus.kConnectSuccess) {
                             handler.onPublishLinkStatus(PublishLinkStatus.kRtmpSuccess, PublishSuccessStatus.kConnecting);
                         } else if (status == IHYLivePublishListener.PublishStatus.kBadUrl) {
@@ -1651,7 +1651,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 YCLog.info(TAG, "hysdk onRtmpNeedReconnection");
 
                 for (ProxyListener handler : handlers) {
-                    handler.onRtmpPublishStatus2(RtmpPublishStatus.kNeedRecoonet);
+                    handler.onRtmpPublishStatus(RtmpPublishStatus.kNeedRecoonet);
                 }
 
                 rtmpReconnect();

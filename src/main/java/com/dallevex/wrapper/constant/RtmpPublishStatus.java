@@ -1,7 +1,7 @@
 package com.dallevex.wrapper.constant;
 
 /**
- * RTMP publish states passed to ProxyListener.onRtmpPublishStatus2.
+ * RTMP publish states passed to ProxyListener.onRtmpPublishStatus.
  */
 public enum RtmpPublishStatus {
     kConnectSuccess,
