@@ -1004,8 +1004,8 @@ public class HYInteractiveLiveProxy extends StreamController
         timer = new Timer();
         networkListener = new LiveSdkWrapper.NetworkStatusHandler() {
             @Override
-            public void onNetworkStatus2(boolean status) {
-                super.onNetworkStatus2(status);
+            public void onNetworkStatus(boolean status) {
+                super.onNetworkStatus(status);
                 YCLog.info(TAG, "onNetworkStatus isBad " + status);
                 networkBad.set(status);
             }

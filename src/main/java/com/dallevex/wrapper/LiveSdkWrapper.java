@@ -42,7 +42,7 @@ public class LiveSdkWrapper {
      * Subclasses override only the callbacks they need; the default implementation does nothing.
      */
     public abstract static class NetworkStatusHandler {
-        public void onNetworkStatus2(boolean isConnect) {}
+        public void onNetworkStatus(boolean isConnect) {}
     }
 
     /**
@@ -68,7 +68,7 @@ public class LiveSdkWrapper {
         }
 
         for (NetworkStatusHandler handler : handlers2) {
-            handler.onNetworkStatus2(isConnect);
+            handler.onNetworkStatus(isConnect);
         }
     }
 
