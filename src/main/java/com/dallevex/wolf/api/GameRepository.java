@@ -74,7 +74,7 @@ public class GameRepository extends ServiceBase {
         UISwitchUserReadyStatusRequest request = new UISwitchUserReadyStatusRequest();
         request.setUserId(RequestFactory.getUserId());
         SwitchUserReadyStatusParam statusParam = new SwitchUserReadyStatusParam();
-        statusParam.setRoomId(GameManager.getInstance().getRoomId2());
+        statusParam.setRoomId(GameManager.getInstance().getRoomId());
         // The server expects 1 for ready and 0 for not ready.
         statusParam.setReadyStatus(ready ? 1 : 0);
         request.setData(statusParam);

@@ -114,7 +114,7 @@ public class RoomService extends ServiceBase {
     public Observable<Response<String>> sendRoomBarrage2(final String content) {
         SendRoomBarrageRequest request = new SendRoomBarrageRequest();
         request.setContent(content);
-        request.setRoomId(GameManager.getInstance().getRoomId2());
+        request.setRoomId(GameManager.getInstance().getRoomId());
         request.setUserId(RequestFactory.getUserId());
         return getServant().sendRoomBarrage(request)
                 .map(commonResponse -> toBarrageResponse(content, commonResponse))
@@ -434,10 +434,10 @@ public class RoomService extends ServiceBase {
      * 退出房间：forceExit 为 true 或当前没有房间时走 forceExit，否则按当前房间 id 走 exitRoom
      */
     public Observable<Response<Void>> exitRoom2(boolean forceExit) {
-        if (forceExit || GameManager.getInstance().getRoomId2() <= 0) {
+        if (forceExit || GameManager.getInstance().getRoomId() <= 0) {
             return forceExitRoom();
         } else {
-            return leaveRoomById(GameManager.getInstance().getRoomId2());
+            return leaveRoomById(GameManager.getInstance().getRoomId());
         }
     }
 

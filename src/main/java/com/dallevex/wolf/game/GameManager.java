@@ -554,7 +554,7 @@ public class GameManager {
         this.gameStartTime = gameStartTime;
     }
 
-    public long getRoomId2() {
+    public long getRoomId() {
         return roomId;
     }
 
@@ -752,7 +752,7 @@ public class GameManager {
             return;
         }
         // 启动主界面
-        if (GameManager.getInstance().getRoomId2() > 0 && GameManager.getInstance().getRoomNo2() > 0) {
+        if (GameManager.getInstance().getRoomId() > 0 && GameManager.getInstance().getRoomNo2() > 0) {
             Navigator.navigate("/game/main");
             GameManager.getInstance().setRoomActivityOpen(true);
         } else {
@@ -1084,7 +1084,7 @@ public class GameManager {
         map.put("gametype", String.valueOf(getInstance().getBoardGroupId2()));
         map.put("boardid", String.valueOf(getInstance().getBoardConfigId2()));
         map.put("gameid", String.valueOf(getInstance().getGameId()));
-        map.put("roomid", String.valueOf(getInstance().getRoomId2()));
+        map.put("roomid", String.valueOf(getInstance().getRoomId()));
         StatisticsTracker.getInstance().trackProperties("sys/start/game", map);
     }
 

@@ -223,7 +223,7 @@ public class Navigator {
     public static void enterRoom(long roomId, int role) {
         if (GameManager.getInstance().hasRoom()) {
             Activity currentActivity = ActivityLifecycle.getInstance().getCurrentActivity();
-            if (roomId == GameManager.getInstance().getRoomId2()) {
+            if (roomId == GameManager.getInstance().getRoomId()) {
                 //已经进入相同房间，显示房间界面即可
                 if (currentActivity instanceof MainActivity) {
                     GameManager.getInstance().openRoomPage();

@@ -176,7 +176,7 @@ public class MicManager {
         }
         setMicMuted(false);
         if (!isJoined()) {
-            resumeRoom(GameManager.getInstance().getRoomId2());
+            resumeRoom(GameManager.getInstance().getRoomId());
         }
     }
 

@@ -69,7 +69,7 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
         Map<String, Object> params = new HashMap<>(1);
         params.put("uid", player.getUser().getUdbId());
         if (GameManager.getInstance().getRoomInfo() != null) {
-            params.put("roomId", GameManager.getInstance().getRoomId2());
+            params.put("roomId", GameManager.getInstance().getRoomId());
             // Kick is offered only to the host and only while no game is running.
             params.put("showKick", GameManager.getInstance().isHost() && !GameManager.getInstance().isInRoomGame());
         }
@@ -137,7 +137,7 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
                 return;
             }
 
-            RoomService.getInstance().kickUser2(GameManager.getInstance().getRoomId2(), player.getUser().udbId)
+            RoomService.getInstance().kickUser2(GameManager.getInstance().getRoomId(), player.getUser().udbId)
                     .subscribe(new ErrorHandlingObserver<Response<RoomInfo>>() {
                         @Override
                         public void onNext(@NonNull Response<RoomInfo> roomInfoResponse) {

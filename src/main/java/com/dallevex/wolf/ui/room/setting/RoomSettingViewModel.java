@@ -57,7 +57,7 @@ public class RoomSettingViewModel extends BaseViewModel {
     }
 
     public void loadRoomSetting() {
-        long roomId = GameManager.getInstance().getRoomId2();
+        long roomId = GameManager.getInstance().getRoomId();
         // No request is made without a valid room id.
         if(roomId>0) {
             RoomService.getInstance().getRoomSetting2(roomId).subscribe(new ListObserver() {
@@ -87,7 +87,7 @@ public class RoomSettingViewModel extends BaseViewModel {
         if (!GameManager.getInstance().isHost()) return;
         RoomSetting roomSetting = SettingsManager.getInstance().getRoomSetting();
         if (roomSetting == null) return;
-        long roomId = GameManager.getInstance().getRoomId2();
+        long roomId = GameManager.getInstance().getRoomId();
         if(roomId>0) {
             // The cached room name is sent with it, so changing this switch keeps the current
             // name.
@@ -111,7 +111,7 @@ public class RoomSettingViewModel extends BaseViewModel {
         if (!GameManager.getInstance().isHost()) return;
         RoomSetting roomSetting = SettingsManager.getInstance().getRoomSetting();
         if (roomSetting == null) return;
-        long roomId = GameManager.getInstance().getRoomId2();
+        long roomId = GameManager.getInstance().getRoomId();
         if(roomId>0) {
             // The cached grab-role status is sent with the new name, so renaming leaves that
             // switch unchanged.
