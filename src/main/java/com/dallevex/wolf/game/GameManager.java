@@ -562,7 +562,7 @@ public class GameManager {
         this.roomId = roomId;
     }
 
-    public long getRoomNo2() {
+    public long getRoomNo() {
         return roomNo;
     }
 
@@ -752,7 +752,7 @@ public class GameManager {
             return;
         }
         // 启动主界面
-        if (GameManager.getInstance().getRoomId() > 0 && GameManager.getInstance().getRoomNo2() > 0) {
+        if (GameManager.getInstance().getRoomId() > 0 && GameManager.getInstance().getRoomNo() > 0) {
             Navigator.navigate("/game/main");
             GameManager.getInstance().setRoomActivityOpen(true);
         } else {

@@ -229,7 +229,7 @@ public class GameActionBuilder {
      */
     private static GameAction buildGameAction(int code, String data) {
         GameAction gameAction = new GameAction();
-        gameAction.setRoomId(GameManager.getInstance().getRoomNo2());
+        gameAction.setRoomId(GameManager.getInstance().getRoomNo());
         // The start-game request has no game yet, so game id and phase are forced to 0.
         if (code == GameStage.START_GAME.getCode()) {
             gameAction.setGameId(0);

@@ -164,7 +164,7 @@ public class InviteFriendDialog extends BaseFullScreenDialog<ViewInviteFriendBin
         HashMap<String, String> map = new HashMap<>(2);
         map.put("to", to);
         // Room key is built as "roomId-roomNo", e.g. 123 and 45 give "123-45".
-        map.put("roomid", GameManager.getInstance().getRoomId() + "-" + GameManager.getInstance().getRoomNo2());
+        map.put("roomid", GameManager.getInstance().getRoomId() + "-" + GameManager.getInstance().getRoomNo());
         StatisticsTracker.getInstance().trackProperties("usr/click/invite-share", map);
     }
 
