@@ -763,7 +763,7 @@ public class GameManager {
     /**
      * 获取牌局组 ID
      */
-    public long getBoardGroupId2() {
+    public long getBoardGroupId() {
         // Returns 0 when there is no room or no board info.
         return GameManager.getInstance().getRoomInfo() != null && GameManager.getInstance().getRoomInfo().getRoomBoardInfo() != null ? GameManager.getInstance().getRoomInfo().getRoomBoardInfo().getBoardGroupId() : 0;
     }
@@ -1081,7 +1081,7 @@ public class GameManager {
      */
     public void reportGameStart() {
         Map<String, String> map = new HashMap<>();
-        map.put("gametype", String.valueOf(getInstance().getBoardGroupId2()));
+        map.put("gametype", String.valueOf(getInstance().getBoardGroupId()));
         map.put("boardid", String.valueOf(getInstance().getBoardConfigId2()));
         map.put("gameid", String.valueOf(getInstance().getGameId()));
         map.put("roomid", String.valueOf(getInstance().getRoomId()));

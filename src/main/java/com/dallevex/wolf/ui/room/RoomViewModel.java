@@ -770,7 +770,7 @@ public class RoomViewModel extends BaseViewModel {
             ToastUtils.showToastRes(R.string.tips_buy_add_time_card);
         } else {
             Map<String, String> properties = new HashMap<>();
-            properties.put("gametype", String.valueOf(GameManager.getInstance().getBoardGroupId2()));
+            properties.put("gametype", String.valueOf(GameManager.getInstance().getBoardGroupId()));
             properties.put("boardid", String.valueOf(GameManager.getInstance().getBoardConfigId2()));
             StatisticsTracker.getInstance().trackProperties("usr/click/timecard", properties);
             GameAction gameAction = GameActionBuilder.createExtendTalkAction(GameStage.EXTEND_SPEECH, skuId, diamondCount);
