@@ -771,7 +771,7 @@ public class GameManager {
     /**
      * 获取牌局配置 ID
      */
-    public long getBoardConfigId2() {
+    public long getBoardConfigId() {
         return GameManager.getInstance().getRoomInfo() != null && GameManager.getInstance().getRoomInfo().getRoomBoardInfo() != null ? GameManager.getInstance().getRoomInfo().getRoomBoardInfo().getBoardConfigId() : 0;
     }
 
@@ -1082,7 +1082,7 @@ public class GameManager {
     public void reportGameStart() {
         Map<String, String> map = new HashMap<>();
         map.put("gametype", String.valueOf(getInstance().getBoardGroupId()));
-        map.put("boardid", String.valueOf(getInstance().getBoardConfigId2()));
+        map.put("boardid", String.valueOf(getInstance().getBoardConfigId()));
         map.put("gameid", String.valueOf(getInstance().getGameId()));
         map.put("roomid", String.valueOf(getInstance().getRoomId()));
         StatisticsTracker.getInstance().trackProperties("sys/start/game", map);

@@ -771,7 +771,7 @@ public class RoomViewModel extends BaseViewModel {
         } else {
             Map<String, String> properties = new HashMap<>();
             properties.put("gametype", String.valueOf(GameManager.getInstance().getBoardGroupId()));
-            properties.put("boardid", String.valueOf(GameManager.getInstance().getBoardConfigId2()));
+            properties.put("boardid", String.valueOf(GameManager.getInstance().getBoardConfigId()));
             StatisticsTracker.getInstance().trackProperties("usr/click/timecard", properties);
             GameAction gameAction = GameActionBuilder.createExtendTalkAction(GameStage.EXTEND_SPEECH, skuId, diamondCount);
             GameRepository.getInstance().sendGameAction(gameAction)

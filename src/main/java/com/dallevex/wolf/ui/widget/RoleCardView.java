@@ -242,7 +242,7 @@ public class RoleCardView extends LinearLayout {
     private void putGameInfo(Map<String, String> extra) {
         // 记录游戏类型和板子id
         extra.put("gametype", String.valueOf(GameManager.getInstance().getBoardGroupId()));
-        extra.put("boardid", String.valueOf(GameManager.getInstance().getBoardConfigId2()));
+        extra.put("boardid", String.valueOf(GameManager.getInstance().getBoardConfigId()));
     }
 
     private void bindRoleIcon() {
