@@ -75,12 +75,12 @@ public class RoundNotices {
             case 3000: {         // 昨晚出局情况
                 if (ListUtils.isNotEmpty(seats)) {
                     notice = new NoticeMessage(3);
-                    notice.setText(getString3(R.string.message_notice_out));
+                    notice.setText(getString(R.string.message_notice_out));
                     notice.setDetail(getFormattedString(R.string.message_player_out, GameUtils.buildSeatNumberText(seats).toString()));
                     nobodyOutLastNight = false;
                 } else {
                     notice = new NoticeMessage(1);
-                    notice.setText(getString3(R.string.message_nobody_out));
+                    notice.setText(getString(R.string.message_nobody_out));
                     nobodyOutLastNight = true;
                     RoomPopupManager.showSvgaPopup("svga/rounds/christmas_eye.svga");
                     Logger.d("昨晚平安夜，无人出局");
@@ -101,11 +101,11 @@ public class RoundNotices {
                         scheduleDayNobodyOut(noticeAdapter, gameMessage);
                     } else if (seatCount == 1) {
                         notice = new NoticeMessage(6);
-                        notice.setText(getString3(R.string.message_exile_notice));
+                        notice.setText(getString(R.string.message_exile_notice));
                         notice.setDetail(getFormattedString(R.string.game_player_exiled, seats.get(0)));
                     } else {
                         notice = new NoticeMessage(7);
-                        notice.setText(getString3(R.string.message_exile_pk));
+                        notice.setText(getString(R.string.message_exile_pk));
                         notice.setDetail(getFormattedString(R.string.game_player_vote_pk, GameUtils.buildSeatNumberText(seats)));
                     }
                 } else {
@@ -120,7 +120,7 @@ public class RoundNotices {
                     GamePlayer player = GameManager.getInstance().findPlayerBySeat(seat);
                     if (player != null && player.isIdiotReveal()) {
                         notice = new NoticeMessage(6);
-                        notice.setText(getString3(R.string.message_skill));
+                        notice.setText(getString(R.string.message_skill));
                         notice.setDetail(getFormattedString(R.string.message_idiot_show_role, seat));
                     }
                 }
@@ -141,7 +141,7 @@ public class RoundNotices {
                         // day because exileTalkAvailable is cleared right after.
                         if (exileTalkAvailable && gameMessage.getPhase() == 515) {
                             notice = new NoticeMessage(3);
-                            notice.setText(getString3(R.string.message_exile_talk));
+                            notice.setText(getString(R.string.message_exile_talk));
                             notice.setDetail(getFormattedString(
                                     R.string.message_no_police_random_talk_order, deathSeat));
                             exileTalkActive = true;
@@ -157,7 +157,7 @@ public class RoundNotices {
                         if (exileTalkAvailable && isExileTalkPhase && !isSpecialPhase) {
                             Logger.d("放逐发言阶段：" + gameMessage.getPhase() + ", 显示【放逐发言】");
                             notice = new NoticeMessage(3);
-                            notice.setText(getString3(R.string.message_exile_talk));
+                            notice.setText(getString(R.string.message_exile_talk));
                             notice.setDetail(getFormattedString(R.string.message_no_police_talk_order, gameMessage.getSeatIndex()));
                             exileTalkShown = true;
                             exileTalkAvailable = false;
@@ -178,13 +178,13 @@ public class RoundNotices {
                     // 有警长：显示警长选择的发言方向
                     if (exileTalkAvailable && deathSeat > 0) {
                         notice = new NoticeMessage(3);
-                        notice.setText(getString3(R.string.message_exile_talk));
+                        notice.setText(getString(R.string.message_exile_talk));
                         // A talkOrder of 0 maps to the right-hand string, and any other value maps
                         // to the left-hand one.
                         int talkOrderRes = gameMessage.getTalkOrder() == 0 ? R.string.common_talk_right
                                 : R.string.common_talk_left;
                         notice.setDetail(getFormattedString(
-                                R.string.message_player_talk_order, getString3(talkOrderRes), deathSeat));
+                                R.string.message_player_talk_order, getString(talkOrderRes), deathSeat));
                         talkOrderAvailable = false;
                         exileTalkAvailable = false;
                     } else {
@@ -214,19 +214,19 @@ public class RoundNotices {
                     // well.
                     if (GameManager.getInstance().getRoomInfo().getPlayers().size() == seats.size()) {
                         notice = new NoticeMessage(3);
-                        notice.setText(getString3(R.string.message_contest_police_captain));
-                        notice.setDetail(getString3(R.string.message_all_contest_police));
+                        notice.setText(getString(R.string.message_contest_police_captain));
+                        notice.setDetail(getString(R.string.message_all_contest_police));
                         scheduleBadgeTearUp(noticeAdapter, gameMessage);
                     } else {
                         notice = new NoticeMessage(3);
                         StringBuilder builder = GameUtils.buildSeatNumberText(seats);
-                        notice.setText(getString3(R.string.message_contest_police_captain));
+                        notice.setText(getString(R.string.message_contest_police_captain));
                         notice.setDetail(getFormattedString(R.string.game_contest_police_title, builder));
                     }
                 } else {
                     notice = new NoticeMessage(3);
-                    notice.setText(getString3(R.string.message_contest_police_captain));
-                    notice.setDetail(getString3(R.string.message_nobody_contest_police));
+                    notice.setText(getString(R.string.message_contest_police_captain));
+                    notice.setDetail(getString(R.string.message_nobody_contest_police));
                     scheduleBadgeTearUp(noticeAdapter, gameMessage);
                 }
 
@@ -254,14 +254,14 @@ public class RoundNotices {
                             // when they did not.
                             notice = ListUtils.isNotEmpty(gameMessage.getVoteRecord()) ? new NoticeMessage(4) :
                                     new NoticeMessage(3);
-                            notice.setText(getString3(R.string.message_elected_police_captain));
+                            notice.setText(getString(R.string.message_elected_police_captain));
                             notice.setDetail(getFormattedString(R.string.message_police_captain_talk_order, cp));
                         }
                         policeCaptainSeat = cp;
                         policeSeatEmpty = cp <= 0;
                     } else if (seatCount > 1) {
                         notice = new NoticeMessage(5);
-                        notice.setText(getString3(R.string.message_police_captain_pk));
+                        notice.setText(getString(R.string.message_police_captain_pk));
                         StringBuilder builder = GameUtils.buildSeatNumberText(seats);
                         notice.setDetail(getFormattedString(R.string.game_player_vote_pk, builder));
                     }
@@ -292,7 +292,7 @@ public class RoundNotices {
                             return;
                         }
                         notice = new NoticeMessage(3);
-                        notice.setText(getString3(R.string.message_trans_police_badge));
+                        notice.setText(getString(R.string.message_trans_police_badge));
                         int cpSeat = policeCaptainSeat;
                         int curSeat = gameMessage.getSeatIndex();
                         notice.setDetail(getFormattedString(R.string.message_trans_police_badge_to, cpSeat, curSeat));
@@ -310,7 +310,7 @@ public class RoundNotices {
                 break;
             case 5104: // 放弃警长
                 notice = new NoticeMessage(3);
-                notice.setText(getString3(R.string.message_quit_police));
+                notice.setText(getString(R.string.message_quit_police));
                 notice.setDetail(getFormattedString(R.string.message_player_quit_police, deathSeat));
                 break;
             case 4080: // 记录警长座位，等待警徽移交
@@ -325,7 +325,7 @@ public class RoundNotices {
                 cp = deathSeat;
                 if (cp > 0) {
                     notice = new NoticeMessage(3);
-                    notice.setText(getString3(R.string.message_suicide));
+                    notice.setText(getString(R.string.message_suicide));
                     notice.setDetail(getFormattedString(R.string.message_suicide_out, cp));
                 }
                 scheduleVictoryNotice(noticeAdapter, gameMessage);
@@ -339,7 +339,7 @@ public class RoundNotices {
                 if (gameMessage.getUserSeatIndex() > 0 && cp > 0) {
                     // 显示收到技能击杀的死讯
                     notice = new NoticeMessage(3);
-                    notice.setText(getString3(R.string.message_skill));
+                    notice.setText(getString(R.string.message_skill));
                     notice.setDetail(getFormattedString(R.string.message_use_skill_kill, gameMessage.getUserSeatIndex(), cp));
                 }
                 scheduleVictoryNotice(noticeAdapter, gameMessage);
@@ -379,7 +379,7 @@ public class RoundNotices {
     //创建警徽被撕毁的提示
     private static NoticeMessage createBadgeDestroyedNotice() {
         NoticeMessage notice = new NoticeMessage(1);
-        notice.setText(getString3(R.string.message_destroy_police_badge));
+        notice.setText(getString(R.string.message_destroy_police_badge));
         return notice;
     }
 
@@ -392,7 +392,7 @@ public class RoundNotices {
      */
     private static NoticeMessage createNobodyOutNotice() {
         NoticeMessage notice = new NoticeMessage(1);
-        notice.setText(getString3(R.string.message_christmas_day_nobody_out));
+        notice.setText(getString(R.string.message_christmas_day_nobody_out));
         return notice;
     }
 
@@ -440,7 +440,7 @@ public class RoundNotices {
 
     private static void showVictoryNotice(int winCamp, RoomNoticeAdapter noticeAdapter, GameMessage gameMessage) {
         NoticeMessage notice = new NoticeMessage(3);
-        notice.setText(getString3(R.string.message_game_result));
+        notice.setText(getString(R.string.message_game_result));
         Camp winner = winCamp == 1 ? Camp.GOOD : Camp.WEREWOLF;
         notice.setDetail(getFormattedString(R.string.message_game_victor, winner.toString()));
         addNotice(noticeAdapter, gameMessage, notice);
@@ -457,7 +457,7 @@ public class RoundNotices {
 
     private static void showContestTalkStart(GameMessage data, RoomNoticeAdapter noticeAdapter) {
         NoticeMessage notice = new NoticeMessage(3);
-        notice.setText(getString3(R.string.message_contest_police_talk));
+        notice.setText(getString(R.string.message_contest_police_talk));
         notice.setDetail(getFormattedString(R.string.message_phase_talk_start, data.getSeatIndex()));
         addNotice(noticeAdapter, data, notice);
     }
@@ -487,7 +487,7 @@ public class RoundNotices {
             return;
         }
         NoticeMessage maxVoteNotice = new NoticeMessage(4);
-        maxVoteNotice.setText(getString3(R.string.message_contest_police_vote));
+        maxVoteNotice.setText(getString(R.string.message_contest_police_vote));
         maxVoteNotice.setDetail(getFormattedString(R.string.message_max_vote_player, maxVotedSeat));
         addNotice(noticeAdapter, gameMessage, maxVoteNotice);
     }
@@ -503,7 +503,7 @@ public class RoundNotices {
     }
 
     @SuppressLint("ResourceType")
-    public static String getString3(@StringRes int msgRes) {
+    public static String getString(@StringRes int msgRes) {
         // A resource id of 0 or below returns an empty string instead of calling getString with
         // it.
         if (msgRes > 0) {

@@ -351,7 +351,7 @@ public class GameSoundPlayer {
     private static String getSoundPath(int stringId) {
         // Resource ids are positive; 0 from a failed lookup returns null and addSound skips it.
         if (stringId > 0) {
-            String soundString = RoundNotices.getString3(stringId);
+            String soundString = RoundNotices.getString(stringId);
             if (!TextUtils.isEmpty(soundString)) {
                 Logger.debug("sound:" + soundString);
                 // Example: a string value "day" maps to the assets path "sound/day.mp3".
