@@ -34,7 +34,7 @@ public class GameUtils {
         return WolfApplication.getContext().getString(id, formatArgs);
     }
 
-    public static String getString5(@StringRes int id) {
+    public static String getString(@StringRes int id) {
         return WolfApplication.getContext().getString(id);
     }
 
