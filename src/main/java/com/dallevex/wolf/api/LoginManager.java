@@ -383,7 +383,7 @@ public class LoginManager extends ServiceBase {
             // result and handleActivityResult, so this stream stays open.
             LoginHYProxy.getInstance().openHuyaAppAuthLogin(activity, clientId);
         } else {
-            emitter.onNext(new Response<>(false, GameUtils.getString4(R.string.tips_install_huya)));
+            emitter.onNext(new Response<>(false, GameUtils.getFormattedString(R.string.tips_install_huya)));
             emitter.onComplete();
         }
     }

@@ -44,7 +44,7 @@ public class MainViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 Response<LoginCheckResult> response = new Response<>(-1);
-                response.setMessage(GameUtils.getString4(R.string.tips_net_not_available));
+                response.setMessage(GameUtils.getFormattedString(R.string.tips_net_not_available));
                 loginCheckResult.setValue(response);
             }
         });

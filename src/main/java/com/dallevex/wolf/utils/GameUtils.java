@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GameUtils {
-    public static String getString4(@StringRes int id, Object... formatArgs) {
+    public static String getFormattedString(@StringRes int id, Object... formatArgs) {
         return WolfApplication.getContext().getString(id, formatArgs);
     }
 

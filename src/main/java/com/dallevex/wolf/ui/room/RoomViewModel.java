@@ -183,7 +183,7 @@ public class RoomViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Response<Void> response = new Response<>(GameUtils.getString4(R.string.tips_net_not_available));
+                Response<Void> response = new Response<>(GameUtils.getFormattedString(R.string.tips_net_not_available));
                 response.setSuccess(false);
                 getVoidResponse().setValue(response);
             }
@@ -204,7 +204,7 @@ public class RoomViewModel extends BaseViewModel {
                         super.onError(e);
                         UIGameActionResponse uiGameActionResponse = new UIGameActionResponse();
                         uiGameActionResponse.setResult(-1);
-                        uiGameActionResponse.setMsg(GameUtils.getString4(R.string.tips_net_not_available));
+                        uiGameActionResponse.setMsg(GameUtils.getFormattedString(R.string.tips_net_not_available));
                         getUiActionResponse().setValue(uiGameActionResponse);
                     }
                 });
@@ -975,7 +975,7 @@ public class RoomViewModel extends BaseViewModel {
             hideSeatControls();
             if (GameManager.getInstance().isSpectator()) {
                 if (!GameManager.getInstance().isInRoomGame()) {
-                    statusText.set(GameUtils.getString4(R.string.tips_game_not_start));
+                    statusText.set(GameUtils.getFormattedString(R.string.tips_game_not_start));
                 } else {
                     statusText.set("");
                 }
@@ -1175,7 +1175,7 @@ public class RoomViewModel extends BaseViewModel {
 
     private void updateCountdownText(int countdown) {
         int phaseCode = GameManager.getInstance().getPhase();
-        String text = GameUtils.getString4(R.string.message_talk_player_time,
+        String text = GameUtils.getFormattedString(R.string.message_talk_player_time,
                 GameManager.getInstance().getPhaseText(phaseCode),
                 countdown);
         SimpleText simpleText = SimpleText.a((CharSequence) text)
