@@ -98,7 +98,7 @@ public abstract class BaseRoomPopupWindow<T extends ViewDataBinding> extends Pop
         return binding;
     }
 
-    protected RoomViewModel getViewModel3() {
+    protected RoomViewModel getViewModel() {
         if (getActivity() != null && getActivity() instanceof RoomActivity) {
             return ((RoomActivity) getActivity()).getViewModel();
         }

@@ -124,13 +124,13 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
     }
 
     private void observeSeatSelection() {
-        if (getViewModel3() != null) {
+        if (getViewModel() != null) {
             // Time at which the observer is registered. Events less than 300 ms after it are
             // dropped below.
             long millis = System.currentTimeMillis();
             // The observer is bound to the activity, not to the popup, so onDismiss must remove
             // it. Otherwise a closed popup would keep reacting to seat clicks.
-            getViewModel3().getSeatItem().observe(getActivity(), item -> {
+            getViewModel().getSeatItem().observe(getActivity(), item -> {
                 if (!initialized) {
                     Logger.f("init\u5c1a\u672a\u5b8c\u6210");
                     return;
@@ -224,8 +224,8 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
 
     @Override
     public void onDismiss() {
-        if (getViewModel3() != null && getActivity() != null) {
-            getViewModel3().getSeatItem().removeObservers(getActivity());
+        if (getViewModel() != null && getActivity() != null) {
+            getViewModel().getSeatItem().removeObservers(getActivity());
         }
         super.onDismiss();
         // The selection is cleared after the parent's dismiss handling, so that handling still

@@ -93,10 +93,10 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
      * seats yet.
      */
     private void applyPotionState() {
-        if (getViewModel3() == null) {
+        if (getViewModel() == null) {
             return;
         }
-        if (ListUtils.isEmpty(getViewModel3().getAllSeats())) {
+        if (ListUtils.isEmpty(getViewModel().getAllSeats())) {
             return;
         }
         // 整轮是否毒药用过
@@ -353,7 +353,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
      */
     protected void onCountdownFinished() {
         // 监听选中的座位
-        getViewModel3().getSeatItem().observe(getActivity(), seatObserver);
+        getViewModel().getSeatItem().observe(getActivity(), seatObserver);
     }
 
     /**
@@ -394,8 +394,8 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
     @Override
     public void onDismiss() {
         // Stops observing seat taps before the base class clears the activity that
-        // getViewModel3() reads.
-        getViewModel3().getSeatItem().removeObserver(seatObserver);
+        // getViewModel() reads.
+        getViewModel().getSeatItem().removeObserver(seatObserver);
         super.onDismiss();
     }
 }
