@@ -289,7 +289,7 @@ public abstract class BaseFullScreenDialog<T extends ViewDataBinding, V extends 
     }
   }
 
-  public V getViewModel2() {
+  public V getViewModel() {
     if (this.getBaseActivity() instanceof BaseActivity) {
       return (V) this.getBaseActivity().getViewModel();
     } else {

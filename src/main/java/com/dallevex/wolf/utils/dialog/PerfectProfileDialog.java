@@ -106,7 +106,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
     }
 
     private void submitProfile() {
-        if (getViewModel2() != null) {
+        if (getViewModel() != null) {
             String nickname = getBinding().etNickName.getText().toString();
             if (TextUtils.isEmpty(nickname)) {
                 ToastUtils.showToastRes(R.string.tips_hint_nick_name);
@@ -133,7 +133,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
     }
 
     private void updateProfile(String nickname, String avatarUrl, int gender) {
-        ((MainViewModel)getViewModel2()).submitRequest(nickname, avatarUrl, gender)
+        ((MainViewModel)getViewModel()).submitRequest(nickname, avatarUrl, gender)
                 .subscribe(new ErrorHandlingObserver<Response<Void>>() {
                     @Override
                     public void onNext(@NonNull Response<Void> response) {
@@ -141,7 +141,7 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
                         if (response.getCode() == 0) {
                             ToastUtils.showToastRes(R.string.tips_update_profile_success);
                             EventBusManager.postIfSubscribed(new RefreshEvent());
-                            ((MainViewModel)getViewModel2()).getLoadingState().setValue(true);
+                            ((MainViewModel)getViewModel()).getLoadingState().setValue(true);
                             PerfectProfileDialog.this.dismiss();
                         } else {
                             ToastUtils.showToast(response.getMessage());
