@@ -83,7 +83,7 @@ public class QuickGameCountdownDialog extends BaseFullScreenDialog {
         countdownDisposable = Flowable.intervalRange(0, nSecond, 0, 1, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::onCountdownTick)
-                .doOnComplete(this::onCountdownFinished2)
+                .doOnComplete(this::onExtraDelayFinished)
                 .subscribe();
     }
 
@@ -91,7 +91,7 @@ public class QuickGameCountdownDialog extends BaseFullScreenDialog {
         Logger.debug("还有" + (--nSecond) + "秒关闭弹窗");
     }
 
-    private void onCountdownFinished2() throws Exception {
+    private void onExtraDelayFinished() throws Exception {
         Logger.debug("增加的倒计时执行完毕，发送匹配房间请求");
         requestMatch();
     }
