@@ -21,7 +21,7 @@ public class MonitorManager {
         i userIdCallback = new i() {
             @Override
             public UserId getUserId() {
-                return getUserId2();
+                return getOrCreateUserId();
             }
         };
         a_2.a(new a_2.a_3(WolfApplication.getContext(), AppUtils.getStatAppId(),
@@ -46,9 +46,9 @@ public class MonitorManager {
      * changes without being registered again.
      */
     public void syncUserInfo() {
-        getUserId2().setLUid(UserManager.getUserId());
-        getUserId2().setSToken(UserManager.getUdbToken());
-        getUserId2().setSGuid(UserManager.getGuid());
+        getOrCreateUserId().setLUid(UserManager.getUserId());
+        getOrCreateUserId().setSToken(UserManager.getUdbToken());
+        getOrCreateUserId().setSGuid(UserManager.getGuid());
     }
 
     /**
@@ -56,11 +56,11 @@ public class MonitorManager {
      * logout.
      */
     public void clearUserInfo() {
-        getUserId2().setLUid(0);
-        getUserId2().setSToken(null);
+        getOrCreateUserId().setLUid(0);
+        getOrCreateUserId().setSToken(null);
     }
 
-    private UserId getUserId2() {
+    private UserId getOrCreateUserId() {
         if (userId == null) {
             userId = new UserId();
             userId.setLUid(UserManager.getUserId());
