@@ -92,7 +92,7 @@ public class AudioRoomManager {
      * It is created whether the init succeeded or not.
      */
     public void initSdk() {
-        sdkInitHelper.setGlobalListener2(new HYLiveGlobalListenerAdapter() {
+        sdkInitHelper.setGlobalListener(new HYLiveGlobalListenerAdapter() {
             @Override
             public void onSdkInitResult(boolean isSuccess) {
                 super.onSdkInitResult(isSuccess);
@@ -417,7 +417,7 @@ public class AudioRoomManager {
             }
         }
 
-        public void setGlobalListener2(HYLiveGlobalListenerAdapter adapter) {
+        public void setGlobalListener(HYLiveGlobalListenerAdapter adapter) {
             if (adapter != null) {
                 HYSDK.getInstance().setGlobalListener(adapter);
             }
