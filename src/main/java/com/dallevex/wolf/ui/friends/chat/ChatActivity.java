@@ -158,7 +158,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         super.onDestroy();
         // Observers are removed explicitly, on top of lifecycle removal, because the chat
         // manager's LiveData outlives this activity.
-        removeObservers2();
+        removeObservers();
         EventBusManager.unregister(this);
         hideSoftInput();
     }
@@ -259,7 +259,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         }
     }
 
-    private void removeObservers2() {
+    private void removeObservers() {
         PrivateChatManager.getInstance().getPrivateMessageLiveData().removeObservers(this);
         PrivateChatManager.getInstance().getUnreadCountLiveData()
                 .removeObservers(this);
