@@ -111,7 +111,7 @@ public class UpgradeManager {
         if (!isUpgradeNeeded(info)) {
             return;
         }
-        NewUpgradeDialog.show2(activity, info);
+        NewUpgradeDialog.show(activity, info);
     }
 
     public void startDownload(AppUpgradeInfo info, DownloadObserver observer, final boolean isCheckAutoInstall) {

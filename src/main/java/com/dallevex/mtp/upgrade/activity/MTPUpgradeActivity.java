@@ -20,6 +20,6 @@ public class MTPUpgradeActivity extends Activity {
             finish();
             return;
         }
-        NewUpgradeDialog.show2(this, upgradeInfo);
+        NewUpgradeDialog.show(this, upgradeInfo);
     }
 }

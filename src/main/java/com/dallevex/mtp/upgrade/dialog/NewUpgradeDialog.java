@@ -50,7 +50,7 @@ public class NewUpgradeDialog extends DialogFragment {
      * Safe to call from any thread. It returns quietly when the activity cannot host a dialog or
      * the download info cannot be built.
      */
-    public static void show2(final Activity activity, final AppUpgradeInfo upgradeInfo) {
+    public static void show(final Activity activity, final AppUpgradeInfo upgradeInfo) {
         if (activity == null) {
             AppRuntime.log.error("UpgradeDialog","show upgrade dialog but activity null");
             return;
@@ -67,12 +67,12 @@ public class NewUpgradeDialog extends DialogFragment {
 
         // 不在主线程时切换到主线程显示弹层, 避免由于子线程引起crash
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-            // Re-enters show2 on the UI thread, so all the checks run again there before any
+            // Re-enters show on the UI thread, so all the checks run again there before any
             // fragment work.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    NewUpgradeDialog.show2(activity, upgradeInfo);
+                    NewUpgradeDialog.show(activity, upgradeInfo);
                 }
             });
             return;
@@ -146,7 +146,7 @@ public class NewUpgradeDialog extends DialogFragment {
         dialog.setArguments(bundle);
         try {
             dialog.show(transaction, "UpgradeDialog");
-            // Commits the transaction right away so a quick second show2 finds the tag. A failure
+            // Commits the transaction right away so a quick second show finds the tag. A failure
             // while committing is caught in this method itself.
             executePendingTransactionsSafely("UpgradeDialog",manager,transaction);
             AppRuntime.log.info("UpgradeDialog","show NewUpgradeDialog Success");
