@@ -254,7 +254,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
             }
 
             setOngoing(false);
-            setAutoCancel2(true);
+            setAutoCancel(true);
             updateNotification(views);
         }
         // Auto-install runs regardless of whether notifications are shown.
@@ -324,7 +324,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
     /*
     * 设置通知是否自动取消
     * */
-    private void setAutoCancel2(boolean autoCalcel) {
+    private void setAutoCancel(boolean autoCalcel) {
         if (OppoChecker.isOppo()) {
             notificationBuilder.setOngoing(true).setAutoCancel(true);
         } else {
@@ -349,7 +349,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
             NotificationDLViews views = createViews();
             views.showDownloadingState(message, downloadInfo, this.action);
             setOngoing(false);
-            setAutoCancel2(true);
+            setAutoCancel(true);
             updateNotification(views);
         }
         // An MD5 failure deletes the file, using the same folder and name+suffix path as
