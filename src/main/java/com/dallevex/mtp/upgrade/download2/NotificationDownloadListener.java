@@ -69,7 +69,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
         return new DownloadCallbackBuilder()
                 .setAction(action).setInfo(downloadInfo).setAction(action).setNotify(notify).setAutoInstall(autoInstall)
                 .setCallback(HYDownLoader.getInstance().getTaskListener(downloadInfo.getUrl())).setService(service)
-                .build2();
+                .build();
     }
 
     NotificationDownloadListener(AppDownloadInfo downloadInfo, String action,
@@ -511,7 +511,7 @@ public class NotificationDownloadListener implements StreamInfoProvider {
             return this;
         }
 
-        public NotificationDownloadListener build2() {
+        public NotificationDownloadListener build() {
             return new NotificationDownloadListener(info, action, callback, notify, autoInstall, service);
         }
     }
