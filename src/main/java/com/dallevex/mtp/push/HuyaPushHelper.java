@@ -142,7 +142,7 @@ public class HuyaPushHelper {
      * Privilege code 2 means enabled and 1 means disabled. Unlike reportPushEvent, there is no
      * network-initialized check here.
      */
-    public static void reportPushPrivilege2(boolean enablePush) {
+    public static void reportPushPrivilege(boolean enablePush) {
         ReportPushPrivilegeReq req = new ReportPushPrivilegeReq();
         req.setTId(createBizUserId());
         if (enablePush) {

@@ -246,7 +246,7 @@ public class HuyaPushManager {
         // receiver and the job scheduler.
         initAllPush(context);
 
-        HuyaPushHelper.reportPushPrivilege2(NotificationUtil.isNotificationEnabled(appContext));
+        HuyaPushHelper.reportPushPrivilege(NotificationUtil.isNotificationEnabled(appContext));
     }
 
     private void initAllPush(Context context) {
