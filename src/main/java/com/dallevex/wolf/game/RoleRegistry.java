@@ -173,7 +173,7 @@ public class RoleRegistry {
      */
     public void applyContestRoles(String extArgs) {
         List<Role> selectedRoleList = new ArrayList<>();
-        boolean isValidData = GsonUtils.isJsonObject2(extArgs);
+        boolean isValidData = GsonUtils.isJsonObject(extArgs);
         if (isValidData) {
             Roles roles = GsonUtils.fromJson(extArgs, Roles.class);
             if (roles != null) {

@@ -70,7 +70,7 @@ public class GsonUtils {
     }
 
     @SuppressWarnings("all")
-    public static boolean isJsonObject2(String json){
+    public static boolean isJsonObject(String json){
         if (TextUtils.isEmpty(json))return false;
 
         try {
