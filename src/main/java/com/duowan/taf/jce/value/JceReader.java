@@ -52,7 +52,7 @@ public final class JceReader {
                 break;
             // Complex types
             case 8: { // map
-                int size = checkSize(((NumberValue)parse()).intValue2());
+                int size = checkSize(((NumberValue)parse()).intValue());
                 Value[] keys = new Value[size];
                 Value[] values = new Value[size];
                 for (int i = 0; i< size; ++i) {
@@ -63,7 +63,7 @@ public final class JceReader {
                 break;
             }
             case 9: { // list
-                int size = checkSize(((NumberValue)parse()).intValue2());
+                int size = checkSize(((NumberValue)parse()).intValue());
                 Value[] elements = new Value[size];
                 for (int i = 0; i < size; ++i) {
                     elements[i] = parse();
@@ -98,7 +98,7 @@ public final class JceReader {
                 if (head.type != 0) {
                     throw new JceDecodeException("type mismatch, simple_list only support byte, tag: " + beginTag + ", type: " + head.type);
                 }
-                int size = ((NumberValue)parse()).intValue2();
+                int size = ((NumberValue)parse()).intValue();
                 byte[] bytes = new byte[checkLength(size)];
                 buffer.get(bytes);
                 value = Value.ofBytes(bytes, beginTag);

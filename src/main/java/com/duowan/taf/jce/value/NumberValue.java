@@ -8,7 +8,7 @@ public abstract class NumberValue extends Value {
 	
 	public abstract Number numberValue();
 
-	public int intValue2() {
+	public int intValue() {
 		return numberValue().intValue();
 	}
 	

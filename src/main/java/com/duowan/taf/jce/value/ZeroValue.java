@@ -12,7 +12,7 @@ public final class ZeroValue extends NumberValue {
 	}
 	
 	@Override 
-	public int intValue2() {
+	public int intValue() {
 		return 0;
 	}
 }
