@@ -259,7 +259,7 @@ public class HYInteractiveLiveProxy extends StreamController
          * 本地音频采集音量
          * @param volume 本地音频采集音量
          **/
-        public void onAudioCaptureVolume2(int volume) {}
+        public void onAudioCaptureVolume(int volume) {}
 
         /**
          * 离开房间
@@ -269,18 +269,18 @@ public class HYInteractiveLiveProxy extends StreamController
         /**
          * 视频上传速率
          **/
-        public void onVideoUploadRate2(int rate, int audioRate) {}
+        public void onVideoUploadRate(int rate, int audioRate) {}
 
         /**
          * 音频上传速率
          **/
-        public void onAudioUploadRate2(int rate, int audioRate) {}
+        public void onAudioUploadRate(int rate, int audioRate) {}
 
         /**
          * 音频采集速率
          * @param rate 采集音频数据
          **/
-        public void onAudioCaptureRate2(int rate) {}
+        public void onAudioCaptureRate(int rate) {}
 
         /**
          * 用户进入房间
@@ -324,14 +324,14 @@ public class HYInteractiveLiveProxy extends StreamController
          * 音频采集错误
          * @param errorType 音频采集错误类型
          **/
-        public void onAudioCaptureError2(int errorType) {}
+        public void onAudioCaptureError(int errorType) {}
 
         /**
          * 视频编码错误
          * @param errorCode 错误码
          * @param description 错误描述
          **/
-        public void onEncodeVideoError2(int errorCode, String description) {}
+        public void onEncodeVideoError(int errorCode, String description) {}
 
         /**
          * 编码信息统计，帧率/码率/丢帧数量
@@ -392,7 +392,7 @@ public class HYInteractiveLiveProxy extends StreamController
         /**
         *  onRtmpPublishStatus
         **/
-        public void onRtmpPublishStatus2(RtmpPublishStatus status) {}
+        public void onRtmpPublishStatus(RtmpPublishStatus status) {}
     };
 
     public static long nowMillis() {
@@ -881,7 +881,7 @@ public class HYInteractiveLiveProxy extends StreamController
                                 if (resCode == StreamManager.errorCode && mediaType == EMediaType.EMedia_NotLowLatency) {
                                     YCLog.info(TAG, "startPublish on error,SignalClientNotConnected!");
                                     for (ProxyListener handler : handlers) {
-                                        handler.onRtmpPublishStatus2(RtmpPublishStatus.kNeedRecoonet);
+                                        handler.onRtmpPublishStatus(RtmpPublishStatus.kNeedRecoonet);
                                     }
 
                                     if (publishConnected.get()) {
@@ -1004,8 +1004,8 @@ public class HYInteractiveLiveProxy extends StreamController
         timer = new Timer();
         networkListener = new LiveSdkWrapper.NetworkStatusHandler() {
             @Override
-            public void onNetworkStatus2(boolean status) {
-                super.onNetworkStatus2(status);
+            public void onNetworkStatus(boolean status) {
+                super.onNetworkStatus(status);
                 YCLog.info(TAG, "onNetworkStatus isBad " + status);
                 networkBad.set(status);
             }
@@ -1628,7 +1628,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 }
                 if (rtmpStatus != null) {
                     for (ProxyListener handler : handlers) {
-                        handler.onRtmpPublishStatus2(rtmpStatus);
+                        handler.onRtmpPublishStatus(rtmpStatus);
                         if (rtmpStatus == RtmpPublishStatus.kConnectSuccess) {
                             handler.onPublishLinkStatus(PublishLinkStatus.kRtmpSuccess, PublishSuccessStatus.kConnecting);
                         } else if (status == IHYLivePublishListener.PublishStatus.kBadUrl) {
@@ -1651,7 +1651,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 YCLog.info(TAG, "hysdk onRtmpNeedReconnection");
 
                 for (ProxyListener handler : handlers) {
-                    handler.onRtmpPublishStatus2(RtmpPublishStatus.kNeedRecoonet);
+                    handler.onRtmpPublishStatus(RtmpPublishStatus.kNeedRecoonet);
                 }
 
                 rtmpReconnect();
@@ -1746,7 +1746,7 @@ public class HYInteractiveLiveProxy extends StreamController
                 speakerVolume.volume = volume;
 
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioCaptureVolume2(volume);
+                    handler.onAudioCaptureVolume(volume);
                 }
             }
 
@@ -1794,21 +1794,21 @@ public class HYInteractiveLiveProxy extends StreamController
             @Override
             public void onVideoUploadRate(int rate, int rate2) {
                 for (ProxyListener handler : handlers) {
-                    handler.onVideoUploadRate2(rate, rate2);
+                    handler.onVideoUploadRate(rate, rate2);
                 }
             }
 
             @Override
             public void onAudioUploadRate(int rate, int rate2) {
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioUploadRate2(rate, rate2);
+                    handler.onAudioUploadRate(rate, rate2);
                 }
             }
 
             @Override
             public void onAudioCaptureRate(int rate) {
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioCaptureRate2(rate);
+                    handler.onAudioCaptureRate(rate);
                 }
             }
 
@@ -1816,7 +1816,7 @@ public class HYInteractiveLiveProxy extends StreamController
             public void onEncodeVideoError(int errorCode, String description) {
                 YCLog.error(TAG, "onEncodeVideoError errorCode:" + errorCode + " description:" + description);
                 for (ProxyListener handler : handlers) {
-                    handler.onEncodeVideoError2(errorCode, description);
+                    handler.onEncodeVideoError(errorCode, description);
                 }
 
                 HYInteractiveLiveProxy.this.onEncoderException(errorCode, description);
@@ -1834,7 +1834,7 @@ public class HYInteractiveLiveProxy extends StreamController
             public void onAudioCaptureError(int errorType) {
                 YCLog.error(TAG, "onAudioCaptureError errorType:" + errorType);
                 for (ProxyListener handler : handlers) {
-                    handler.onAudioCaptureError2(errorType);
+                    handler.onAudioCaptureError(errorType);
                 }
             }
 

@@ -554,7 +554,7 @@ public class GameManager {
         this.gameStartTime = gameStartTime;
     }
 
-    public long getRoomId2() {
+    public long getRoomId() {
         return roomId;
     }
 
@@ -562,7 +562,7 @@ public class GameManager {
         this.roomId = roomId;
     }
 
-    public long getRoomNo2() {
+    public long getRoomNo() {
         return roomNo;
     }
 
@@ -752,7 +752,7 @@ public class GameManager {
             return;
         }
         // 启动主界面
-        if (GameManager.getInstance().getRoomId2() > 0 && GameManager.getInstance().getRoomNo2() > 0) {
+        if (GameManager.getInstance().getRoomId() > 0 && GameManager.getInstance().getRoomNo() > 0) {
             Navigator.navigate("/game/main");
             GameManager.getInstance().setRoomActivityOpen(true);
         } else {
@@ -763,7 +763,7 @@ public class GameManager {
     /**
      * 获取牌局组 ID
      */
-    public long getBoardGroupId2() {
+    public long getBoardGroupId() {
         // Returns 0 when there is no room or no board info.
         return GameManager.getInstance().getRoomInfo() != null && GameManager.getInstance().getRoomInfo().getRoomBoardInfo() != null ? GameManager.getInstance().getRoomInfo().getRoomBoardInfo().getBoardGroupId() : 0;
     }
@@ -771,7 +771,7 @@ public class GameManager {
     /**
      * 获取牌局配置 ID
      */
-    public long getBoardConfigId2() {
+    public long getBoardConfigId() {
         return GameManager.getInstance().getRoomInfo() != null && GameManager.getInstance().getRoomInfo().getRoomBoardInfo() != null ? GameManager.getInstance().getRoomInfo().getRoomBoardInfo().getBoardConfigId() : 0;
     }
 
@@ -1081,10 +1081,10 @@ public class GameManager {
      */
     public void reportGameStart() {
         Map<String, String> map = new HashMap<>();
-        map.put("gametype", String.valueOf(getInstance().getBoardGroupId2()));
-        map.put("boardid", String.valueOf(getInstance().getBoardConfigId2()));
+        map.put("gametype", String.valueOf(getInstance().getBoardGroupId()));
+        map.put("boardid", String.valueOf(getInstance().getBoardConfigId()));
         map.put("gameid", String.valueOf(getInstance().getGameId()));
-        map.put("roomid", String.valueOf(getInstance().getRoomId2()));
+        map.put("roomid", String.valueOf(getInstance().getRoomId()));
         StatisticsTracker.getInstance().trackProperties("sys/start/game", map);
     }
 

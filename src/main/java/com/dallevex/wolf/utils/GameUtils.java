@@ -30,11 +30,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GameUtils {
-    public static String getString4(@StringRes int id, Object... formatArgs) {
+    public static String getFormattedString(@StringRes int id, Object... formatArgs) {
         return WolfApplication.getContext().getString(id, formatArgs);
     }
 
-    public static String getString5(@StringRes int id) {
+    public static String getString(@StringRes int id) {
         return WolfApplication.getContext().getString(id);
     }
 
