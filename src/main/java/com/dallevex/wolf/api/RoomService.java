@@ -81,7 +81,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取大厅房间列表
      */
-    public Observable<Response<ArrayList<HallRoomInfo>>> getHallRooms2(long pageTargetId, int status, Map<Long, List<Long>> boards) {
+    public Observable<Response<ArrayList<HallRoomInfo>>> getHallRooms(long pageTargetId, int status, Map<Long, List<Long>> boards) {
         UIGetHallRoomsRequest request = new UIGetHallRoomsRequest();
         request.setUserId(RequestFactory.getUserId());
 

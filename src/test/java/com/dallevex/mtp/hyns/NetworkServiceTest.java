@@ -71,7 +71,7 @@ public class NetworkServiceTest {
         room.roomNo = 105;
         server.state.rooms.put(room.id, room);
 
-        TestObserver<Response<ArrayList<HallRoomInfo>>> observer = RoomService.getInstance().getHallRooms2(0, 0, null).test();
+        TestObserver<Response<ArrayList<HallRoomInfo>>> observer = RoomService.getInstance().getHallRooms(0, 0, null).test();
         settle(observer);
 
         observer.assertNoErrors();

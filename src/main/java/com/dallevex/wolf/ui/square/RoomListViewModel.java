@@ -23,7 +23,7 @@ public class RoomListViewModel extends BaseViewModel {
     public void loadRooms(long lastRoomId, int status, Map<Long, List<Long>> boardMap) {
         // Responses go straight to the rooms LiveData without checking the response code, and the
         // data may be null.
-        RoomService.getInstance().getHallRooms2(lastRoomId, status, boardMap).subscribe(new ErrorHandlingObserver<Response<ArrayList<HallRoomInfo>>>() {
+        RoomService.getInstance().getHallRooms(lastRoomId, status, boardMap).subscribe(new ErrorHandlingObserver<Response<ArrayList<HallRoomInfo>>>() {
             @Override
             public void onNext(Response<ArrayList<HallRoomInfo>> response) {
                 getRooms().setValue(response.getData());
