@@ -111,7 +111,7 @@ public class RoomService extends ServiceBase {
                 .compose(ComposeSchedulers.<Response<ArrayList<HallRoomInfo>>>composeSchedulers());
     }
 
-    public Observable<Response<String>> sendRoomBarrage2(final String content) {
+    public Observable<Response<String>> sendRoomBarrage(final String content) {
         SendRoomBarrageRequest request = new SendRoomBarrageRequest();
         request.setContent(content);
         request.setRoomId(GameManager.getInstance().getRoomId2());

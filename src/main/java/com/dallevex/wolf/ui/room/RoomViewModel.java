@@ -290,7 +290,7 @@ public class RoomViewModel extends BaseViewModel {
         RoomInfo roomInfo = GameManager.getInstance().getRoomInfo();
         if (roomInfo != null) {
             if (!TextUtils.isEmpty(inputText.getValue())) {
-                RoomService.getInstance().sendRoomBarrage2(inputText.getValue())
+                RoomService.getInstance().sendRoomBarrage(inputText.getValue())
                         .subscribe(new ErrorHandlingObserver<Response<String>>() {
                             @Override
                             public void handleResult(@NonNull Response<String> response) {
