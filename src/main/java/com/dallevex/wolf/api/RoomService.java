@@ -130,7 +130,7 @@ public class RoomService extends ServiceBase {
     /**
      * 根据id获取道具详细信息
      */
-    public Observable<Response<Integer>> getPropDetail2(long id) {
+    public Observable<Response<Integer>> getPropDetail(long id) {
         UIGetPropDetailRequest request = new UIGetPropDetailRequest();
         request.setData(id);
         request.setUserId(RequestFactory.getUserId());

@@ -254,7 +254,7 @@ public class RoomViewModel extends BaseViewModel {
     private void loadBalance() {
         long addTimeSkuId = PropCardManager.getInstance().getAddTimeSkuId();
         if (addTimeSkuId > 0) {
-            RoomService.getInstance().getPropDetail2(addTimeSkuId).subscribe(new ErrorHandlingObserver<Response<Integer>>() {
+            RoomService.getInstance().getPropDetail(addTimeSkuId).subscribe(new ErrorHandlingObserver<Response<Integer>>() {
                 @Override
                 public void handleResult(@NonNull Response<Integer> response) {
                     if (response.isSuccess()) {

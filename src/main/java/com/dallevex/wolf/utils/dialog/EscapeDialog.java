@@ -79,7 +79,7 @@ public class EscapeDialog extends ContestPoliceDialog {
         if (skuId <= 0) return;
 
         RoomService.getInstance()
-                .getPropDetail2(skuId)
+                .getPropDetail(skuId)
                 .subscribe(new ErrorHandlingObserver() {
                     @Override
                     public void onNext(@NonNull Object o) {
