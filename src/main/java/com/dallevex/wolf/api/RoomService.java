@@ -178,7 +178,7 @@ public class RoomService extends ServiceBase {
      */
     public Observable<Response<PropCardInfo>> getPropCardInfo() {
         if (UserManager.getUserId() > 0) {
-            return Observable.zip(getPackProps2(), UserService.getInstance().getCoinBalance(UserManager.getUserId()),
+            return Observable.zip(getPackProps(), UserService.getInstance().getCoinBalance(UserManager.getUserId()),
                     (propList, coinBalance) -> buildPropCardInfo(propList, coinBalance))
                     .compose(ComposeSchedulers.<Response<PropCardInfo>>composeSchedulers());
         } else {
@@ -212,7 +212,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取背包道具
      */
-    public Observable<UIGetPackPropsResponse> getPackProps2() {
+    public Observable<UIGetPackPropsResponse> getPackProps() {
         UIGetPackPropsRequest request = new UIGetPackPropsRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(new GetPackPropsParam());
