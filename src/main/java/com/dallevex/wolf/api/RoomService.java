@@ -223,7 +223,7 @@ public class RoomService extends ServiceBase {
     /**
      * 通过房号获取房间信息
      */
-    public Observable<Response<RoomInfo>> searchRoom2(int roomNo, String password) {
+    public Observable<Response<RoomInfo>> searchRoom(int roomNo, String password) {
         UISearchRoomRequest request = new UISearchRoomRequest();
         request.setUserId(RequestFactory.getUserId());
         SearchRoomParam data = new SearchRoomParam();

@@ -109,7 +109,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void searchRoom(int roomNo, String password) {
-        RoomService.getInstance().searchRoom2(roomNo, password).subscribe(new ListObserver<Response<RoomInfo>>() {
+        RoomService.getInstance().searchRoom(roomNo, password).subscribe(new ListObserver<Response<RoomInfo>>() {
             @Override
             public void handleResult(Response<RoomInfo> response) {
                 searchRoomResult.setValue(response);
