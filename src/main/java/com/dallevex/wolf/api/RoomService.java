@@ -246,7 +246,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取面板配置
      */
-    public Observable<Response<List<ShowBoardConfig>>> getBoardConfigsByGroupId2(long boardGroupId, int curPage) {
+    public Observable<Response<List<ShowBoardConfig>>> getBoardConfigsByGroupId(long boardGroupId, int curPage) {
         UIGetBoardConfigsByGroupIdRequest request = new UIGetBoardConfigsByGroupIdRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(boardGroupId);

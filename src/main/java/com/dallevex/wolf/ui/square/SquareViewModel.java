@@ -47,7 +47,7 @@ public class SquareViewModel extends BaseViewModel {
     }
 
     public void loadBoardConfigs(long parentConfigId, int userType) {
-        RoomService.getInstance().getBoardConfigsByGroupId2(parentConfigId, userType).subscribe(new ErrorHandlingObserver<Response<List<ShowBoardConfig>>>() {
+        RoomService.getInstance().getBoardConfigsByGroupId(parentConfigId, userType).subscribe(new ErrorHandlingObserver<Response<List<ShowBoardConfig>>>() {
             @Override
             public void onNext(Response<List<ShowBoardConfig>> response) {
                 // Only code 0 counts as success; any other code sends the server message to

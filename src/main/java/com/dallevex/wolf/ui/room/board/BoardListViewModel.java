@@ -41,7 +41,7 @@ public class BoardListViewModel extends BaseViewModel {
 
     public void loadBoardConfigs(long groupId, int gameId) {
         RoomService.getInstance()
-                .getBoardConfigsByGroupId2(groupId, gameId)
+                .getBoardConfigsByGroupId(groupId, gameId)
                 .subscribe(new ErrorHandlingObserver() {
                     @Override
                     public void onNext(Object o) {
