@@ -262,7 +262,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取面板组
      */
-    public Observable<Response<List<BoardGroup>>> getBoardGroups2() {
+    public Observable<Response<List<BoardGroup>>> getBoardGroups() {
         CommonRequest request = new CommonRequest();
         request.setUserId(RequestFactory.getUserId());
         return getServant().getBoardGroups(request)

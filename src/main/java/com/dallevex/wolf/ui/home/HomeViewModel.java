@@ -68,7 +68,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void loadBoardGroups() {
-        RoomService.getInstance().getBoardGroups2().subscribe(new ListObserver<Response<List<BoardGroup>>>() {
+        RoomService.getInstance().getBoardGroups().subscribe(new ListObserver<Response<List<BoardGroup>>>() {
             @Override
             public void handleResult(Response<List<BoardGroup>> response) {
                 if (response.isSuccess()) {
