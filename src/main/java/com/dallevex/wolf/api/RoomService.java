@@ -273,7 +273,7 @@ public class RoomService extends ServiceBase {
     /**
      * 踢人
      */
-    public Observable<Response<RoomInfo>> kickUser2(long roomId, long kickedUdbId) {
+    public Observable<Response<RoomInfo>> kickUser(long roomId, long kickedUdbId) {
         UIKickUserRequest request = new UIKickUserRequest();
         KickRoomUserParam kickRoomUserParam = new KickRoomUserParam();
         kickRoomUserParam.setRoomId(roomId);

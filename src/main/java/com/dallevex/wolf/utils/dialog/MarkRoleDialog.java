@@ -137,7 +137,7 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
                 return;
             }
 
-            RoomService.getInstance().kickUser2(GameManager.getInstance().getRoomId2(), player.getUser().udbId)
+            RoomService.getInstance().kickUser(GameManager.getInstance().getRoomId2(), player.getUser().udbId)
                     .subscribe(new ErrorHandlingObserver<Response<RoomInfo>>() {
                         @Override
                         public void onNext(@NonNull Response<RoomInfo> roomInfoResponse) {
