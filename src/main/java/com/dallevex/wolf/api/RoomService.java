@@ -289,13 +289,13 @@ public class RoomService extends ServiceBase {
      * 获取当前房间信息，并缓存到 GameManager
      */
     public Observable<Response<RoomInfo>> getCurrentRoom() {
-        return getUserRoom2(true);
+        return getUserRoom(true);
     }
 
     /**
      * 获取当前房间信息，isCache 为 true 时缓存到 GameManager
      */
-    public Observable<Response<RoomInfo>> getUserRoom2(boolean isCache) {
+    public Observable<Response<RoomInfo>> getUserRoom(boolean isCache) {
         if (RequestFactory.getUserId().getUid() > 0) {
             CommonRequest request = new CommonRequest();
             request.setUserId(RequestFactory.getUserId());

@@ -170,7 +170,7 @@ public class RoomViewModel extends BaseViewModel {
     }
 
     public void loadRoomInfo(ErrorHandlingObserver<Response<RoomInfo>> observer) {
-        RoomService.getInstance().getUserRoom2(false).subscribe(observer);
+        RoomService.getInstance().getUserRoom(false).subscribe(observer);
     }
 
     public void fetchNetworkState() {
