@@ -173,7 +173,7 @@ public class SocialNotInstalledTest {
         UserManager.setUserId(7);
         UserManager.saveUserId();
         RoomInfo[] room = new RoomInfo[1];
-        RoomService.getInstance().createRoom2(1, 11).subscribe(response -> room[0] = response.getData());
+        RoomService.getInstance().createRoom(1, 11).subscribe(response -> room[0] = response.getData());
         Wait.until(() -> room[0] != null);
         List<String> answers = Collections.synchronizedList(new ArrayList<>());
         BaseShareListener listener = new BaseShareListener() {

@@ -325,7 +325,7 @@ public class RoomService extends ServiceBase {
     /**
      * 创建房间
      */
-    public Observable<Response<RoomInfo>> createRoom2(long boardGroupId, long boardConfigId) {
+    public Observable<Response<RoomInfo>> createRoom(long boardGroupId, long boardConfigId) {
         UICreateRoomRequest request = RequestFactory.buildCreateRoomRequest(boardGroupId, boardConfigId);
         return getServant().createRoom(request)
                 .map(RoomService::toCreateRoomResponse)

@@ -91,7 +91,7 @@ public class HomeFragmentTest {
     @Test
     public void ongoingRoomIsResumed() throws Exception {
         logIn("13800138003");
-        RoomService.getInstance().createRoom2(1, 1).subscribe(response -> { });
+        RoomService.getInstance().createRoom(1, 1).subscribe(response -> { });
         Wait.until(() -> !rule.server.state.rooms.isEmpty());
         Robolectric.buildActivity(MainActivity.class).setup();
         Wait.until(() -> startedActivity(RoomActivity.class) != null);

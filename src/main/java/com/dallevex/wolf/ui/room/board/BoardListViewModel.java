@@ -66,7 +66,7 @@ public class BoardListViewModel extends BaseViewModel {
 
 
     public void joinRoom(long roomId,long configId) {
-        RoomService.getInstance().createRoom2(roomId,configId)
+        RoomService.getInstance().createRoom(roomId,configId)
                 .subscribe(new ErrorHandlingObserver() {
 
                     @Override
