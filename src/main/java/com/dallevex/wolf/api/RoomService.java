@@ -378,7 +378,7 @@ public class RoomService extends ServiceBase {
     /**
      * 快速匹配房间
      */
-    public Observable<Response<RoomInfo>> quickMatchRoom2(long boardGroupId, long boardConfigId) {
+    public Observable<Response<RoomInfo>> quickMatchRoom(long boardGroupId, long boardConfigId) {
         UIMatchRoomQuickRequest request = RequestFactory.buildMatchRoomRequest(boardGroupId, boardConfigId);
         return getServant().matchRoomQuick(request)
                 .map(RoomService::toQuickMatchResponse)

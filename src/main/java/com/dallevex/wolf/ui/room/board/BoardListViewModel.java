@@ -105,7 +105,7 @@ public class BoardListViewModel extends BaseViewModel {
 
 
     public void leaveRoom(long roomId,long boardId) {
-        RoomService.getInstance().quickMatchRoom2(roomId, boardId)
+        RoomService.getInstance().quickMatchRoom(roomId, boardId)
                 .subscribe(new ErrorHandlingObserver() {
 
                     @Override
