@@ -396,7 +396,7 @@ public class RoomService extends ServiceBase {
     /**
      * 更新房间配置
      */
-    public Observable<Response<RoomSetting>> updateRoomSetting2(long roomId, int grabRoleStatus, String roomName) {
+    public Observable<Response<RoomSetting>> updateRoomSetting(long roomId, int grabRoleStatus, String roomName) {
         UIUpdateRoomSettingRequest request = new UIUpdateRoomSettingRequest();
         request.setUserId(RequestFactory.getUserId());
         RoomSetting data = new RoomSetting();

@@ -91,7 +91,7 @@ public class RoomSettingViewModel extends BaseViewModel {
         if(roomId>0) {
             // The cached room name is sent with it, so changing this switch keeps the current
             // name.
-            RoomService.getInstance().updateRoomSetting2(roomId,enabled, roomSetting.getRoomName()).subscribe(new ListObserver() {
+            RoomService.getInstance().updateRoomSetting(roomId,enabled, roomSetting.getRoomName()).subscribe(new ListObserver() {
                 @Override
                 public void onNext(Object value) {
                     handleResponse((Response<RoomSetting>) value);
@@ -115,7 +115,7 @@ public class RoomSettingViewModel extends BaseViewModel {
         if(roomId>0) {
             // The cached grab-role status is sent with the new name, so renaming leaves that
             // switch unchanged.
-            RoomService.getInstance().updateRoomSetting2(roomId,roomSetting.getGrabRoleStatus(), roomName).subscribe(new ListObserver() {
+            RoomService.getInstance().updateRoomSetting(roomId,roomSetting.getGrabRoleStatus(), roomName).subscribe(new ListObserver() {
                 @Override
                 public void onNext(Object value) {
                     handleResponse((Response<RoomSetting>) value);
