@@ -412,7 +412,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取房间设置
      */
-    public Observable<Response<RoomSetting>> getRoomSetting2(long roomId) {
+    public Observable<Response<RoomSetting>> getRoomSetting(long roomId) {
         UIGetRoomSettingRequest request = new UIGetRoomSettingRequest();
         request.setUserId(RequestFactory.getUserId());
         RoomParam data = new RoomParam();

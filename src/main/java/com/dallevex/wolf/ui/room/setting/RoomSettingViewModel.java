@@ -60,7 +60,7 @@ public class RoomSettingViewModel extends BaseViewModel {
         long roomId = GameManager.getInstance().getRoomId2();
         // No request is made without a valid room id.
         if(roomId>0) {
-            RoomService.getInstance().getRoomSetting2(roomId).subscribe(new ListObserver() {
+            RoomService.getInstance().getRoomSetting(roomId).subscribe(new ListObserver() {
                 @Override
                 public void onNext(Object value) {
                     handleResponse((Response<RoomSetting>) value);
