@@ -427,13 +427,13 @@ public class RoomService extends ServiceBase {
      * 退出当前房间
      */
     public Observable<Response<Void>> exitCurrentRoom() {
-        return exitRoom2(false);
+        return exitRoom(false);
     }
 
     /**
      * 退出房间：forceExit 为 true 或当前没有房间时走 forceExit，否则按当前房间 id 走 exitRoom
      */
-    public Observable<Response<Void>> exitRoom2(boolean forceExit) {
+    public Observable<Response<Void>> exitRoom(boolean forceExit) {
         if (forceExit || GameManager.getInstance().getRoomId2() <= 0) {
             return forceExitRoom();
         } else {
