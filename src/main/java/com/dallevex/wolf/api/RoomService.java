@@ -464,7 +464,7 @@ public class RoomService extends ServiceBase {
     /**
      * 进入房间
      */
-    public Observable<Response<RoomInfo>> enterRoom2(long roomId, int audience) {
+    public Observable<Response<RoomInfo>> enterRoom(long roomId, int audience) {
         UIEnterRoomRequest request = new UIEnterRoomRequest();
         request.setUserId(RequestFactory.getUserId());
         RoomParam data = new RoomParam();

@@ -270,7 +270,7 @@ public class Navigator {
     }
 
     private static void requestJoinRoom(long roomId, int role) {
-        RoomService.getInstance().enterRoom2(roomId, role).subscribe(new ErrorHandlingObserver() {
+        RoomService.getInstance().enterRoom(roomId, role).subscribe(new ErrorHandlingObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 handleRoomResult((Response<RoomInfo>) o);
