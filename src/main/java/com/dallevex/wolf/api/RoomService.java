@@ -487,7 +487,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取音视频媒体 token
      */
-    public Observable<Response<String>> getAVMediaToken2() {
+    public Observable<Response<String>> getAVMediaToken() {
         UIGetAVMediaTokenRequest request = new UIGetAVMediaTokenRequest();
         request.setUserId(RequestFactory.getUserId());
         return getServant().getAVMediaToken(request)

@@ -400,7 +400,7 @@ public class AudioRoomManager {
             if (uid != this.uid || !getInstance().loggedIn) {
                 LogProxy.info("MediaSDK", "setUid:%d", uid);
                 this.uid = uid;
-                RoomService.getInstance().getAVMediaToken2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingObserver<Response<String>>() {
+                RoomService.getInstance().getAVMediaToken().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingObserver<Response<String>>() {
                     @Override
                     public void onNext(Response<String> stringResponse) {
                         if (stringResponse != null && stringResponse.getData() != null) {
