@@ -499,7 +499,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取分享信息
      */
-    public Observable<Response<ShareInfo>> getShareInfo2(int targetType, long targetId) {
+    public Observable<Response<ShareInfo>> getShareInfo(int targetType, long targetId) {
         ShareRequest request = new ShareRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setTargetId(targetId);

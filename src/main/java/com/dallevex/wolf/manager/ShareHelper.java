@@ -35,7 +35,7 @@ public class ShareHelper {
         if (roomId <= 0) {
             return;
         }
-        RoomService.getInstance().getShareInfo2(6, roomId)
+        RoomService.getInstance().getShareInfo(6, roomId)
                 .subscribe(new ErrorHandlingObserver() {
                     @Override
                     public void onNext(Object o) {
