@@ -525,7 +525,7 @@ public class RoomService extends ServiceBase {
     /**
      * 跟随跳转udbId所在游戏房间
      */
-    public Observable<Response<UIFollowUdbIdIntoRoomResponse>> followUdbIdIntoRoom2(long targetId) {
+    public Observable<Response<UIFollowUdbIdIntoRoomResponse>> followUdbIdIntoRoom(long targetId) {
         UIFollowUdbIdIntoRoomRequest request = new UIFollowUdbIdIntoRoomRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(targetId);

@@ -142,7 +142,7 @@ public class FriendsListFragment extends BaseResumeFragment<FragmentFriendsListB
         // Unlike the other handlers there is no null check, so a position with no item throws
         // before the request is sent.
         BaseUserInfo userInfo = (BaseUserInfo) this.adapter.getItem(position);
-        RoomService.getInstance().followUdbIdIntoRoom2(userInfo.getUdbId()).subscribe(new ListObserver() {
+        RoomService.getInstance().followUdbIdIntoRoom(userInfo.getUdbId()).subscribe(new ListObserver() {
 
             @Override
             public void onNext(Object o) {
