@@ -246,7 +246,7 @@ public class UserService extends ServiceBase {
 
     }
 
-    public Observable<Response<UserProfile>> getMyProfile2() {
+    public Observable<Response<UserProfile>> getMyProfile() {
         long userID = UserManager.getUserId();
         return requestMyProfile(userID);
     }

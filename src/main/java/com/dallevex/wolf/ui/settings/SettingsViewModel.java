@@ -78,7 +78,7 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     private void fetchThirdAccounts() {
-        UserService.getInstance().getMyProfile2().subscribe(new ErrorHandlingObserver<Response<UserProfile>>() {
+        UserService.getInstance().getMyProfile().subscribe(new ErrorHandlingObserver<Response<UserProfile>>() {
             @Override
             public void handleResult(@NonNull Response<UserProfile> response) {
                 if (response.isSuccess()) {
@@ -164,7 +164,7 @@ public class SettingsViewModel extends BaseViewModel {
      */
     private static ObservableSource<Response<UserProfile>> fetchProfileOrFail(Response loginResponse) throws Exception {
         if (loginResponse.isSuccess()) {
-            return UserService.getInstance().getMyProfile2();
+            return UserService.getInstance().getMyProfile();
         } else {
             return Observable.create(emitter -> {
                 emitter.onNext(new Response<UserProfile>(false, loginResponse.getMessage()));
@@ -212,7 +212,7 @@ public class SettingsViewModel extends BaseViewModel {
             // The cached profile is dropped on success so a later loadUserProfile fetches fresh
             // accounts instead of showing the unbound one.
             PaperStore.getInstance().remove("user_profile");
-            return UserService.getInstance().getMyProfile2();
+            return UserService.getInstance().getMyProfile();
         } else {
             return Observable.create(emitter -> {
                 emitter.onNext(new Response<UserProfile>(false, response.getMessage()));
