@@ -271,7 +271,7 @@ public class UserService extends ServiceBase {
         }
     }
 
-    public Observable<Response<Void>> updateProfile2(final String nickName, final String avatar, final int sex) {
+    public Observable<Response<Void>> updateProfile(final String nickName, final String avatar, final int sex) {
         UIUpdateProfileRequest request = new UIUpdateProfileRequest();
         request.setUserId(RequestFactory.getUserId());
 

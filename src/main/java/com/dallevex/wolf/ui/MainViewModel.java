@@ -51,7 +51,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public Observable<Response<Void>> submitRequest(String nickname, String portrait, int sex) {
-        return UserService.getInstance().updateProfile2(nickname, portrait, sex);
+        return UserService.getInstance().updateProfile(nickname, portrait, sex);
     }
 
     /**

@@ -187,7 +187,7 @@ public class LoginActivityTest {
         } while (!UserManager.isLoggedIn() && ++tries < 3);
         Wait.until(UserManager::isLoggedIn);
         AtomicReference<Response> updated = new AtomicReference<>();
-        UserService.getInstance().updateProfile2("wolf" + phone, "", 1).subscribe(updated::set);
+        UserService.getInstance().updateProfile("wolf" + phone, "", 1).subscribe(updated::set);
         Wait.until(() -> updated.get() != null);
     }
 
