@@ -320,7 +320,7 @@ public class UserService extends ServiceBase {
         }
     }
 
-    public Observable<Response<BaseUserInfo>> getBaseUserInfo2() {
+    public Observable<Response<BaseUserInfo>> getBaseUserInfo() {
         long userId = RequestFactory.getUserId().getUid();
         return requestBaseUserInfo(userId);
     }

@@ -59,7 +59,7 @@ public class MainViewModel extends BaseViewModel {
      * receive the latest refresh.
      */
     public void loadUserInfo() {
-        UserService.getInstance().getBaseUserInfo2().subscribe(new ErrorHandlingObserver<Response<BaseUserInfo>>() {
+        UserService.getInstance().getBaseUserInfo().subscribe(new ErrorHandlingObserver<Response<BaseUserInfo>>() {
             @Override
             public void onNext(@NonNull Response<BaseUserInfo> values) {
                 handleResponse(values);

@@ -45,7 +45,7 @@ public class ChatViewModel extends BaseViewModel {
 
 
     private void connectIm() {
-        UserService.getInstance().getBaseUserInfo2().subscribe();
+        UserService.getInstance().getBaseUserInfo().subscribe();
     }
 
     public BaseUserInfo getUserInfo() {
