@@ -419,7 +419,7 @@ public class UserService extends ServiceBase {
         balanceResponseEmitter.onComplete();
     }
 
-    public Observable<UIGetNewGiftPackResponse> getNewGiftPack2() {
+    public Observable<UIGetNewGiftPackResponse> getNewGiftPack() {
         CommonRequest request = new CommonRequest();
         request.setUserId(RequestFactory.getUserId());
 

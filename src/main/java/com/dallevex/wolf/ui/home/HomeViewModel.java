@@ -159,7 +159,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void checkNewGiftPack() {
-        UserService.getInstance().getNewGiftPack2().subscribe(new ListObserver<UIGetNewGiftPackResponse>() {
+        UserService.getInstance().getNewGiftPack().subscribe(new ListObserver<UIGetNewGiftPackResponse>() {
             @Override
             public void handleResult(UIGetNewGiftPackResponse response) {
                 boolean hasPack = response.getResult() == 0 && response.getData() != null;
