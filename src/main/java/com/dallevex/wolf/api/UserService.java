@@ -427,7 +427,7 @@ public class UserService extends ServiceBase {
                 .compose(ComposeSchedulers.composeSchedulers());
     }
 
-    public Observable<UIGetUnreadMsgCountResponse> getUnreadMsgCount2() {
+    public Observable<UIGetUnreadMsgCountResponse> getUnreadMsgCount() {
         UIGetUnreadMsgCountRequest request = new UIGetUnreadMsgCountRequest();
         request.setUserId(RequestFactory.getUserId());
         Map<Integer, Long> maxIds = JsBridge.getMaxIds();

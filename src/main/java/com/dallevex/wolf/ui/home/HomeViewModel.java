@@ -143,7 +143,7 @@ public class HomeViewModel extends BaseViewModel {
      * tab.
      */
     public void fetchUnreadCount() {
-        UserService.getInstance().getUnreadMsgCount2().subscribe(new ListObserver<UIGetUnreadMsgCountResponse>() {
+        UserService.getInstance().getUnreadMsgCount().subscribe(new ListObserver<UIGetUnreadMsgCountResponse>() {
             @Override
             public void handleResult(UIGetUnreadMsgCountResponse response) {
                 long unread = 0;
