@@ -487,7 +487,7 @@ public class UserService extends ServiceBase {
         emitter.onNext(new ArrayList<>());
         emitter.onComplete();
     }
-    public Observable<CommonResponse> addRelation2(long udbId) {
+    public Observable<CommonResponse> addRelation(long udbId) {
         UIAddRelationRequest request = new UIAddRelationRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(udbId);
