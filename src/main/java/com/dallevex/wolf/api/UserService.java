@@ -497,7 +497,7 @@ public class UserService extends ServiceBase {
                 .compose(ComposeSchedulers.composeSchedulers());
     }
 
-    public Observable<CommonResponse> agreeRelation2(long udbId) {
+    public Observable<CommonResponse> agreeRelation(long udbId) {
         UIAgreeRelationRequest request = new UIAgreeRelationRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(udbId);

@@ -91,7 +91,7 @@ public class FriendsListFragment extends BaseResumeFragment<FragmentFriendsListB
     private void initAdapter() {
         adapter = new FriendsListAdapter();
         // The adapter's listener names do not match the handlers: invite runs unfollowUser
-        // (agreeRelation2), chat runs removeUser (refuseRelation) and friend enters a room.
+        // (agreeRelation), chat runs removeUser (refuseRelation) and friend enters a room.
         adapter.setAvatarClickListener((adapter, view, position) -> openUserCenter(adapter, view, position));
         adapter.setOnItemClickListener((adapter, view, position) -> openChat(adapter, view, position));
         adapter.setInviteClickListener((adapter, view, position) -> onFollowClick(adapter, view, position));

@@ -106,7 +106,7 @@ public class FriendsListViewModel extends BaseViewModel {
     }
 
     public void unfollowUser(long udbId) {
-        UserService.getInstance().agreeRelation2(udbId).subscribe(new ListObserver() {
+        UserService.getInstance().agreeRelation(udbId).subscribe(new ListObserver() {
 
             @Override
             public void onNext(@NonNull Object o) {
