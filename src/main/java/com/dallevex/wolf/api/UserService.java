@@ -527,7 +527,7 @@ public class UserService extends ServiceBase {
                 .compose(ComposeSchedulers.composeSchedulers());
     }
 
-    public Observable<List<BaseUserInfo>> searchUser2(String text, int page) {
+    public Observable<List<BaseUserInfo>> searchUser(String text, int page) {
         UISearchUserRequest request = new UISearchUserRequest();
         request.setUserId(RequestFactory.getUserId());
         Page page1 = new Page();
