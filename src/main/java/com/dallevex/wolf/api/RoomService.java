@@ -81,7 +81,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取大厅房间列表
      */
-    public Observable<Response<ArrayList<HallRoomInfo>>> getHallRooms2(long pageTargetId, int status, Map<Long, List<Long>> boards) {
+    public Observable<Response<ArrayList<HallRoomInfo>>> getHallRooms(long pageTargetId, int status, Map<Long, List<Long>> boards) {
         UIGetHallRoomsRequest request = new UIGetHallRoomsRequest();
         request.setUserId(RequestFactory.getUserId());
 
@@ -111,7 +111,7 @@ public class RoomService extends ServiceBase {
                 .compose(ComposeSchedulers.<Response<ArrayList<HallRoomInfo>>>composeSchedulers());
     }
 
-    public Observable<Response<String>> sendRoomBarrage2(final String content) {
+    public Observable<Response<String>> sendRoomBarrage(final String content) {
         SendRoomBarrageRequest request = new SendRoomBarrageRequest();
         request.setContent(content);
         request.setRoomId(GameManager.getInstance().getRoomId());
@@ -130,7 +130,7 @@ public class RoomService extends ServiceBase {
     /**
      * 根据id获取道具详细信息
      */
-    public Observable<Response<Integer>> getPropDetail2(long id) {
+    public Observable<Response<Integer>> getPropDetail(long id) {
         UIGetPropDetailRequest request = new UIGetPropDetailRequest();
         request.setData(id);
         request.setUserId(RequestFactory.getUserId());
@@ -178,7 +178,7 @@ public class RoomService extends ServiceBase {
      */
     public Observable<Response<PropCardInfo>> getPropCardInfo() {
         if (UserManager.getUserId() > 0) {
-            return Observable.zip(getPackProps2(), UserService.getInstance().getCoinBalance(UserManager.getUserId()),
+            return Observable.zip(getPackProps(), UserService.getInstance().getCoinBalance(UserManager.getUserId()),
                     (propList, coinBalance) -> buildPropCardInfo(propList, coinBalance))
                     .compose(ComposeSchedulers.<Response<PropCardInfo>>composeSchedulers());
         } else {
@@ -212,7 +212,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取背包道具
      */
-    public Observable<UIGetPackPropsResponse> getPackProps2() {
+    public Observable<UIGetPackPropsResponse> getPackProps() {
         UIGetPackPropsRequest request = new UIGetPackPropsRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(new GetPackPropsParam());
@@ -223,7 +223,7 @@ public class RoomService extends ServiceBase {
     /**
      * 通过房号获取房间信息
      */
-    public Observable<Response<RoomInfo>> searchRoom2(int roomNo, String password) {
+    public Observable<Response<RoomInfo>> searchRoom(int roomNo, String password) {
         UISearchRoomRequest request = new UISearchRoomRequest();
         request.setUserId(RequestFactory.getUserId());
         SearchRoomParam data = new SearchRoomParam();
@@ -246,7 +246,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取面板配置
      */
-    public Observable<Response<List<ShowBoardConfig>>> getBoardConfigsByGroupId2(long boardGroupId, int curPage) {
+    public Observable<Response<List<ShowBoardConfig>>> getBoardConfigsByGroupId(long boardGroupId, int curPage) {
         UIGetBoardConfigsByGroupIdRequest request = new UIGetBoardConfigsByGroupIdRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(boardGroupId);
@@ -262,7 +262,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取面板组
      */
-    public Observable<Response<List<BoardGroup>>> getBoardGroups2() {
+    public Observable<Response<List<BoardGroup>>> getBoardGroups() {
         CommonRequest request = new CommonRequest();
         request.setUserId(RequestFactory.getUserId());
         return getServant().getBoardGroups(request)
@@ -273,7 +273,7 @@ public class RoomService extends ServiceBase {
     /**
      * 踢人
      */
-    public Observable<Response<RoomInfo>> kickUser2(long roomId, long kickedUdbId) {
+    public Observable<Response<RoomInfo>> kickUser(long roomId, long kickedUdbId) {
         UIKickUserRequest request = new UIKickUserRequest();
         KickRoomUserParam kickRoomUserParam = new KickRoomUserParam();
         kickRoomUserParam.setRoomId(roomId);
@@ -289,13 +289,13 @@ public class RoomService extends ServiceBase {
      * 获取当前房间信息，并缓存到 GameManager
      */
     public Observable<Response<RoomInfo>> getCurrentRoom() {
-        return getUserRoom2(true);
+        return getUserRoom(true);
     }
 
     /**
      * 获取当前房间信息，isCache 为 true 时缓存到 GameManager
      */
-    public Observable<Response<RoomInfo>> getUserRoom2(boolean isCache) {
+    public Observable<Response<RoomInfo>> getUserRoom(boolean isCache) {
         if (RequestFactory.getUserId().getUid() > 0) {
             CommonRequest request = new CommonRequest();
             request.setUserId(RequestFactory.getUserId());
@@ -325,7 +325,7 @@ public class RoomService extends ServiceBase {
     /**
      * 创建房间
      */
-    public Observable<Response<RoomInfo>> createRoom2(long boardGroupId, long boardConfigId) {
+    public Observable<Response<RoomInfo>> createRoom(long boardGroupId, long boardConfigId) {
         UICreateRoomRequest request = RequestFactory.buildCreateRoomRequest(boardGroupId, boardConfigId);
         return getServant().createRoom(request)
                 .map(RoomService::toCreateRoomResponse)
@@ -378,7 +378,7 @@ public class RoomService extends ServiceBase {
     /**
      * 快速匹配房间
      */
-    public Observable<Response<RoomInfo>> quickMatchRoom2(long boardGroupId, long boardConfigId) {
+    public Observable<Response<RoomInfo>> quickMatchRoom(long boardGroupId, long boardConfigId) {
         UIMatchRoomQuickRequest request = RequestFactory.buildMatchRoomRequest(boardGroupId, boardConfigId);
         return getServant().matchRoomQuick(request)
                 .map(RoomService::toQuickMatchResponse)
@@ -396,7 +396,7 @@ public class RoomService extends ServiceBase {
     /**
      * 更新房间配置
      */
-    public Observable<Response<RoomSetting>> updateRoomSetting2(long roomId, int grabRoleStatus, String roomName) {
+    public Observable<Response<RoomSetting>> updateRoomSetting(long roomId, int grabRoleStatus, String roomName) {
         UIUpdateRoomSettingRequest request = new UIUpdateRoomSettingRequest();
         request.setUserId(RequestFactory.getUserId());
         RoomSetting data = new RoomSetting();
@@ -412,7 +412,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取房间设置
      */
-    public Observable<Response<RoomSetting>> getRoomSetting2(long roomId) {
+    public Observable<Response<RoomSetting>> getRoomSetting(long roomId) {
         UIGetRoomSettingRequest request = new UIGetRoomSettingRequest();
         request.setUserId(RequestFactory.getUserId());
         RoomParam data = new RoomParam();
@@ -427,13 +427,13 @@ public class RoomService extends ServiceBase {
      * 退出当前房间
      */
     public Observable<Response<Void>> exitCurrentRoom() {
-        return exitRoom2(false);
+        return exitRoom(false);
     }
 
     /**
      * 退出房间：forceExit 为 true 或当前没有房间时走 forceExit，否则按当前房间 id 走 exitRoom
      */
-    public Observable<Response<Void>> exitRoom2(boolean forceExit) {
+    public Observable<Response<Void>> exitRoom(boolean forceExit) {
         if (forceExit || GameManager.getInstance().getRoomId() <= 0) {
             return forceExitRoom();
         } else {
@@ -464,7 +464,7 @@ public class RoomService extends ServiceBase {
     /**
      * 进入房间
      */
-    public Observable<Response<RoomInfo>> enterRoom2(long roomId, int audience) {
+    public Observable<Response<RoomInfo>> enterRoom(long roomId, int audience) {
         UIEnterRoomRequest request = new UIEnterRoomRequest();
         request.setUserId(RequestFactory.getUserId());
         RoomParam data = new RoomParam();
@@ -487,7 +487,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取音视频媒体 token
      */
-    public Observable<Response<String>> getAVMediaToken2() {
+    public Observable<Response<String>> getAVMediaToken() {
         UIGetAVMediaTokenRequest request = new UIGetAVMediaTokenRequest();
         request.setUserId(RequestFactory.getUserId());
         return getServant().getAVMediaToken(request)
@@ -499,7 +499,7 @@ public class RoomService extends ServiceBase {
     /**
      * 获取分享信息
      */
-    public Observable<Response<ShareInfo>> getShareInfo2(int targetType, long targetId) {
+    public Observable<Response<ShareInfo>> getShareInfo(int targetType, long targetId) {
         ShareRequest request = new ShareRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setTargetId(targetId);
@@ -525,7 +525,7 @@ public class RoomService extends ServiceBase {
     /**
      * 跟随跳转udbId所在游戏房间
      */
-    public Observable<Response<UIFollowUdbIdIntoRoomResponse>> followUdbIdIntoRoom2(long targetId) {
+    public Observable<Response<UIFollowUdbIdIntoRoomResponse>> followUdbIdIntoRoom(long targetId) {
         UIFollowUdbIdIntoRoomRequest request = new UIFollowUdbIdIntoRoomRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(targetId);

@@ -246,7 +246,7 @@ public class UserService extends ServiceBase {
 
     }
 
-    public Observable<Response<UserProfile>> getMyProfile2() {
+    public Observable<Response<UserProfile>> getMyProfile() {
         long userID = UserManager.getUserId();
         return requestMyProfile(userID);
     }
@@ -271,7 +271,7 @@ public class UserService extends ServiceBase {
         }
     }
 
-    public Observable<Response<Void>> updateProfile2(final String nickName, final String avatar, final int sex) {
+    public Observable<Response<Void>> updateProfile(final String nickName, final String avatar, final int sex) {
         UIUpdateProfileRequest request = new UIUpdateProfileRequest();
         request.setUserId(RequestFactory.getUserId());
 
@@ -320,7 +320,7 @@ public class UserService extends ServiceBase {
         }
     }
 
-    public Observable<Response<BaseUserInfo>> getBaseUserInfo2() {
+    public Observable<Response<BaseUserInfo>> getBaseUserInfo() {
         long userId = RequestFactory.getUserId().getUid();
         return requestBaseUserInfo(userId);
     }
@@ -419,7 +419,7 @@ public class UserService extends ServiceBase {
         balanceResponseEmitter.onComplete();
     }
 
-    public Observable<UIGetNewGiftPackResponse> getNewGiftPack2() {
+    public Observable<UIGetNewGiftPackResponse> getNewGiftPack() {
         CommonRequest request = new CommonRequest();
         request.setUserId(RequestFactory.getUserId());
 
@@ -427,7 +427,7 @@ public class UserService extends ServiceBase {
                 .compose(ComposeSchedulers.composeSchedulers());
     }
 
-    public Observable<UIGetUnreadMsgCountResponse> getUnreadMsgCount2() {
+    public Observable<UIGetUnreadMsgCountResponse> getUnreadMsgCount() {
         UIGetUnreadMsgCountRequest request = new UIGetUnreadMsgCountRequest();
         request.setUserId(RequestFactory.getUserId());
         Map<Integer, Long> maxIds = JsBridge.getMaxIds();
@@ -487,7 +487,7 @@ public class UserService extends ServiceBase {
         emitter.onNext(new ArrayList<>());
         emitter.onComplete();
     }
-    public Observable<CommonResponse> addRelation2(long udbId) {
+    public Observable<CommonResponse> addRelation(long udbId) {
         UIAddRelationRequest request = new UIAddRelationRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(udbId);
@@ -497,7 +497,7 @@ public class UserService extends ServiceBase {
                 .compose(ComposeSchedulers.composeSchedulers());
     }
 
-    public Observable<CommonResponse> agreeRelation2(long udbId) {
+    public Observable<CommonResponse> agreeRelation(long udbId) {
         UIAgreeRelationRequest request = new UIAgreeRelationRequest();
         request.setUserId(RequestFactory.getUserId());
         request.setData(udbId);
@@ -527,7 +527,7 @@ public class UserService extends ServiceBase {
                 .compose(ComposeSchedulers.composeSchedulers());
     }
 
-    public Observable<List<BaseUserInfo>> searchUser2(String text, int page) {
+    public Observable<List<BaseUserInfo>> searchUser(String text, int page) {
         UISearchUserRequest request = new UISearchUserRequest();
         request.setUserId(RequestFactory.getUserId());
         Page page1 = new Page();

@@ -51,7 +51,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public Observable<Response<Void>> submitRequest(String nickname, String portrait, int sex) {
-        return UserService.getInstance().updateProfile2(nickname, portrait, sex);
+        return UserService.getInstance().updateProfile(nickname, portrait, sex);
     }
 
     /**
@@ -59,7 +59,7 @@ public class MainViewModel extends BaseViewModel {
      * receive the latest refresh.
      */
     public void loadUserInfo() {
-        UserService.getInstance().getBaseUserInfo2().subscribe(new ErrorHandlingObserver<Response<BaseUserInfo>>() {
+        UserService.getInstance().getBaseUserInfo().subscribe(new ErrorHandlingObserver<Response<BaseUserInfo>>() {
             @Override
             public void onNext(@NonNull Response<BaseUserInfo> values) {
                 handleResponse(values);

@@ -68,7 +68,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void loadBoardGroups() {
-        RoomService.getInstance().getBoardGroups2().subscribe(new ListObserver<Response<List<BoardGroup>>>() {
+        RoomService.getInstance().getBoardGroups().subscribe(new ListObserver<Response<List<BoardGroup>>>() {
             @Override
             public void handleResult(Response<List<BoardGroup>> response) {
                 if (response.isSuccess()) {
@@ -109,7 +109,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void searchRoom(int roomNo, String password) {
-        RoomService.getInstance().searchRoom2(roomNo, password).subscribe(new ListObserver<Response<RoomInfo>>() {
+        RoomService.getInstance().searchRoom(roomNo, password).subscribe(new ListObserver<Response<RoomInfo>>() {
             @Override
             public void handleResult(Response<RoomInfo> response) {
                 searchRoomResult.setValue(response);
@@ -143,7 +143,7 @@ public class HomeViewModel extends BaseViewModel {
      * tab.
      */
     public void fetchUnreadCount() {
-        UserService.getInstance().getUnreadMsgCount2().subscribe(new ListObserver<UIGetUnreadMsgCountResponse>() {
+        UserService.getInstance().getUnreadMsgCount().subscribe(new ListObserver<UIGetUnreadMsgCountResponse>() {
             @Override
             public void handleResult(UIGetUnreadMsgCountResponse response) {
                 long unread = 0;
@@ -159,7 +159,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void checkNewGiftPack() {
-        UserService.getInstance().getNewGiftPack2().subscribe(new ListObserver<UIGetNewGiftPackResponse>() {
+        UserService.getInstance().getNewGiftPack().subscribe(new ListObserver<UIGetNewGiftPackResponse>() {
             @Override
             public void handleResult(UIGetNewGiftPackResponse response) {
                 boolean hasPack = response.getResult() == 0 && response.getData() != null;

@@ -170,7 +170,7 @@ public class RoomViewModel extends BaseViewModel {
     }
 
     public void loadRoomInfo(ErrorHandlingObserver<Response<RoomInfo>> observer) {
-        RoomService.getInstance().getUserRoom2(false).subscribe(observer);
+        RoomService.getInstance().getUserRoom(false).subscribe(observer);
     }
 
     public void fetchNetworkState() {
@@ -254,7 +254,7 @@ public class RoomViewModel extends BaseViewModel {
     private void loadBalance() {
         long addTimeSkuId = PropCardManager.getInstance().getAddTimeSkuId();
         if (addTimeSkuId > 0) {
-            RoomService.getInstance().getPropDetail2(addTimeSkuId).subscribe(new ErrorHandlingObserver<Response<Integer>>() {
+            RoomService.getInstance().getPropDetail(addTimeSkuId).subscribe(new ErrorHandlingObserver<Response<Integer>>() {
                 @Override
                 public void handleResult(@NonNull Response<Integer> response) {
                     if (response.isSuccess()) {
@@ -290,7 +290,7 @@ public class RoomViewModel extends BaseViewModel {
         RoomInfo roomInfo = GameManager.getInstance().getRoomInfo();
         if (roomInfo != null) {
             if (!TextUtils.isEmpty(inputText.getValue())) {
-                RoomService.getInstance().sendRoomBarrage2(inputText.getValue())
+                RoomService.getInstance().sendRoomBarrage(inputText.getValue())
                         .subscribe(new ErrorHandlingObserver<Response<String>>() {
                             @Override
                             public void handleResult(@NonNull Response<String> response) {

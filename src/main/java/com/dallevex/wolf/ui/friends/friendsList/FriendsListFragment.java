@@ -91,7 +91,7 @@ public class FriendsListFragment extends BaseResumeFragment<FragmentFriendsListB
     private void initAdapter() {
         adapter = new FriendsListAdapter();
         // The adapter's listener names do not match the handlers: invite runs unfollowUser
-        // (agreeRelation2), chat runs removeUser (refuseRelation) and friend enters a room.
+        // (agreeRelation), chat runs removeUser (refuseRelation) and friend enters a room.
         adapter.setAvatarClickListener((adapter, view, position) -> openUserCenter(adapter, view, position));
         adapter.setOnItemClickListener((adapter, view, position) -> openChat(adapter, view, position));
         adapter.setInviteClickListener((adapter, view, position) -> onFollowClick(adapter, view, position));
@@ -142,7 +142,7 @@ public class FriendsListFragment extends BaseResumeFragment<FragmentFriendsListB
         // Unlike the other handlers there is no null check, so a position with no item throws
         // before the request is sent.
         BaseUserInfo userInfo = (BaseUserInfo) this.adapter.getItem(position);
-        RoomService.getInstance().followUdbIdIntoRoom2(userInfo.getUdbId()).subscribe(new ListObserver() {
+        RoomService.getInstance().followUdbIdIntoRoom(userInfo.getUdbId()).subscribe(new ListObserver() {
 
             @Override
             public void onNext(Object o) {

@@ -41,7 +41,7 @@ public class BoardListViewModel extends BaseViewModel {
 
     public void loadBoardConfigs(long groupId, int gameId) {
         RoomService.getInstance()
-                .getBoardConfigsByGroupId2(groupId, gameId)
+                .getBoardConfigsByGroupId(groupId, gameId)
                 .subscribe(new ErrorHandlingObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -66,7 +66,7 @@ public class BoardListViewModel extends BaseViewModel {
 
 
     public void joinRoom(long roomId,long configId) {
-        RoomService.getInstance().createRoom2(roomId,configId)
+        RoomService.getInstance().createRoom(roomId,configId)
                 .subscribe(new ErrorHandlingObserver() {
 
                     @Override
@@ -105,7 +105,7 @@ public class BoardListViewModel extends BaseViewModel {
 
 
     public void leaveRoom(long roomId,long boardId) {
-        RoomService.getInstance().quickMatchRoom2(roomId, boardId)
+        RoomService.getInstance().quickMatchRoom(roomId, boardId)
                 .subscribe(new ErrorHandlingObserver() {
 
                     @Override
