@@ -1,5 +1,5 @@
-// Stand-in for Tinker's DefaultTinkerResultService (hot-fix SDK, not served; the callers override its
-// shrunk method names): the service that receives a patch result.
+// Stand-in for Tinker's DefaultTinkerResultService (hot-fix SDK, not served): the service that receives
+// a patch result.
 package com.tencent.tinker.lib.service;
 
 import android.app.IntentService;
@@ -18,23 +18,23 @@ public class DefaultTinkerResultService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
-            a((PatchResult) ShareIntentUtil.b(intent, "result_extra"));
+            onPatchResult((PatchResult) ShareIntentUtil.getSerializableExtra(intent, "result_extra"));
         }
     }
 
     /** Handles a patch result. */
-    public void a(PatchResult result) {
+    public void onPatchResult(PatchResult result) {
     }
 
     /** Deletes the raw patch file once it has been applied. */
-    public void a(File rawFile) {
+    public void deleteRawPatchFile(File rawFile) {
         if (rawFile.isFile()) {
             rawFile.delete();
         }
     }
 
     /** Whether the process must restart to load the new patch: only a successful result asks for it. */
-    public boolean b(PatchResult result) {
+    public boolean checkIfNeedKill(PatchResult result) {
         return result != null && result.isSuccess;
     }
 }

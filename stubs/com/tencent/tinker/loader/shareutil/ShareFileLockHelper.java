@@ -1,5 +1,5 @@
-// Stand-in for Tinker's ShareFileLockHelper (hot-fix SDK, not served; the lock is taken by its shrunk
-// name): an exclusive lock on a file, shared across processes, released by close().
+// Stand-in for Tinker's ShareFileLockHelper (hot-fix SDK, not served): an exclusive lock on a file,
+// shared across processes, released by close().
 package com.tencent.tinker.loader.shareutil;
 
 import java.io.Closeable;
@@ -18,7 +18,7 @@ public class ShareFileLockHelper implements Closeable {
         fileLock = outputStream.getChannel().lock();
     }
 
-    public static ShareFileLockHelper a(File lockFile) throws IOException {
+    public static ShareFileLockHelper getFileLock(File lockFile) throws IOException {
         return new ShareFileLockHelper(lockFile);
     }
 

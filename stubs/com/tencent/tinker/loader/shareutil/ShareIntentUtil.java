@@ -1,5 +1,4 @@
-// Stand-in for Tinker's ShareIntentUtil (hot-fix SDK, not served; one method is called by its shrunk
-// name): reads the loader's result intent.
+// Stand-in for Tinker's ShareIntentUtil (hot-fix SDK, not served): reads the loader's result intent.
 package com.tencent.tinker.loader.shareutil;
 
 import android.content.Intent;
@@ -15,7 +14,7 @@ public class ShareIntentUtil {
     }
 
     /** Reads a serializable extra. */
-    public static Serializable b(Intent intent, String name) {
+    public static Serializable getSerializableExtra(Intent intent, String name) {
         return intent.getSerializableExtra(name);
     }
 }

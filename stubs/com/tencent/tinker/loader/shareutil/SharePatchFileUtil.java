@@ -1,5 +1,5 @@
-// Stand-in for Tinker's SharePatchFileUtil (hot-fix SDK, not served; some methods are called by their
-// shrunk names): patch file names, folders and MD5 checks.
+// Stand-in for Tinker's SharePatchFileUtil (hot-fix SDK, not served): patch file names, folders and MD5
+// checks.
 package com.tencent.tinker.loader.shareutil;
 
 import android.content.Context;
@@ -12,12 +12,12 @@ import java.security.MessageDigest;
 public class SharePatchFileUtil {
 
     /** The folder patches are kept in. */
-    public static File a(Context context) {
+    public static File getPatchDirectory(Context context) {
         return new File(context.getFilesDir(), "tinker");
     }
 
     /** The folder name of one patch version (its MD5), or null when there is no version. */
-    public static String c(String version) {
+    public static String getPatchVersionDirectory(String version) {
         if (version == null || version.length() < 8) {
             return null;
         }
@@ -25,8 +25,8 @@ public class SharePatchFileUtil {
     }
 
     /** The file name of one patch version inside its folder. */
-    public static String d(String version) {
-        String name = c(version);
+    public static String getPatchVersionFile(String version) {
+        String name = getPatchVersionDirectory(version);
         return name == null ? null : name + ".apk";
     }
 

@@ -216,9 +216,9 @@ public class HotFixConfig {
             }
         }
         if (isSupportArm64) {
-            com.tencent.tinker.lib.a.a_2.a(application, isArm64(application) ? "arm64-v8a" : "armeabi-v7a");
+            com.tencent.tinker.lib.library.TinkerLoadLibrary.installNavitveLibraryABI(application, isArm64(application) ? "arm64-v8a" : "armeabi-v7a");
         } else {
-            com.tencent.tinker.lib.a.a_2.a(application, "armeabi-v7a");
+            com.tencent.tinker.lib.library.TinkerLoadLibrary.installNavitveLibraryABI(application, "armeabi-v7a");
         }
     }
 

@@ -33,7 +33,7 @@ public class HotFixHelper {
      *  安装一个patch.
      */
     public static void installPatch(Context context, String patchFile) {
-        com.tencent.tinker.lib.e.c.a(context, patchFile);
+        com.tencent.tinker.lib.tinker.TinkerInstaller.onReceiveUpgradePatch(context, patchFile);
     }
 
     /**
@@ -42,14 +42,14 @@ public class HotFixHelper {
     public static boolean hasPatch(Context context, String patchFile) {
         // A null name from the path means no patch can be matched, so this reports false rather
         // than building a path.
-        String fileName = SharePatchFileUtil.c(patchFile);
+        String fileName = SharePatchFileUtil.getPatchVersionDirectory(patchFile);
         if (fileName == null)  {
             return false;
         }
         // The patch counts as installed when its info file exists inside the per-patch directory
         // under the patch root.
-        File patchDirectory = new File(SharePatchFileUtil.a(context).getAbsolutePath() + "/" + fileName);
-        File patchInfoFile = new File(patchDirectory, SharePatchFileUtil.d(patchFile));
+        File patchDirectory = new File(SharePatchFileUtil.getPatchDirectory(context).getAbsolutePath() + "/" + fileName);
+        File patchInfoFile = new File(patchDirectory, SharePatchFileUtil.getPatchVersionFile(patchFile));
         if (patchInfoFile.exists()) {
             return true;
         }
@@ -88,7 +88,7 @@ public class HotFixHelper {
             //将rollback flag restore回去
             context.getSharedPreferences(prefix + HotFixConfig.getInstance().channel, Context.MODE_PRIVATE)
                     .edit().putBoolean("ROLLBACK",false).commit();
-            com.tencent.tinker.lib.e.a_2.a(context).r();
+            com.tencent.tinker.lib.tinker.Tinker.with(context).rollbackPatch();
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class HotFixHelper {
         boolean result = false;
         ShareFileLockHelper fileLockHelper = null;
         try {
-            fileLockHelper = ShareFileLockHelper.a(getLockFile(context));
+            fileLockHelper = ShareFileLockHelper.getFileLock(getLockFile(context));
             SharedPreferences sharedPreferences = context.getSharedPreferences(prefix + HotFixConfig.getInstance().channel,Context.MODE_PRIVATE);
             result = sharedPreferences.getBoolean("ROLLBACK",false);
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public class HotFixHelper {
         AppRuntime.logger.info(TAG,"patch rollback mark");
         ShareFileLockHelper fileLockHelper = null;
         try {
-            fileLockHelper = ShareFileLockHelper.a(getLockFile(context));
+            fileLockHelper = ShareFileLockHelper.getFileLock(getLockFile(context));
             //设置flag
             context.getSharedPreferences(prefix + HotFixConfig.getInstance().channel,Context.MODE_PRIVATE)
                     .edit().putBoolean("ROLLBACK",true).commit();
@@ -154,7 +154,7 @@ public class HotFixHelper {
     public static void saveRuleState(Context context, int ruleId, boolean reported) {
         ShareFileLockHelper fileLockHelper = null;
         try {
-            fileLockHelper = ShareFileLockHelper.a(getLockFile(context));
+            fileLockHelper = ShareFileLockHelper.getFileLock(getLockFile(context));
             SharedPreferences sharedPreferences = context.getSharedPreferences(prefix + HotFixConfig.getInstance().channel,Context.MODE_PRIVATE);
             sharedPreferences.edit().putInt("RULE_ID", ruleId)
                     .putBoolean("ROLLBACK", reported && sharedPreferences.getBoolean("ROLLBACK", false))

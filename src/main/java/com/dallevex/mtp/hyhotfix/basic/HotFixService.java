@@ -310,7 +310,7 @@ public class HotFixService extends Service {
     }
 
     private static void reportTinkerLoadResult(Context context, Intent intent) {
-        if (com.tencent.tinker.lib.e.a_2.a(context).i()) {
+        if (com.tencent.tinker.lib.tinker.Tinker.with(context).isTinkerLoaded()) {
             AppRuntime.log.debug("HotFixService", "tinker load code " + ShareIntentUtil.getIntentReturnCode(intent));
 
             int returnCode = ShareIntentUtil.getIntentReturnCode(intent);

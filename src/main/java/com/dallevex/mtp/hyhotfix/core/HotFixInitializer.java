@@ -6,7 +6,7 @@ import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchReporter;
 import com.dallevex.mtp.hyhotfix.tinker.app.AppContext;
 import com.dallevex.mtp.hyhotfix.tinker.app.TinkerManager;
 import com.tencent.tinker.entry.ApplicationLike;
-import com.tencent.tinker.lib.e.c;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
 public class HotFixInitializer {
     public static void initialize(ApplicationLike appLike) {
@@ -22,6 +22,6 @@ public class HotFixInitializer {
         TinkerManager.setApplicationLike(appLike);
         TinkerManager.installCrashHandler();
         TinkerManager.setPatchEnabled(true);
-        c.a(new HotFixInstallDepender());
+        TinkerInstaller.setLogIml(new HotFixInstallDepender());
     }
 }

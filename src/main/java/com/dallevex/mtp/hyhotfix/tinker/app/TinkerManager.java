@@ -7,7 +7,7 @@ import com.dallevex.mtp.hyhotfix.tinker.reporter.PatchReporter;
 import com.dallevex.mtp.hyhotfix.tinker.reporter.UpgradeListener;
 import com.dallevex.mtp.hyhotfix.tinker.service.SampleResultService;
 import com.tencent.tinker.entry.ApplicationLike;
-import com.tencent.tinker.lib.c.g;
+import com.tencent.tinker.lib.patch.UpgradePatch;
 
 /**
  * Static entry point for Tinker setup; install must run before setPatchEnabled, which reads the
@@ -49,7 +49,7 @@ public class TinkerManager {
     public static void setPatchEnabled(boolean enabled) {
 
         // Throws a NullPointerException if setApplicationLike has not been called first.
-        com.tencent.tinker.lib.f.c.a(applicationLike.getApplication()).a(enabled);
+        com.tencent.tinker.lib.util.UpgradePatchRetry.getInstance(applicationLike.getApplication()).setRetryEnable(enabled);
     }
 
     /**
@@ -67,12 +67,12 @@ public class TinkerManager {
 
         // The flag is set only after this call returns, so an exception here leaves installation
         // retryable.
-        com.tencent.tinker.lib.e.c.a(appLike,
+        com.tencent.tinker.lib.tinker.TinkerInstaller.install(appLike,
             new PatchListener(appLike.getApplication()),
             new UpgradeListener(appLike.getApplication()),
             new PatchReporter(appLike.getApplication()),
             SampleResultService.class,
-            new g());
+            new UpgradePatch());
 
         installed = true;
     }

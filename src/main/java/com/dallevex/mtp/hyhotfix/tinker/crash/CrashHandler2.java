@@ -21,9 +21,9 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         AppRuntime.log.error("Tinker.CrashHandler", "uncaught exception", throwable);
         if (SystemClock.elapsedRealtime() - startTime < QUICK_CRASH_MS
-                && com.tencent.tinker.lib.e.a_2.a(AppContext.context).i()) {
+                && com.tencent.tinker.lib.tinker.Tinker.with(AppContext.context).isTinkerLoaded()) {
             AppRuntime.log.error("Tinker.CrashHandler", "crash soon after a patch was loaded, roll it back");
-            com.tencent.tinker.lib.e.a_2.a(AppContext.context).r();
+            com.tencent.tinker.lib.tinker.Tinker.with(AppContext.context).rollbackPatch();
         }
         if (previous != null) {
             previous.uncaughtException(thread, throwable);

@@ -11,9 +11,9 @@ import com.dallevex.mtp.hyhotfix.basic.HotFixHelper;
 import com.dallevex.mtp.hyhotfix.jce.UserId;
 import com.dallevex.mtp.hyhotfix.tinker.app.ProcessRestartHelper;
 import com.dallevex.mtp.hyhotfix.tinker.app.TinkerManager;
-import com.tencent.tinker.lib.f.b;
 import com.tencent.tinker.lib.service.DefaultTinkerResultService;
 import com.tencent.tinker.lib.service.PatchResult;
+import com.tencent.tinker.lib.util.TinkerServiceInternals;
 import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class SampleResultService extends DefaultTinkerResultService {
     public static boolean patchApplied = false;
 
     @Override
-    public void a(final PatchResult result) {
+    public void onPatchResult(final PatchResult result) {
 
         // A null result also comes from a failed cast in onHandleIntent, and nothing is reported
         // for it.
@@ -42,7 +42,7 @@ public class SampleResultService extends DefaultTinkerResultService {
 
         AppRuntime.logger.debug("Tinker.SampleResultService", "SampleResultService receive result: %s", result.toString());
 
-        b.a(getApplicationContext());
+        TinkerServiceInternals.killTinkerPatchServiceProcess(getApplicationContext());
 
         logPatchResult(result.isSuccess);
         // The reported code is 2 on success and 3 on failure.
@@ -75,7 +75,7 @@ public class SampleResultService extends DefaultTinkerResultService {
         // ":loaddex" helper process is ended before any restart decision.
         if (result.isSuccess) {
 
-            a(new File(result.rawPatchFilePath));
+            deleteRawPatchFile(new File(result.rawPatchFilePath));
             patchApplied = true;
             HotFixConfig.HotFixCallback c = HotFixConfig.getInstance().getCallback();
             if (c != null) {
@@ -89,7 +89,7 @@ public class SampleResultService extends DefaultTinkerResultService {
 
             // A restart is considered only when this check passes; otherwise the new version is
             // taken as already loaded.
-            if (b(result)) {
+            if (checkIfNeedKill(result)) {
 
                 if (!HotFixConfig.getInstance().isAutoUpdate()) {
 
@@ -170,14 +170,14 @@ public class SampleResultService extends DefaultTinkerResultService {
 
         if (intent == null) {
 
-            com.tencent.tinker.lib.f.a_2.a("Tinker.SampleResultService", "AbstractResultService received a null intent, ignoring.");
+            com.tencent.tinker.lib.util.TinkerLog.e("Tinker.SampleResultService", "AbstractResultService received a null intent, ignoring.");
             return;
         }
         try {
             // Reads the PatchResult stored under "result_extra"; a wrong type is dropped silently
-            // and a is never called.
-            PatchResult result = (PatchResult) ShareIntentUtil.b(intent, "result_extra");
-            a(result);
+            // and onPatchResult is never called.
+            PatchResult result = (PatchResult) ShareIntentUtil.getSerializableExtra(intent, "result_extra");
+            onPatchResult(result);
         } catch (ClassCastException e) {
             //retrieve serializable data error
         }
