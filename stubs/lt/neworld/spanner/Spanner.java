@@ -7,6 +7,13 @@ import android.text.Spanned;
 
 public class Spanner extends SpannableStringBuilder {
 
+    /** Appends the text; returns this Spanner, as the library does, so that appends chain. */
+    @Override
+    public Spanner append(CharSequence text) {
+        super.append(text);
+        return this;
+    }
+
     /** Appends the text with the given spans over it. */
     public Spanner a(CharSequence text, c... spans) {
         int start = length();
