@@ -1,5 +1,5 @@
-// Stand-in for Spanner (lt.neworld.spanner, not served; its appends are called by shrunk names): a
-// SpannableStringBuilder that appends text with spans, or an image.
+// Stand-in for Spanner (lt.neworld.spanner, not served): a SpannableStringBuilder that appends text
+// with spans, or an image.
 package lt.neworld.spanner;
 
 import android.text.SpannableStringBuilder;
@@ -15,17 +15,17 @@ public class Spanner extends SpannableStringBuilder {
     }
 
     /** Appends the text with the given spans over it. */
-    public Spanner a(CharSequence text, c... spans) {
+    public Spanner append(CharSequence text, Span... spans) {
         int start = length();
         append(text);
-        for (c span : spans) {
+        for (Span span : spans) {
             setSpan(span.build(), start, length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return this;
     }
 
     /** Appends an image. */
-    public Spanner a(b image) {
-        return a(" ", image);
+    public Spanner append(ImageSpan image) {
+        return append(" ", image);
     }
 }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lt.neworld.spanner.Spanner;
-import lt.neworld.spanner.e;
+import lt.neworld.spanner.Spans;
 
 /**
  * Escape confirmation. It shadows the parent's callback with its own ActionListener, so the
@@ -92,10 +92,10 @@ public class EscapeDialog extends ContestPoliceDialog {
                         if (response.isSuccess()) {
                             quitCardCount = response.getData();
                             Spanner message = new Spanner()
-                                    .a(getBaseActivity().getString(R.string.game_buy_quit_card_1))
-                                    .a(drawableSpan(R.drawable.ic_diamond_role))
-                                    .a(String.valueOf(quitCardCount), colorSpan(R.color.color_blue_15))
-                                    .a(getBaseActivity().getString(R.string.game_buy_quit_card_2));
+                                    .append(getBaseActivity().getString(R.string.game_buy_quit_card_1))
+                                    .append(drawableSpan(R.drawable.ic_diamond_role))
+                                    .append(String.valueOf(quitCardCount), colorSpan(R.color.color_blue_15))
+                                    .append(getBaseActivity().getString(R.string.game_buy_quit_card_2));
                             setMessage(message);
                         }
                     }
@@ -104,22 +104,22 @@ public class EscapeDialog extends ContestPoliceDialog {
 
     private void showExpendCardMessage() {
         Spanner message = new Spanner()
-                .a(getBaseActivity().getString(R.string.game_expend_quit_card),
+                .append(getBaseActivity().getString(R.string.game_expend_quit_card),
                         colorSpan(R.color.color_black))
-                .a("\n\n")
-                .a(getBaseActivity().getString(R.string.game_quit_card_new_game),
+                .append("\n\n")
+                .append(getBaseActivity().getString(R.string.game_quit_card_new_game),
                         colorSpan(R.color.color_blue_6));
         setMessage(message);
     }
 
     @SuppressLint("ResourceType")
-    private lt.neworld.spanner.c colorSpan(@ColorInt int color) {
-        return e.a(getBaseActivity().getResources().getColor(color));
+    private lt.neworld.spanner.Span colorSpan(@ColorInt int color) {
+        return Spans.foreground(getBaseActivity().getResources().getColor(color));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private lt.neworld.spanner.b drawableSpan(@DrawableRes int drawable) {
-        return new lt.neworld.spanner.b(() -> drawableImage(drawable));
+    private lt.neworld.spanner.ImageSpan drawableSpan(@DrawableRes int drawable) {
+        return new lt.neworld.spanner.ImageSpan(() -> drawableImage(drawable));
     }
 
     private Object drawableImage(@DrawableRes int drawableID) {

@@ -1,12 +1,12 @@
-// Stand-in for Spanner's Spans (lt.neworld.spanner, not served; called by its shrunk name): span makers.
+// Stand-in for Spanner's Spans (lt.neworld.spanner, not served): span makers.
 package lt.neworld.spanner;
 
 import android.text.style.ForegroundColorSpan;
 
-public class e {
+public class Spans {
     /** Text coloured with the given colour. */
-    public static c a(int color) {
-        return new c() {
+    public static Span foreground(int color) {
+        return new Span() {
             @Override
             Object build() {
                 return new ForegroundColorSpan(color);
