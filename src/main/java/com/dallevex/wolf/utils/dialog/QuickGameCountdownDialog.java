@@ -47,7 +47,7 @@ public class QuickGameCountdownDialog extends BaseFullScreenDialog {
         // Not cancelable, so the back key cannot close it while a match is pending; only the
         // cancel button does.
         setCancelable(false);
-        ((ViewQuickMatchCountdownBinding) getBinding()).btnCancel.setOnClickListener(v -> applyWindowStyle());
+        ((ViewQuickMatchCountdownBinding) getBinding()).btnCancel.setOnClickListener(v -> onCancelClick());
         ImageUtils.loadResourceImage(((ViewQuickMatchCountdownBinding) getBinding()).ivCountdown, R.drawable.ic_quick_match_countdown);
     }
 
@@ -56,7 +56,7 @@ public class QuickGameCountdownDialog extends BaseFullScreenDialog {
      * Cancel handler: stops the timers and pending requests before dismissing, then reports the
      * cancel click.
      */
-    private void applyWindowStyle() {
+    private void onCancelClick() {
         stopCountdown();
         dismiss();
         StatisticsTracker.getInstance().trackEvent("usr/click/recommend/cancel");
@@ -70,11 +70,11 @@ public class QuickGameCountdownDialog extends BaseFullScreenDialog {
         // Fires once, when 5 seconds remain; the match request is sent after the extra random
         // delay, not at zero.
         if (secondsLeft == 5) {
-            onCountdownFinished();
+            startExtraDelay();
         }
     }
 
-    private void onCountdownFinished() {
+    private void startExtraDelay() {
         // nSecond is set here and decremented by each tick only for the log message.
         nSecond = randomDelay();
         // Emits nSecond values, starting at 0 with 1-second spacing, on the main thread; on
