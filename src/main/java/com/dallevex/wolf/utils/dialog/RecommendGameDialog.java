@@ -44,7 +44,7 @@ public class RecommendGameDialog extends BaseFullScreenDialog {
             // 设置版型
             ((ViewDialogRecommendGameBinding) getBinding()).boardNameText.setText(roomInfo.getRuntimeBoardConfig().getName());
             // 设置推荐的房主
-            BaseUserInfo hostUserInfo = onCountdownFinished();
+            BaseUserInfo hostUserInfo = findHostUser();
             if (hostUserInfo != null) {
                 ((ViewDialogRecommendGameBinding) getBinding()).userAvatar.setAvatar(hostUserInfo);
                 ((ViewDialogRecommendGameBinding) getBinding()).invitationNameText.setText(getContext().getString(R.string.game_brackets_name, hostUserInfo.getNickName()));
@@ -53,7 +53,7 @@ public class RecommendGameDialog extends BaseFullScreenDialog {
     }
 
     private void onAcceptClick(View view) {
-        applyWindowStyle();
+        acceptInvitation();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RecommendGameDialog extends BaseFullScreenDialog {
         reportEvent("usr/click/recommend/close");
     }
 
-    private void applyWindowStyle() {
+    private void acceptInvitation() {
         // roomInfo is dereferenced without a check, so accept requires a non-null room.
         Navigator.enterRoom(roomInfo.getId());
 
@@ -84,7 +84,7 @@ public class RecommendGameDialog extends BaseFullScreenDialog {
      * Looks up the host among the room's players by udb id; returns null if the room or the player
      * list is empty, or if no player matches.
      */
-    private BaseUserInfo onCountdownFinished() {
+    private BaseUserInfo findHostUser() {
         BaseUserInfo hostUser = null;
         if (roomInfo == null) {
             return null;
