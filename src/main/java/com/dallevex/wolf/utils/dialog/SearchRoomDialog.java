@@ -38,13 +38,13 @@ public class SearchRoomDialog extends BaseFullScreenDialog {
         ((ViewDialogSearchRoomBinding) getBinding()).iconButton.setOnClickListener(this::onSearchClick);
         ((ViewDialogSearchRoomBinding) getBinding()).actionButton.setOnClickListener(this::onCancelClick);
         // Focuses the room number field and opens the keyboard when the view is built.
-        applyWindowStyle();
+        focusInput();
 
         ((HomeViewModel) resolveViewModel()).getSearchRoomResult().observe(getBaseActivity(), this::onSearchResult);
     }
 
     private void onSearchClick(View view) {
-        onCountdownFinished();
+        search();
     }
 
     private void onCancelClick(View view) {
@@ -81,7 +81,7 @@ public class SearchRoomDialog extends BaseFullScreenDialog {
         dismiss();
     }
 
-    private void applyWindowStyle() {
+    private void focusInput() {
         // 获取焦点
         ((ViewDialogSearchRoomBinding) getBinding()).firstEditText.requestFocus();
 
@@ -104,7 +104,7 @@ public class SearchRoomDialog extends BaseFullScreenDialog {
      * Both fields must be filled in; a room number that is not an int (such as "12a" or a value
      * over 2^31-1) shows the illegal-number toast.
      */
-    private void onCountdownFinished() {
+    private void search() {
         if (resolveViewModel() != null) {
             final String roomNumText = ((ViewDialogSearchRoomBinding) getBinding()).firstEditText.getText().toString();
             final String roomPwdText = ((ViewDialogSearchRoomBinding) getBinding()).secondEditText.getText().toString();
