@@ -83,7 +83,7 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
     @Override
     public void show() {
         super.show();
-        applyWindowStyle();
+        showPlayerInfo();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MarkRoleDialog extends BaseFullScreenDialog<ViewDialogMarkRoleBindi
         GameManager.getInstance().notifyListeners();
     }
 
-    private void applyWindowStyle() {
+    private void showPlayerInfo() {
         if (player == null || player.getUser() == null) {
             return;
         }
