@@ -40,7 +40,7 @@ public class QuickMatchDialog extends BaseFullScreenDialog {
     }
 
     private void onAcceptClick(View view) {
-        applyWindowStyle();
+        joinRoom();
     }
 
     private void onDismissClick(View view) {
@@ -58,7 +58,7 @@ public class QuickMatchDialog extends BaseFullScreenDialog {
     /**
      * Accept reports before navigating; the dialog is not dismissed here.
      */
-    private void applyWindowStyle() {
+    private void joinRoom() {
         reportEvent("usr/click/recommend/accept");
 
         Navigator.enterRoom(roomInfo.getId());
