@@ -90,7 +90,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
                 background.setAlpha(178);
             }
 
-            onCountdownFinished();
+            setupAvatars();
 
             // The badge layout is shown 100 ms later. It is hidden at start and reset to GONE on
             // dismiss, which can run before this fires.
@@ -114,11 +114,11 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
         return false;
     }
 
-    protected View applyWindowStyle() {
+    protected View getOutPlayerLayout() {
         return ((ViewDialogSvgaPopupBinding) getBinding()).outPlayerLayout;
     }
 
-    private void onCountdownFinished() {
+    private void setupAvatars() {
         // seatIds must be non-null with at least one entry; any size other than 1 reads two
         // entries, so a size of at least 2 is needed.
         int seatsCount = seatIds.size();
@@ -230,7 +230,7 @@ public class SvgaSeatAnimDialog extends BaseFullScreenDialog {
             // Hides the layout after dismiss, because onDismiss may run later and the badge must
             // not flash.
             dialog.dismiss();
-            dialog.applyWindowStyle().setVisibility(View.GONE);
+            dialog.getOutPlayerLayout().setVisibility(View.GONE);
         }
     }
 }
