@@ -32,7 +32,7 @@ public class IdiotSkillPopup extends SimplePopup {
     }
 
     @Override
-    protected void startCountdown() {
+    protected void confirmSelection() {
         if (callback != null) {
             // Uses getRole() without a null check, unlike prepareShow. With a callback present but
             // a different role, confirm only dismisses.
@@ -48,8 +48,8 @@ public class IdiotSkillPopup extends SimplePopup {
     }
 
     @Override
-    protected void onCountdownFinished() {
-        super.onCountdownFinished();
+    protected void cancelSelection() {
+        super.cancelSelection();
         Logger.e("[SkillDialog]点击取消，[描述]:白痴亮身份");
     }
 

@@ -69,18 +69,18 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
         }
         ((ViewDialogSkillSimpleBinding) getBinding()).btnConfirm.setBackgroundResource(getConfirmIconRes());
         ((ViewDialogSkillSimpleBinding) getBinding()).btnCancel.setBackgroundResource(getCancelIconRes());
-        ((ViewDialogSkillSimpleBinding) getBinding()).btnConfirm.setOnClickListener(this::onCancelClicked);
-        ((ViewDialogSkillSimpleBinding) getBinding()).btnCancel.setOnClickListener(this::bindCloseButtons);
+        ((ViewDialogSkillSimpleBinding) getBinding()).btnConfirm.setOnClickListener(this::onConfirmButtonClick);
+        ((ViewDialogSkillSimpleBinding) getBinding()).btnCancel.setOnClickListener(this::onCancelButtonClick);
         ((ViewDialogSkillSimpleBinding) getBinding()).ivPlayerAvatar.postDelayed(this::showEmptySeatImage, 100L);
         ((ViewDialogSkillSimpleBinding) getBinding()).ivSeatNo.setVisibility(View.GONE);
     }
 
-    private void onCancelClicked(View view) {
-        startCountdown();
+    private void onConfirmButtonClick(View view) {
+        confirmSelection();
     }
 
-    private void bindCloseButtons(View view) {
-        onCountdownFinished();
+    private void onCancelButtonClick(View view) {
+        cancelSelection();
     }
 
     private void showEmptySeatImage() {
@@ -92,7 +92,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
      * shown and the popup stays open. Without a callback, onConfirmClicked runs and the popup
      * closes.
      */
-    protected void startCountdown() {
+    protected void confirmSelection() {
         if (callback != null) {
             if (seatItem == null) {
                 ToastUtils.showToastRes(R.string.tips_need_choose_player);
@@ -112,7 +112,7 @@ public abstract class SimplePopup extends BaseRoomPopupWindow {
      * Cancel handling: the chosen seat is cleared before dismiss, so nothing that runs on dismiss
      * can see a stale selection.
      */
-    protected void onCountdownFinished() {
+    protected void cancelSelection() {
         seatItem = null;
         dismiss();
         GameSoundPlayer.playActionSound(ButtonType.CANCEL);

@@ -60,14 +60,14 @@ public class SkillPopup extends SimplePopup {
     }
 
     @Override
-    protected void startCountdown() {
-        super.startCountdown();
+    protected void confirmSelection() {
+        super.confirmSelection();
         Logger.e("[SkillDialog]\u70b9\u51fb\u786e\u5b9a\uff0c[\u63cf\u8ff0]:" + skillDescription);
     }
 
     @Override
-    protected void onCountdownFinished() {
-        super.onCountdownFinished();
+    protected void cancelSelection() {
+        super.cancelSelection();
         Logger.e("[SkillDialog]\u70b9\u51fb\u53d6\u6d88\uff0c[\u63cf\u8ff0]:" + skillDescription);
     }
 

@@ -22,7 +22,7 @@ public class TransferPoliceBadgePopup extends SimplePopup {
 
     /**
      * Held softly so an open popup does not keep the caller's listener reachable. When it has been
-     * cleared, the countdown path confirms without reporting any seat.
+     * cleared, confirm delivers no seat.
      */
     private final SoftReference<SeatCallbackAdapter> policeCallbackRef;
 
@@ -76,10 +76,10 @@ public class TransferPoliceBadgePopup extends SimplePopup {
     }
 
     /**
-     * Runs when the countdown ends. Whatever the outcome, the popup is dismissed at the end.
+     * Runs when confirm is tapped. Whatever the outcome, the popup is dismissed at the end.
      */
     @Override
-    protected void startCountdown() {
+    protected void confirmSelection() {
         if (policeCallbackRef == null || policeCallbackRef.get() == null) {
             // 回调已被回收
             onConfirmClicked();
@@ -101,7 +101,7 @@ public class TransferPoliceBadgePopup extends SimplePopup {
     }
 
     /**
-     * Clears the soft reference so a later countdown or dismiss cannot deliver the seat again.
+     * Clears the soft reference so a later confirm or dismiss cannot deliver the seat again.
      */
     @Override
     public void onDismiss() {
