@@ -79,7 +79,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
     protected void prepareShow() {
         bindClickListeners();
         applyPotionState();
-        onCountdownFinished();
+        observeSeatSelection();
         ThreadUtils.getInstance().runOnUiThreadDelayed(this::markReady, 200L);
     }
 
@@ -297,19 +297,19 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
 
     private void bindClickListeners() {
         ((ViewDialogWitchBinding) getBinding()).btnSave.setOnClickListener(v -> {
-            onCancelClicked(v);
+            onSaveClick(v);
         });
 
         ((ViewDialogWitchBinding) getBinding()).btnPoison.setOnClickListener(v -> {
-            bindCloseButtons(v);
+            onPoisonClick(v);
         });
     }
 
-    private void onCancelClicked(View view) {
+    private void onSaveClick(View view) {
         confirmAntidote();
     }
 
-    private void bindCloseButtons(View view) {
+    private void onPoisonClick(View view) {
         confirmPoison();
     }
 
@@ -351,7 +351,7 @@ public class WitchSkillPopup extends BaseRoomPopupWindow {
      * Observes with the activity as lifecycle owner; the observer is removed again when the
      * popup is dismissed.
      */
-    protected void onCountdownFinished() {
+    protected void observeSeatSelection() {
         // 监听选中的座位
         getViewModel().getSeatItem().observe(getActivity(), seatObserver);
     }
