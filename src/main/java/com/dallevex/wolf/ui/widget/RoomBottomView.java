@@ -266,7 +266,7 @@ public class RoomBottomView extends RelativeLayout {
     }
 
     private void onSpeakClick(View view) {
-        onSpeakEnd();
+        toggleSpeak();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -318,7 +318,7 @@ public class RoomBottomView extends RelativeLayout {
         return false;
     }
 
-    private void onSpeakEnd() {
+    private void toggleSpeak() {
         // Clicking toggles speaking only in the opposite case to touch-to-talk, so the two never
         // both act on one press.
         if (GameManager.getInstance().isInRoomGame() && !GameManager.getInstance().isWolfPhaseActive()) {
