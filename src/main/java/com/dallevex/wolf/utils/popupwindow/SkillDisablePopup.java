@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallevex.wolf.databinding.ViewDialogSkillDisableBinding;
 import com.dallevex.wolf.ui.ActivityLifecycle;
-import com.dallevex.wolf.utils.ThreadUtils;
 
 /**
  * 被封锁
@@ -28,10 +27,5 @@ public class SkillDisablePopup extends BaseRoomPopupWindow {
     @Override
     protected void prepareShow() {
 
-    }
-
-    @Override
-    public void onDismiss() {
-        super.onDismiss();
     }
 }

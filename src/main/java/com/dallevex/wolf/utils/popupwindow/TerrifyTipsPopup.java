@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.databinding.ViewDialogTerrifyBinding;
 import com.dallevex.wolf.ui.ActivityLifecycle;
-import com.dallevex.wolf.utils.ThreadUtils;
 import com.jaychang.st.SimpleText;
 
 /**
@@ -34,10 +33,5 @@ public class TerrifyTipsPopup extends BaseRoomPopupWindow {
         // SimpleText builds the message text with the yellow snippet picked out inside it.
         SimpleText message = SimpleText.a((CharSequence) text).a(yellow).a();
         ((ViewDialogTerrifyBinding) getBinding()).tvTerrifyDesc.setText(message);
-    }
-
-    @Override
-    public void onDismiss() {
-        super.onDismiss();
     }
 }
