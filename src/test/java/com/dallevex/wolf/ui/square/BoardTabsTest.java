@@ -31,13 +31,7 @@ public class BoardTabsTest {
         for (long id = 1; id <= 3; id++) {
             rule.boardGroup(id);
         }
-        logIn("13800138011");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Wait.until(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
-        main.selectTab(1);
-        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
-        square.getViewModel().showFilterDialog();
-        ViewBoardFilterBinding filter = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
+        ViewBoardFilterBinding filter = openFilter("13800138011");
         filter.executePendingBindings();
         assertEquals(R.drawable.bg_board_tab_newbie_selected, background(filter.boardType.getChildAt(0)));
 
@@ -53,13 +47,7 @@ public class BoardTabsTest {
     public void aGroupWithNoBoardsClearsTheListOfTheGroupBefore() throws Exception {
         rule.boardGroup(1, 11, 12);
         rule.boardGroup(2);
-        logIn("13800138013");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Wait.until(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
-        main.selectTab(1);
-        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
-        square.getViewModel().showFilterDialog();
-        ViewBoardFilterBinding filter = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
+        ViewBoardFilterBinding filter = openFilter("13800138013");
         BaseQuickAdapter<?, ?> choices = (BaseQuickAdapter<?, ?>) filter.recyclerView.getAdapter();
         Wait.until(() -> choices.getData().size() == 2);
 
@@ -70,5 +58,16 @@ public class BoardTabsTest {
 
     private static int background(View tab) {
         return shadowOf(tab.getBackground()).getCreatedFromResId();
+    }
+
+    /** Logs in, opens the square tab and its board filter dialog. */
+    private static ViewBoardFilterBinding openFilter(String phone) throws Exception {
+        logIn(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Wait.until(() -> main.getHomeFragment().getViewModel().getBoardGroups().getValue() != null);
+        main.selectTab(1);
+        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("tab_square");
+        square.getViewModel().showFilterDialog();
+        return Bindings.of(ShadowDialog.getLatestDialog().getWindow());
     }
 }

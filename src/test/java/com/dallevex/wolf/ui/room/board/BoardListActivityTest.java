@@ -39,15 +39,9 @@ public class BoardListActivityTest {
     @Test
     public void boardListOfTheHomeGroupsCreatesARoomOnTheBoardTapped() throws Exception {
         rule.boardGroup(1, 11);
-        logIn("13800138008");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeViewModel home = main.getHomeFragment().getViewModel();
-        Wait.until(() -> home.getBoardGroups().getValue() != null);
-        home.openBoardListPage(0);
-        Intent[] intent = new Intent[1];
-        Wait.until(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
+        Intent intent = openBoardList();
 
-        tapFirstBoard(intent[0]);
+        tapFirstBoard(intent);
         assertEquals(11, rule.server.state.rooms.values().iterator().next().roomBoardInfo.boardConfigId);
     }
 
@@ -72,14 +66,8 @@ public class BoardListActivityTest {
                 response.data.add(new ShowBoardConfig());
             }
         });
-        logIn("13800138008");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeViewModel home = main.getHomeFragment().getViewModel();
-        Wait.until(() -> home.getBoardGroups().getValue() != null);
-        home.openBoardListPage(0);
-        Intent[] intent = new Intent[1];
-        Wait.until(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
-        BoardListActivity boardList = Robolectric.buildActivity(BoardListActivity.class, intent[0]).setup().get();
+        Intent intent = openBoardList();
+        BoardListActivity boardList = Robolectric.buildActivity(BoardListActivity.class, intent).setup().get();
         ViewGroup hyper = boardList.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         RecyclerView found = null;
         for (int i = 0; i < hyper.getChildCount(); i++) {
@@ -111,5 +99,17 @@ public class BoardListActivityTest {
         Wait.until(() -> shown.getAdapter().getItemCount() > 0 && shown.findViewHolderForAdapterPosition(0) != null);
         shown.findViewHolderForAdapterPosition(0).itemView.performClick();
         Wait.until(() -> startedActivity(RoomActivity.class) != null);
+    }
+
+    /** Logs in and opens the board list of the first home group; returns the intent that starts it. */
+    private static Intent openBoardList() throws Exception {
+        logIn("13800138008");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeViewModel home = main.getHomeFragment().getViewModel();
+        Wait.until(() -> home.getBoardGroups().getValue() != null);
+        home.openBoardListPage(0);
+        Intent[] intent = new Intent[1];
+        Wait.until(() -> (intent[0] = startedActivity(BoardListActivity.class)) != null);
+        return intent[0];
     }
 }
