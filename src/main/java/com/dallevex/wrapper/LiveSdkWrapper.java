@@ -1,6 +1,7 @@
 package com.dallevex.wrapper;
 
 import com.dallevex.sdk.api.HYLiveGlobalListenerAdapter;
+import com.dallevex.sdk.api.HYSDK;
 import com.dallevex.sdk.live.utils.YCLog;
 
 import java.util.ArrayList;
@@ -43,6 +44,14 @@ public class LiveSdkWrapper {
      */
     public abstract static class NetworkStatusHandler {
         public void onNetworkStatus(boolean isConnect) {}
+    }
+
+    /**
+     * Hands the SDK this wrapper's adapter, which forwards the global callbacks to listener.
+     */
+    public void setGlobalListener(HYLiveGlobalListenerAdapter listener) {
+        globalListener = listener;
+        HYSDK.getInstance().setGlobalListener(globalListenerAdapter);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.dallevex.wolf.utils.AppUtils;
 import com.dallevex.wolf.utils.UserManager;
 import com.dallevex.wrapper.HYInteractiveLiveProxy;
 import com.dallevex.wrapper.HYLivePlayerProxy;
+import com.dallevex.wrapper.LiveSdkWrapper;
 import com.dallevex.wrapper.StreamController;
 
 import java.io.File;
@@ -419,7 +420,7 @@ public class AudioRoomManager {
 
         public void setGlobalListener(HYLiveGlobalListenerAdapter adapter) {
             if (adapter != null) {
-                HYSDK.getInstance().setGlobalListener(adapter);
+                LiveSdkWrapper.getInstance().setGlobalListener(adapter);
             }
         }
 
