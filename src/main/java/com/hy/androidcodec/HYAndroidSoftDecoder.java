@@ -25,15 +25,15 @@ public class HYAndroidSoftDecoder {
     }
 
     /**
-     * Closes first even when extradata is null; in that case the decoder stays closed and is not
-     * recreated.
+     * Closes and recreates the decoder; with null extradata it is left created but not opened, as
+     * the constructor leaves it.
      */
     public void restart(int codecID, byte[] extradata) {
         closeDecoder();
+        createDecoder(codecID);
         if(null==extradata){
             return;
         }
-        createDecoder(codecID);
         openDecoder(extradata,extradata.length);
     }
 
