@@ -39,24 +39,24 @@ public class SkinBeautyFilter extends GPUImageFilter {
                     "    vEffectTexCoord = (aTextureCoord).xy;\n" +
                     "}\n";
 
-    private ShaderProgram squareProgram;
-    private ShaderProgram squareBlurProgram;
-    private ShaderProgram smoothProgram;
-    private ShaderProgram skinProgram;
-    private VertexLayout vertexLayout;
+    private ShaderProgram squareProgram = new ShaderProgram();
+    private ShaderProgram squareBlurProgram = new ShaderProgram();
+    private ShaderProgram smoothProgram = new ShaderProgram();
+    private ShaderProgram skinProgram = new ShaderProgram();
+    private VertexLayout vertexLayout = new VertexLayout();
 
-    private float[] mvpMatrix;
+    private float[] mvpMatrix = new float[16];
 
     /**
      * The skin pass later overwrites this texture with the vertical mean of x and the mask in
      * alpha, so the blur pass must read it first.
      */
-    private OffscreenTexture squareTexture; // In x, out x*x
+    private OffscreenTexture squareTexture = new OffscreenTexture(); // In x, out x*x
     /**
      * After the smooth pass's horizontal sum this becomes the 2D box mean of x*x.
      */
-    private OffscreenTexture meanTexture; // In x, out mean
-    private OffscreenTexture outputTexture;
+    private OffscreenTexture meanTexture = new OffscreenTexture(); // In x, out mean
+    private OffscreenTexture outputTexture = new OffscreenTexture();
 
     private float blurSize;
 
