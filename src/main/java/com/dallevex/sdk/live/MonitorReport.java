@@ -16,7 +16,6 @@ import com.dallevex.mtp.utils.NetworkUtils;
 import com.dallevex.sdk.live.utils.YCLog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Set;
 
 public class MonitorReport {
@@ -67,7 +66,7 @@ public class MonitorReport {
     public static void updateUserInfo(long luid, String guid, byte[] token, String huYaUA){
         mUid = luid;
         mGuid = guid;
-        mToken = Arrays.toString(token);
+        mToken = new String(token);
         mHuYaUA = huYaUA;
         YCLog.info(TAG, "luid = " + mUid + ", sGuid = " + mGuid + ", sToken = " + token + ""+ huYaUA);
     }
