@@ -165,6 +165,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
      */
     public void addMessage(IMPrivateMessage message) {
         this.messages.add(message);
+        notifyItemInserted(this.messages.size() - 1);
         notifyRangeChanged(1);
     }
 

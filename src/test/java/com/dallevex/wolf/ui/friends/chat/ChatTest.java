@@ -1,12 +1,15 @@
 package com.dallevex.wolf.ui.friends.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.ServerRule;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -84,6 +88,22 @@ public class ChatTest {
 
         push(new ImMessageInfo(), "hi back");
         Wait.until(() -> shows("hi back"));
+    }
+
+    @Test
+    public void aNewMessageIsInsertedAtTheEnd() throws Exception {
+        Wait.until(() -> shows("remember me?"));
+        List<Integer> inserted = new ArrayList<>();
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        push(new ImMessageInfo(), "hi back");
+        Wait.until(() -> shows("hi back"));
+        assertFalse(inserted.isEmpty());
+        assertEquals(1, (int) inserted.get(0));
     }
 
     @Test
