@@ -20,7 +20,7 @@ public class EmptyView extends FrameLayout {
 
     ViewDataEmptyBinding binding;
     /**
-     * Nothing in this class assigns this field, so setTipText uses it as it stands.
+     * The layout's text view, taken from the binding when it is inflated.
      */
     AppCompatTextView tipTextView;
 
@@ -44,6 +44,7 @@ public class EmptyView extends FrameLayout {
         // Attaching with true makes the inflated layout a child of this FrameLayout.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.view_data_empty, this, true);
+        tipTextView = binding.emptyText;
     }
 
     @Override
