@@ -115,6 +115,37 @@ public class MainActivityTest {
     @Test
     @Config(shadows = NumericAddresses.class)
     public void completeProfileUploadsTheCroppedAvatarThroughOss() throws Exception {
+        ViewDialogPrefectProfileBinding profile = profileWithCroppedAvatar();
+        Application app = RuntimeEnvironment.getApplication();
+        profile.etNickName.setText("wolf");
+        profile.tvMale.performClick();
+        profile.btnSubmit.performClick();
+        Wait.until(() -> app.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = rule.server.state.users.get(UserManager.getUserId()).avatar;
+        assertTrue(avatar.startsWith(rule.server.serverUrl() + "/avatar/"));
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+    }
+
+    /**
+     * A profile sent while the picked avatar still uploads asks for the gender first, as one sent
+     * after the upload does.
+     */
+    @Test
+    @Config(shadows = NumericAddresses.class)
+    public void completeProfileWithoutGenderAsksForItWhileTheAvatarUploads() throws Exception {
+        ViewDialogPrefectProfileBinding profile = profileWithCroppedAvatar();
+        profile.etNickName.setText("wolf");
+        profile.btnSubmit.performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tips_choose_gender), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A user with no nickname opens the main screen; its profile dialog picks a photo from the
+     * gallery and has it cropped to the bytes 1, 2, 3, whose upload starts at once.
+     */
+    private ViewDialogPrefectProfileBinding profileWithCroppedAvatar() throws Exception {
         logIn("13800138003");
         rule.server.state.users.get(UserManager.getUserId()).nickName = "";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -140,16 +171,7 @@ public class MainActivityTest {
         cropped.getParentFile().mkdirs();
         Files.write(cropped.toPath(), new byte[]{1, 2, 3});
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
-
-        profile.etNickName.setText("wolf");
-        profile.tvMale.performClick();
-        profile.btnSubmit.performClick();
-        Wait.until(() -> main.getString(R.string.tips_update_profile_success).equals(ShadowToast.getTextOfLatestToast()));
-        String avatar = rule.server.state.users.get(UserManager.getUserId()).avatar;
-        assertTrue(avatar.startsWith(rule.server.serverUrl() + "/avatar/"));
-        try (InputStream in = new URL(avatar).openStream()) {
-            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
-        }
+        return profile;
     }
 
     /**

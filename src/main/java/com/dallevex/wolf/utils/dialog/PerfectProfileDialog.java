@@ -113,18 +113,17 @@ public class PerfectProfileDialog extends BaseFullScreenDialog<ViewDialogPrefect
                 return;
             }
 
+            // Gender is checked before the avatar step, so a pending upload never sends gender -1.
+            if (gender == -1) {
+                ToastUtils.showToastRes(R.string.tips_choose_gender);
+                return;
+            }
+
             // If a picked avatar has no URL yet, submit uploads it again and returns; the profile
             // is sent from the upload callback.
             if (!TextUtils.isEmpty(avatarPath) && TextUtils.isEmpty(avatarUrl)) {
                 needsUpload = true;
                 uploadAvatar(avatarPath);
-                return;
-            }
-
-            // Gender is checked only after the avatar step, so a pending upload can send gender
-            // -1.
-            if (gender == -1) {
-                ToastUtils.showToastRes(R.string.tips_choose_gender);
                 return;
             }
 
