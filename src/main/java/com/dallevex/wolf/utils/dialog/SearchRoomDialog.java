@@ -67,8 +67,8 @@ public class SearchRoomDialog extends BaseFullScreenDialog {
                 parameters.put("type", String.valueOf(3));
             }
         }
-        // getData() is dereferenced without a null check, even on failure.
-        final RoomInfo roomInfo = response.getData();
+        // A failed search may carry no room; an empty one stands in, so its id 0 is reported.
+        final RoomInfo roomInfo = response.getData() != null ? response.getData() : new RoomInfo();
         final String roomNo;
         // When the server gives no room number, the typed text is reported instead.
         if (roomInfo.getRoomNo() <= 0) {

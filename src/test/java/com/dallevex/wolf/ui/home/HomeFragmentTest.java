@@ -3,8 +3,10 @@ package com.dallevex.wolf.ui.home;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.logIn;
 import static com.dallevex.wolf.ui.login.LoginActivityTest.startedActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.dallevex.wolf.api.RoomService;
 import com.dallevex.wolf.data.model.wolf.MessageNotice;
 import com.dallevex.wolf.data.model.wolf.ShowAds;
 import com.dallevex.wolf.data.model.wolf.ShowBoardConfig;
+import com.dallevex.wolf.data.model.wolf.UISearchRoomResponse;
 import com.dallevex.wolf.databinding.FragmentHomeBinding;
 import com.dallevex.wolf.databinding.ViewDialogSearchRoomBinding;
 import com.dallevex.wolf.game.GameManager;
@@ -36,10 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
+
+import gameserver.GameState;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -108,15 +114,40 @@ public class HomeFragmentTest {
     @Test
     public void searchRoomByNumberOpensIt() throws Exception {
         rule.room(9, 1);
-        logIn("13800138006");
+        searchRoom("13800138006", "9");
+        Wait.until(() -> startedActivity(RoomActivity.class) != null);
+    }
+
+    /**
+     * A search that the server answers with an error and no room tells the error and closes.
+     */
+    @Test
+    public void searchRoomNotFoundTellsItAndCloses() throws Exception {
+        rule.server.handle("wolf_ui", "searchRoom", call -> {
+            UISearchRoomResponse response = call.response();
+            response.result = GameState.ROOM_NOT_FOUND;
+            response.msg = "room not found";
+        });
+        Dialog dialog = searchRoom("13800138005", "9");
+        Wait.until(() -> !dialog.isShowing());
+        assertEquals("room not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Logs in with this phone and searches this room number, with any password, from the home
+     * page; answers the search dialog.
+     */
+    private static Dialog searchRoom(String phone, String roomNo) throws Exception {
+        logIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHomeBinding home = DataBindingUtil.getBinding(main.getHomeFragment().getView());
         home.imageViewSecond.performClick();
-        ViewDialogSearchRoomBinding search = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
-        search.firstEditText.setText("9");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewDialogSearchRoomBinding search = Bindings.of(dialog.getWindow());
+        search.firstEditText.setText(roomNo);
         search.secondEditText.setText("any");
         search.iconButton.performClick();
-        Wait.until(() -> startedActivity(RoomActivity.class) != null);
+        return dialog;
     }
 
     private static ShowAds ad(int position) {
