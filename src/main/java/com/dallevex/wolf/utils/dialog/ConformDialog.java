@@ -46,7 +46,7 @@ public class ConformDialog extends BaseFullScreenDialog {
         // The action runs before dismiss, so the view model is resolved while the dialog is still
         // attached.
         if (type == 1) {
-            ((ChatViewModel) resolveViewModel()).setBlocked(false);
+            ((ChatViewModel) resolveViewModel()).setBlocked(true);
         } else if (type == 2) {
             ((ChatViewModel) resolveViewModel()).deleteFriend();
         }

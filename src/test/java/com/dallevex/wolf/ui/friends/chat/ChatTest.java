@@ -1,6 +1,7 @@
 package com.dallevex.wolf.ui.friends.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallevex.wolf.Bindings;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.ServerRule;
 import com.dallevex.wolf.Wait;
@@ -19,6 +21,8 @@ import com.dallevex.wolf.data.model.domi.YtSendPrivateMsgReq;
 import com.dallevex.wolf.data.model.domi.YtURI;
 import com.dallevex.wolf.data.model.wolf.BaseUserInfo;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
+import com.dallevex.wolf.databinding.ViewChatActionDialogBinding;
+import com.dallevex.wolf.databinding.ViewConfirmDialogBinding;
 import com.dallevex.wolf.entity.ImMessageInfo;
 import com.dallevex.wolf.im.MessageType;
 import com.dallevex.wolf.im.PrivateChatManager;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -113,6 +118,22 @@ public class ChatTest {
         Wait.until(() -> activity.getString(R.string.tips_deleted_friends).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.tips_deleted_friends), ShadowToast.getTextOfLatestToast());
         assertEquals(1, rule.server.state.privateMessages.size());
+    }
+
+    /**
+     * Deleting the chat records from the chat's actions deletes them on the server, so that they
+     * do not come back.
+     */
+    @Test
+    public void deletedRecordsAreGoneFromTheServer() throws Exception {
+        Wait.until(() -> shows("remember me?"));
+        activity.findViewById(R.id.btn_more).performClick();
+        ViewChatActionDialogBinding actions = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
+        actions.btnClearRecords.performClick();
+        ViewConfirmDialogBinding confirm = Bindings.of(ShadowDialog.getLatestDialog().getWindow());
+        confirm.btnConfirm.performClick();
+        Wait.until(() -> !shows("remember me?"));
+        assertTrue(rule.server.state.privateMessages.isEmpty());
     }
 
     /**
