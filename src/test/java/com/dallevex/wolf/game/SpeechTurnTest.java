@@ -2,7 +2,9 @@ package com.dallevex.wolf.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,11 +16,13 @@ import com.dallevex.wolf.game.camp.GameStage;
 import com.dallevex.wolf.ui.room.RoomScreen;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class SpeechTurnTest extends RoomScreen {
     @Test
     public void thePlayerWhoseTurnItIsEndsTheSpeech() throws Exception {
         enter(8);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         push(1020, 200, 1, "{\"roleId\":100}");
         push(5100, 515, 1, "{\"seatIndex\":1}");
         ViewRoomBottomBinding bottom = DataBindingUtil.getBinding(binding().roomBottomView.getChildAt(0));

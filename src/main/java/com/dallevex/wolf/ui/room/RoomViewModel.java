@@ -1,5 +1,6 @@
 package com.dallevex.wolf.ui.room;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -400,7 +401,7 @@ public class RoomViewModel extends BaseViewModel {
         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
 
         if (activity instanceof RoomActivity) {
-            if (PermissionUtils.hasSelfPermissions((Context) activity, new String[]{})) {
+            if (PermissionUtils.hasSelfPermissions((Context) activity, new String[]{Manifest.permission.RECORD_AUDIO})) {
                 if (GameManager.getInstance().isHost()) {
                     if (isPlayerReady()) {
                         GameRepository.getInstance().sendGameAction(GameActionBuilder.createEmptyDataAction())
@@ -700,7 +701,7 @@ public class RoomViewModel extends BaseViewModel {
     public void openMic() {
         Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
         if (activity instanceof RoomActivity) {
-            if (PermissionUtils.hasSelfPermissions((Context) activity, new String[]{})) {
+            if (PermissionUtils.hasSelfPermissions((Context) activity, new String[]{Manifest.permission.RECORD_AUDIO})) {
                 MicManager.getInstance().restoreMic();
                 micVisible.set(View.VISIBLE);
                 GameManager.getInstance().setGameActive(true);
@@ -723,7 +724,7 @@ public class RoomViewModel extends BaseViewModel {
             // 检查是否有录音权限
             Activity activity = ActivityLifecycle.getInstance().getCurrentActivity();
             if (activity instanceof RoomActivity) {
-                if (PermissionUtils.hasSelfPermissions((Context) activity, new String[]{})) {
+                if (PermissionUtils.hasSelfPermissions((Context) activity, new String[]{Manifest.permission.RECORD_AUDIO})) {
                     startSpeak();
                     logSpeakStatus(true);
                     if (FeatureConfig.getInstance().getFeature().start_talk == 1) {

@@ -1,7 +1,9 @@
 package com.dallevex.wolf.ui.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,11 +14,13 @@ import com.dallevex.wolf.game.GameManager;
 import com.dallevex.wolf.game.camp.GameStage;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class RoomStartTest extends RoomScreen {
     @Test
     public void hostGetsReadyThenStartsTheGame() throws Exception {
         enter(ME);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View button = DataBindingUtil.<ViewRoomBottomBinding>getBinding(binding().roomBottomView.getChildAt(0)).countTextView;
 
         button.performClick();

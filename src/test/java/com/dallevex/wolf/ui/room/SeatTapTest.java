@@ -2,7 +2,9 @@ package com.dallevex.wolf.ui.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import com.dallevex.wolf.ui.widget.BarrageControlView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +67,7 @@ public class SeatTapTest extends RoomScreen {
         Dialog player = ShadowDialog.getLatestDialog();
         assertEquals("twelfth", ((TextView) player.findViewById(R.id.tv_nick_name)).getText().toString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View talk = DataBindingUtil.<ViewRoomBottomBinding>getBinding(binding().roomBottomView.getChildAt(0)).giftTextView;
         int[] at = new int[2];
         talk.getLocationInWindow(at);
