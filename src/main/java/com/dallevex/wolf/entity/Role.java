@@ -190,8 +190,8 @@ public class Role {
     }
 
     /**
-     * Only WOLF, WOLF_KING, WHITE_WOLF_KING and WOLF_BEAUTY count. NIGHTMARE (170) returns false,
-     * and isConvert2Wolf is not consulted.
+     * WOLF, WOLF_KING, WHITE_WOLF_KING, WOLF_BEAUTY and NIGHTMARE count; isConvert2Wolf is not
+     * consulted.
      */
     public boolean isWolfRace() {
         boolean isWolf = false;
@@ -199,7 +199,8 @@ public class Role {
         if (code == Type.WOLF
                 || code == Type.WOLF_KING
                 || code == Type.WHITE_WOLF_KING
-                || code == Type.WOLF_BEAUTY) {
+                || code == Type.WOLF_BEAUTY
+                || code == Type.NIGHTMARE) {
             isWolf = true;
         }
         return isWolf;
