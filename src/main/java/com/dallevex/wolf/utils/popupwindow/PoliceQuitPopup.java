@@ -39,8 +39,9 @@ public class PoliceQuitPopup extends BaseRoomPopupWindow<ViewDialogPoliceQuitCom
         getBinding().policeQuitButton.setOnClickListener(this::onQuitClicked);
         getBinding().wolfSuicideButton.setOnClickListener(this::onSuicideClicked);
         // This timer is separate from the base one and updates the countdown text each second. It
-        // completes after countdown ticks, then dismisses. countdown is never set here, so it
-        // starts at 0.
+        // completes after countdown ticks, then dismisses. countdown starts at the popup's timeout,
+        // so it runs out with the base timer.
+        countdown = timeoutSeconds;
         countdownTimer2 = Flowable.intervalRange(0L, countdown, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onQuitCountdownTick)
