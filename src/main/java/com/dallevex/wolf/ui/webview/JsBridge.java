@@ -1,10 +1,14 @@
 package com.dallevex.wolf.ui.webview;
 
+import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.google.gson.reflect.TypeToken;
+import com.dallevex.wolf.AppUrls;
 import com.dallevex.wolf.data.prefs.PrefsHelper;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.login.RequestFactory;
@@ -15,12 +19,30 @@ import com.dallevex.wolf.utils.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 public class JsBridge {
     private Context context;
+    private WebView webView;
 
-    JsBridge(Context context) {
+    JsBridge(Context context, WebView webView) {
         this.context = context;
+        this.webView = webView;
+    }
+
+    /**
+     * 只应答应用自己的页面：与 AppUrls 站点同源（scheme 与 host:port）的页面
+     */
+    private boolean fromOwnPage() {
+        FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+        ((Activity) context).runOnUiThread(pageUrl);
+        try {
+            Uri page = Uri.parse(pageUrl.get());
+            Uri own = Uri.parse(AppUrls.Endpoints.baseUrl);
+            return own.getScheme().equals(page.getScheme()) && own.getAuthority().equals(page.getAuthority());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
@@ -28,7 +50,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void openUrl(String url) {
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url) && fromOwnPage()) {
             Navigator.openUrl(url);
         }
         Logger.debug("url:" + url);
@@ -36,7 +58,9 @@ public class JsBridge {
 
     @JavascriptInterface
     public void showToast(String content) {
-        ToastUtils.showToast(content);
+        if (fromOwnPage()) {
+            ToastUtils.showToast(content);
+        }
     }
 
     /**
@@ -44,12 +68,12 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String getUserInfo(String content) {
-        return RequestFactory.buildParamsJson();
+        return fromOwnPage() ? RequestFactory.buildParamsJson() : "";
     }
 
     @JavascriptInterface
     public String getH5storage(String content) {
-        if (!TextUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(content) && fromOwnPage()) {
             return PrefsHelper.getString(buildKey(content),"");
         }
         return "";
@@ -60,7 +84,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void setH5storage(String json) {
-        if (!TextUtils.isEmpty(json)) {
+        if (!TextUtils.isEmpty(json) && fromOwnPage()) {
             Map map = GsonUtils.fromJson(json, Map.class);
             if (map != null) {
                 String type = (String) map.get("type");

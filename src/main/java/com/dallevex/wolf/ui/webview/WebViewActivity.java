@@ -233,7 +233,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void addJsBridge() {
-        webView.addJavascriptInterface(new JsBridge(this), "nativeBridge");
+        webView.addJavascriptInterface(new JsBridge(this, webView), "nativeBridge");
     }
 
     @Override

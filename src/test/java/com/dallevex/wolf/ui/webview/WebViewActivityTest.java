@@ -1,6 +1,7 @@
 package com.dallevex.wolf.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,26 @@ public class WebViewActivityTest {
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(5L, chat.getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void pageFromAnotherSiteGetsNothingFromTheBridge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserManager.setUserId(42);
+        UserManager.saveUserId();
+        UriRouter.routeUrl("wolf://web/inapp?url=https%3A%2F%2Fother.example%2F");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals("https://other.example/", shadowOf(webView).getLastLoadedUrl());
+
+        JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("nativeBridge");
+        assertEquals("", bridge.getUserInfo(""));
+        bridge.setH5storage("{\"type\":\"maxIds\",\"json\":\"{}\"}");
+        assertNull(JsBridge.getMaxIds());
+        bridge.openUrl("wolf://im/chat?uid=5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
