@@ -11,7 +11,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.brisaria.social.login.listener.OnLoginListener;
@@ -211,6 +213,29 @@ public class SocialNotInstalledTest {
         assertEquals("Seer, witch, hunter", moments.getStringExtra("_wxobject_title"));
         assertEquals("Twelve players", moments.getStringExtra("_wxobject_description"));
         assertTrue(requests.containsKey(ShareTransActivity.class.getName()));
+    }
+
+    @Test
+    public void aPictureShareWaitingForTheStoragePermissionGoesOnOnceItIsGranted() throws Exception {
+        installClients();
+        ShareParams picture = new ShareParams(ShareParams.Type.WeiXin);
+        picture.contentType = ShareParams.ContentType.PIC;
+        picture.imageResId = R.drawable.ic_share_logo;
+        picture.thumbnail = BitmapFactory.decodeResource(app.getResources(), R.drawable.ic_share_logo);
+        ShareDispatcher.share(activity, picture, new BaseShareListener() {
+            @Override
+            public void onShareStart(ShareParams params) {
+            }
+
+            @Override
+            public void onShareError(ShareParams params, OnShareListener.ShareErrorType error) {
+            }
+        });
+        String[] storage = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, storage[0]);
+        shadowOf(app).grantPermissions(storage);
+        activity.onRequestPermissionsResult(11946, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, weChatRequest().getIntExtra("_wxapi_command_type", 0));
     }
 
     @Test

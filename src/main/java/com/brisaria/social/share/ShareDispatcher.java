@@ -85,7 +85,8 @@ public class ShareDispatcher {
                 ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},11946);
                 // The request is parked in static fields and this call returns without any
-                // listener callback; it replaces any earlier pending request.
+                // listener callback; it replaces any earlier pending request, and
+                // onRequestPermissionsResult takes it up again.
                 ShareDispatcher.activity = activity;
                 ShareDispatcher.listener = listener;
                 ShareDispatcher.shareParams = shareParams;
@@ -136,6 +137,27 @@ public class ShareDispatcher {
         }
     }
 
+
+    /**
+     * Takes up the picture share parked for the storage permission when its result arrives (the
+     * activity forwards it): shared once granted, else reported to its listener as RUNTIME_ERROE.
+     */
+    public static synchronized void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        if (requestCode != 11946 || listener == null) {
+            return;
+        }
+        Activity pendingActivity = activity;
+        ShareParams pendingParams = shareParams;
+        OnShareListener pendingListener = listener;
+        activity = null;
+        shareParams = null;
+        listener = null;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            share(pendingActivity, pendingParams, pendingListener);
+        } else {
+            pendingListener.onShareError(pendingParams, ShareErrorType.RUNTIME_ERROE);
+        }
+    }
 
     /**
      * Acts only when the last started share was WeChat; the response goes through the static

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.social.share.ShareDispatcher;
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.log.Logger;
 import com.dallevex.wolf.manager.SoftKeyboardHelper;
@@ -200,6 +201,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     protected boolean shouldProtectBackPress() {
         return false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ShareDispatcher.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override
