@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -56,7 +57,7 @@ public class PushService extends Service {
     private byte[] extraBytes = null;
 
     /**
-     * Unregistered and nulled in unregisterAllReceivers.
+     * Registered in onCreate, unregistered and nulled in unregisterAllReceivers.
      */
     private PushServiceBroadcastReceiver svcBroadcastReceiver;
 
@@ -550,6 +551,16 @@ public class PushService extends Service {
         // Published only after the restart check passes.
         sInstance = this;
         selfRef = this;
+        // Takes the reports the app addresses to this service (AppMsgReceived, sent by
+        // YYPushMsgBroadcastReceiver).
+        svcBroadcastReceiver = new PushServiceBroadcastReceiver();
+        svcBroadcastReceiver.setService(this);
+        IntentFilter svcFilter = new IntentFilter(PushConfig.getServiceAction(AppKeyReader.getAppKey(getApplicationContext())));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(svcBroadcastReceiver, svcFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(svcBroadcastReceiver, svcFilter);
+        }
     }
 
     @Override

@@ -11,6 +11,11 @@ public class PushServiceBroadcastReceiver extends BroadcastReceiver
 {
     private PushService pushService = null;
 
+    public void setService(PushService service)
+    {
+        this.pushService = service;
+    }
+
     @Override
     public final void onReceive(Context context, Intent intent)
     {
