@@ -32,16 +32,7 @@ public class WebViewActivityTest {
     @Test
     public void webInappLinkOpensThePageWithItsBridge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserManager.setUserId(42);
-        UserManager.saveUserId();
-        UriRouter.routeUrl("wolf://web/inapp?url=https%3A%2F%2Fm.app.example%2F%23%2Franking");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView webView = activity.findViewById(R.id.webview);
-        assertEquals("https://m.app.example/#/ranking", shadowOf(webView).getLastLoadedUrl());
-
-        JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("nativeBridge");
+        JsBridge bridge = openInApp("https%3A%2F%2Fm.app.example%2F%23%2Franking", "https://m.app.example/#/ranking");
         bridge.showToast("hello");
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
         assertTrue(bridge.getUserInfo("").contains("\"uid\":\"42\""));
@@ -58,21 +49,25 @@ public class WebViewActivityTest {
     @Test
     public void pageFromAnotherSiteGetsNothingFromTheBridge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserManager.setUserId(42);
-        UserManager.saveUserId();
-        UriRouter.routeUrl("wolf://web/inapp?url=https%3A%2F%2Fother.example%2F");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView webView = activity.findViewById(R.id.webview);
-        assertEquals("https://other.example/", shadowOf(webView).getLastLoadedUrl());
-
-        JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("nativeBridge");
+        JsBridge bridge = openInApp("https%3A%2F%2Fother.example%2F", "https://other.example/");
         assertEquals("", bridge.getUserInfo(""));
         bridge.setH5storage("{\"type\":\"maxIds\",\"json\":\"{}\"}");
         assertNull(JsBridge.getMaxIds());
         bridge.openUrl("wolf://im/chat?uid=5");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Opens a wolf://web/inapp link as user 42, checks the page it loads, and gives its bridge. */
+    private JsBridge openInApp(String encodedUrl, String loadedUrl) {
+        UserManager.setUserId(42);
+        UserManager.saveUserId();
+        UriRouter.routeUrl("wolf://web/inapp?url=" + encodedUrl);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals(loadedUrl, shadowOf(webView).getLastLoadedUrl());
+        return (JsBridge) shadowOf(webView).getJavascriptInterface("nativeBridge");
     }
 }
