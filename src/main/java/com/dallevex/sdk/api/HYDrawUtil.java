@@ -97,11 +97,11 @@ public class HYDrawUtil {
         if (dstRatio > srcRatio) {
             float ratio = srcRatio / dstRatio;
             Matrix.scaleM(mEncodeTransform, 0, 1.f, ratio, 1.f);
-            Matrix.translateM(mEncodeTransform, 0, 0.f, (1 - ratio) / 2.f, 0.f);
+            Matrix.translateM(mEncodeTransform, 0, 0.f, (1 - ratio) / 2.f / ratio, 0.f);
         } else {
             float ratio = dstRatio / srcRatio;
             Matrix.scaleM(mEncodeTransform, 0, ratio, 1.f, 1.f);
-            Matrix.translateM(mEncodeTransform, 0, (1 - ratio) / 2.f, 0.f, 0.f);
+            Matrix.translateM(mEncodeTransform, 0, (1 - ratio) / 2.f / ratio, 0.f, 0.f);
         }
         // Scaling x by -1 flips the image. The following translate by -1 brings the coordinates
         // back into 0..1.
