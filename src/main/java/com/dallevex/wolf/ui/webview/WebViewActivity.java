@@ -227,8 +227,8 @@ public class WebViewActivity extends BaseActivity {
                     return true;
                 }
             }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 

@@ -1,6 +1,7 @@
 package com.dallevex.wolf.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.dallevex.wolf.R;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WebViewActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
+    private WebViewActivity activity;
 
     @Test
     public void webInappLinkOpensThePageWithItsBridge() throws Exception {
@@ -58,14 +61,21 @@ public class WebViewActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Opens a wolf://web/inapp link as user 42, checks the page it loads, and gives its bridge. */
+    @Test
+    public void volumeKeyLeavesThePageOpen() throws Exception {
+        openInApp("https%3A%2F%2Fm.app.example%2F%23%2Franking", "https://m.app.example/#/ranking");
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Opens a wolf://web/inapp link as user 42, checks the page it loads, keeps the activity and gives its bridge. */
     private JsBridge openInApp(String encodedUrl, String loadedUrl) {
         UserManager.setUserId(42);
         UserManager.saveUserId();
         UriRouter.routeUrl("wolf://web/inapp?url=" + encodedUrl);
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = activity.findViewById(R.id.webview);
         assertEquals(loadedUrl, shadowOf(webView).getLastLoadedUrl());
         return (JsBridge) shadowOf(webView).getJavascriptInterface("nativeBridge");
