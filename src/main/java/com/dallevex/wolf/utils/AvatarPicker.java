@@ -34,13 +34,13 @@ public class AvatarPicker {
     public static void pickImage(Activity activity) {
         if (activity == null) return;
         Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+        pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         //判断系统中是否有处理该 Intent 的 Activity
         final PackageManager packageManager = activity.getPackageManager();
         if (pickIntent.resolveActivity(packageManager) == null){
             Logger.e("系统中没有对应的 Activity 响应选择照片");
             return;
         }
-        pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(pickIntent, 9998);
     }
 

@@ -122,8 +122,10 @@ public class WolfFlutterTest {
 
         ComponentName gallery = new ComponentName("org.gallery", "org.gallery.Pick");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
-        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
+        // a gallery picks only images of the media store, as on a device
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK, "image/*");
         picks.addCategory(Intent.CATEGORY_DEFAULT);
+        picks.addDataScheme("content");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, picks);
         call("HFLMediaModule", "choosePhoto", false);
         Intent pick;
