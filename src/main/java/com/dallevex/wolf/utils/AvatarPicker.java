@@ -56,13 +56,13 @@ public class AvatarPicker {
         if (activity == null || uri == null) return;
         //调用系统裁剪
         Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(uri, "image/*");
         //判断系统中是否有处理该 Intent 的 Activity
         final PackageManager packageManager = activity.getPackageManager();
         if (intent.resolveActivity(packageManager) == null) {
             Logger.e("系统中没有对应的 Activity 响应裁切照片");
             return;
         }
-        intent.setDataAndType(uri, "image/*");
         if (isGranted) {
             // 授予目录临时共享权限
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

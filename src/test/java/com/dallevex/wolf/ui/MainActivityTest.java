@@ -156,6 +156,8 @@ public class MainActivityTest {
         IntentFilter pickAndCrop = new IntentFilter(Intent.ACTION_PICK);
         pickAndCrop.addAction("com.android.camera.action.CROP");
         pickAndCrop.addCategory(Intent.CATEGORY_DEFAULT);
+        pickAndCrop.addDataType("image/*");
+        pickAndCrop.addDataScheme("content");
         device.addIntentFilterForActivity(gallery, pickAndCrop);
         MediaStoreWithPaths media = new MediaStoreWithPaths();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
