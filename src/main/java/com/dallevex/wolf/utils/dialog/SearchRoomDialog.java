@@ -1,10 +1,12 @@
 package com.dallevex.wolf.utils.dialog;
 
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.dallevex.wolf.R;
 import com.dallevex.wolf.data.model.wolf.RoomInfo;
@@ -24,6 +26,8 @@ import java.util.Map;
  */
 public class SearchRoomDialog extends BaseFullScreenDialog {
 
+    private final Observer<Response<RoomInfo>> resultObserver = this::onSearchResult;
+
     public SearchRoomDialog(@NonNull Fragment fragment) {
         super(fragment);
     }
@@ -40,7 +44,14 @@ public class SearchRoomDialog extends BaseFullScreenDialog {
         // Focuses the room number field and opens the keyboard when the view is built.
         focusInput();
 
-        ((HomeViewModel) resolveViewModel()).getSearchRoomResult().observe(getBaseActivity(), this::onSearchResult);
+        ((HomeViewModel) resolveViewModel()).getSearchRoomResult().observe(getBaseActivity(), resultObserver);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // The observer is bound to the activity, so a closed dialog would keep handling results.
+        ((HomeViewModel) resolveViewModel()).getSearchRoomResult().removeObserver(resultObserver);
+        super.onDismiss(dialogInterface);
     }
 
     private void onSearchClick(View view) {

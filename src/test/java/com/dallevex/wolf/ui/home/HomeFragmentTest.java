@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -133,13 +134,31 @@ public class HomeFragmentTest {
         assertEquals("room not found", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Two failed searches from one home page: the closed first dialog no longer reports the second. */
+    @Test
+    public void aClosedSearchDialogDoesNotReportTheNextSearch() throws Exception {
+        rule.server.handle("wolf_ui", "searchRoom",
+                call -> call.<UISearchRoomResponse>response().result = GameState.ROOM_NOT_FOUND);
+        logIn("13800138008");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog first = searchRoom(main, "8");
+        Wait.until(() -> !first.isShowing());
+        Dialog second = searchRoom(main, "9");
+        Wait.until(() -> !second.isShowing());
+        assertEquals(1, ShadowLog.getLogsForTag("Statistics").stream()
+                .filter(log -> log.msg.contains("usr/click/searchroom") && log.msg.contains("0-8")).count());
+    }
+
     /**
      * Logs in with this phone and searches this room number, with any password, from the home
      * page; answers the search dialog.
      */
     private static Dialog searchRoom(String phone, String roomNo) throws Exception {
         logIn(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return searchRoom(Robolectric.buildActivity(MainActivity.class).setup().get(), roomNo);
+    }
+
+    private static Dialog searchRoom(MainActivity main, String roomNo) {
         FragmentHomeBinding home = DataBindingUtil.getBinding(main.getHomeFragment().getView());
         home.imageViewSecond.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
